@@ -1,0 +1,7 @@
+package tradeapp;
+
+/**
+ * Checked exception without additional state.
+ */
+public final class AppException extends Exception {
+}

@@ -1,0 +1,43 @@
+package tradeapp;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class ArrowKeyListener extends KeyAdapter {
+	private internalFrameDeiconified f = null;
+	
+	ArrowKeyListener(internalFrameDeiconified oFB) {
+		f = oFB;
+	}
+	
+	/**
+	 * Up and down arrows change the crypto value by 0.01. An empty field is left alone, and text
+	 * that fails to parse leaves the field unchanged.
+	 */
+	public final void keyPressed(KeyEvent ke) {
+		internalFrameDeiconified ofb = f;
+		KeyEvent k = ke;
+		try {
+			if(k.getKeyCode() == KeyEvent.VK_UP ) {
+				if(!ofb.crypto.getText().equalsIgnoreCase("")) {
+					float df = new Float(ofb.crypto.getText()).floatValue() + (float)0.01;
+					ofb.crypto.setText(ofb.AES.format(internalFrameDeiconified.tradeapp(df)));
+				}
+			}
+			if(k.getKeyCode() == KeyEvent.VK_DOWN ) {
+				if(!ofb.crypto.getText().equalsIgnoreCase("")) {
+					float df = new Float(ofb.crypto.getText()).floatValue() - (float)0.01;
+					ofb.crypto.setText(ofb.AES.format(internalFrameDeiconified.tradeapp(df)));
+				}
+			}
+		}
+		catch(Exception e) {}
+	}
+	
+	/**
+	 * Every typed key is passed to the static AES handler.
+	 */
+	public final void keyTyped(KeyEvent ke) {
+		internalFrameDeiconified.AES(ke);
+	}
+}

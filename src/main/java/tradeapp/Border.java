@@ -1,0 +1,30 @@
+package tradeapp;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class Border
+        extends KeyAdapter {
+    private lblOpeningBalance owner;
+
+    Border(lblOpeningBalance lblopeningbalance) {
+        owner = lblopeningbalance;
+    }
+
+    public final void keyPressed(KeyEvent keyevent) {
+        lblOpeningBalance lblopeningbalance = owner;
+        if (keyevent.getKeyCode() == 27) {
+            lblopeningbalance.setVisible(false);
+        }
+    }
+
+    public final void keyReleased(KeyEvent keyevent) {
+    }
+
+    public final void keyTyped(KeyEvent keyevent) {
+        lblOpeningBalance lblopeningbalance = owner;
+        if (keyevent.getKeyCode() == 27) {
+            lblopeningbalance.setVisible(false);
+        }
+    }
+}

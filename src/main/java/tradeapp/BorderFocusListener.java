@@ -1,0 +1,21 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class BorderFocusListener extends FocusAdapter
+{
+    private border1 border;
+
+    BorderFocusListener(border1 paramborder1)
+    {
+        border = paramborder1;
+    }
+
+    public final void focusGained(FocusEvent paramFocusEvent)
+    {
+        // Runs on every focus gain, setting the selection in crypto to positions 0 through 10.
+        border.crypto.setSelectionStart(0);
+        border.crypto.setSelectionEnd(10);
+    }
+}

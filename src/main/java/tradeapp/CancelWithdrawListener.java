@@ -1,0 +1,35 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+final class CancelWithdrawListener implements ActionListener {
+	private paintIcon o = null;
+	
+	CancelWithdrawListener(paintIcon IO) {
+		o = IO;
+	}
+	
+	public final void actionPerformed(ActionEvent ae) {
+		paintIcon IO = o;
+		String oFB1 = " Are you sure you want to Cancel your all Cash Withdrawal Requests";
+		paintIcon fB = IO;
+		// showConfirmDialog returns 0 (OK_OPTION) only when OK is chosen. Cancel or closing the
+		// dialog sends nothing.
+		int k = JOptionPane.showConfirmDialog(fB,oFB1,"Order Cancel Confirmation",JOptionPane.OK_CANCEL_OPTION);
+		if(k == 0) {
+			try {
+				// Nothing is sent while spec is empty. Otherwise one message carries both entries,
+				// with '|' between fields and '$' after each entry. For example, spec X gives
+				// ~CWITHDRAW|X$~BALANCE|X$.
+				if(!IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec.equals("")) {
+					String fB1 = "~CWITHDRAW|"+IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec+"$~BALANCE|"+IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec+"$";
+					IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AES(fB1);
+				}
+			}
+			catch(Exception e1) {}
+		}
+	}
+}

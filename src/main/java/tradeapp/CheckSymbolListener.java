@@ -1,0 +1,21 @@
+package tradeapp;
+
+import java.awt.event.ActionListener;
+
+final class CheckSymbolListener  implements ActionListener
+{
+  private Dimension frame;
+
+  CheckSymbolListener(Dimension frame)
+  {
+    this.frame = frame;
+  }
+
+  /**
+   * Forwards every action to frame.checkSymbol, which validates before loading.
+   */
+  public final void actionPerformed(java.awt.event.ActionEvent ae)
+  {
+      frame.checkSymbol();
+  }
+}

@@ -1,0 +1,27 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+// Referenced classes of package tradeapp:
+//            clientSock
+
+final class CipherActionListener implements ActionListener
+{
+
+    CipherActionListener(clientSock clientsock)
+    {
+        this.owner = clientsock;
+    }
+
+    /**
+     * Any action calls _cipher() on the owner's vectorBytes, which must not be null by then.
+     */
+    public final void actionPerformed(ActionEvent actionevent)
+    {
+        clientSock clientsock;
+        (clientsock = owner).vectorBytes._cipher();
+    }
+
+    private clientSock owner;
+}

@@ -1,0 +1,31 @@
+package tradeapp;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+// Referenced classes of package tradeapp:
+//            clientSock
+
+final class ClientSockMouseHandler extends MouseAdapter
+{
+
+    ClientSockMouseHandler(clientSock clientsock)
+    {
+        this.owner = clientsock;
+    }
+
+    /**
+     * A click fires after its press, so a() runs before tradeapp().
+     */
+    public final void mouseClicked(MouseEvent mouseevent)
+    {
+        owner.tradeapp(mouseevent);
+    }
+
+    public final void mousePressed(MouseEvent mouseevent)
+    {
+        owner.a(mouseevent);
+    }
+
+    private clientSock owner;
+}

@@ -1,0 +1,24 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class CompanySymbolListener implements ActionListener
+{
+
+    CompanySymbolListener(Dimension dimension)
+    {
+        this.owner = dimension;
+    }
+
+    public final void actionPerformed(ActionEvent actionevent)
+    {
+        Dimension dimension = owner;
+        // The stored value is the selected index plus one, so the first item gives 1.
+        int i = dimension.java_2.getSelectedIndex() + 1;
+        dimension.tradeapp_3.a = i;
+        dimension.tradeapp_3.repaint();
+    }
+
+    private Dimension owner;
+}

@@ -1,0 +1,48 @@
+package tradeapp;
+
+import javax.swing.JLabel;
+
+public final class DelayedCellUpdate
+    implements Runnable
+{
+    private Thread thread;
+    private JLabel cell;
+    private clientSock sock;
+    private int col;
+    private int row;
+
+    public DelayedCellUpdate(clientSock paramclientSock, int paramInt1, int paramInt2)
+    {
+        col = paramInt2;
+        sock = paramclientSock;
+        row = paramInt1;
+    }
+
+    /**
+     * Each call starts a new thread, so the five-second wait never blocks the caller.
+     */
+    public final void start()
+    {
+        thread = new Thread(this);
+        thread.start();
+    }
+
+    // Resets the cell background to its row colour after five seconds.
+    public final void run()
+    {
+        try
+        {
+            Thread.currentThread();
+            Thread.sleep(5000L);
+            cell = ((JLabel)sock.keyBytes.getValueAt(row, col));
+            // Odd rows take oddRowBackground and even rows spec; for example, row 3 is odd.
+            cell.setBackground(row % 2 == 1 ? clientSock.oddRowBackground : clientSock.spec);
+            sock.keyBytes.setValueAt(cell, row, col);
+        }
+        catch (InterruptedException localInterruptedException)
+        {
+            // If interrupted during the wait, the cell keeps its current background.
+            return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package tradeapp;
+
+import javax.swing.AbstractAction;
+
+final class DisagreeAction extends AbstractAction
+{
+    DisagreeAction(lblOpeningBalance  parent)
+    {
+        super();
+        this.balance = parent;
+    }
+
+    /**
+     * The call on AES runs before dispose, while the dialog still exists.
+     */
+    public final void actionPerformed(java.awt.event.ActionEvent e)
+    {
+        this.balance.AES.lang();
+        this.balance.dispose();
+    }
+
+    private lblOpeningBalance  balance;
+}

@@ -1,0 +1,20 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class DisposeAction implements ActionListener {
+	private BlankIcon lA;
+	
+	DisposeAction(BlankIcon lA1) {
+		lA = lA1;
+	}
+	
+	/**
+	 * Every action calls dispose() on the BlankIcon passed to the constructor.
+	 */
+	public final void actionPerformed(ActionEvent ae) {
+		BlankIcon lA1 = lA;
+		lA1.dispose();
+	}
+}

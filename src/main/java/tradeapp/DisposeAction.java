@@ -1,0 +1,24 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+final class DisposeAction extends AbstractAction
+{
+	private address3 address;
+
+	DisposeAction(address3 paramaddress3)
+	{
+		address = paramaddress3;
+	}
+
+	/**
+	 * Disposes address first, then calls lang() on its frame.
+	 */
+	public final void actionPerformed(ActionEvent paramActionEvent)
+	{
+		address.dispose();
+		address.frame.lang();
+	}
+}

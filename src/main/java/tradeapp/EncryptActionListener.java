@@ -1,0 +1,28 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+// Referenced classes of package tradeapp:
+//            EncryptForInterface
+
+final class EncryptActionListener implements ActionListener
+{
+
+    EncryptActionListener(EncryptForInterface encryptforinterface)
+    {
+        this.owner = encryptforinterface;
+    }
+
+    /**
+     * Every action, whatever its source or command, calls the owner's tradeapp() with no
+     * arguments.
+     */
+    public final void actionPerformed(ActionEvent actionevent)
+    {
+        EncryptForInterface encryptforinterface;
+        (encryptforinterface = owner).tradeapp();
+    }
+
+    private EncryptForInterface owner;
+}

@@ -1,0 +1,22 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Simple action listener that triggers the window's AES() handler.
+ */
+final class ExecuteAesAction implements ActionListener {
+
+  private border1 tradeapp;
+
+  ExecuteAesAction(border1 win) {
+    this.tradeapp = win;
+  }
+
+  @Override
+  public final void actionPerformed(ActionEvent e) {
+    // Every action event triggers the same AES() call, and the event itself is ignored.
+    this.tradeapp.AES();
+  }
+}

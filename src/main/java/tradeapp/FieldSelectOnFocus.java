@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class FieldSelectOnFocus extends FocusAdapter {
+	private internalFrameDeiconified f = null;
+
+	FieldSelectOnFocus(internalFrameDeiconified oFB) {
+		f = oFB;
+	}
+
+	public final void focusGained(FocusEvent fe) {
+		internalFrameDeiconified ofb = f;
+		// On focus, characters 0 to 10 are selected, so longer text is partly highlighted.
+		ofb._password.setSelectionStart(0);
+		ofb._password.setSelectionEnd(10);
+	}
+}

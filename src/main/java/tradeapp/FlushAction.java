@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class FlushAction implements ActionListener {
+	private clientSock client;
+
+	FlushAction(clientSock owner) {
+		this.client = owner;
+	}
+
+	/**
+	 * Every action makes the same call on vectorBytes, always passing true.
+	 */
+	public final void actionPerformed(ActionEvent e) {
+		client.vectorBytes.tradeapp(true);
+	}
+}

@@ -1,0 +1,23 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class FocusRequestListener extends FocusAdapter {
+
+	private PasswordPanel owner;
+
+	FocusRequestListener(final PasswordPanel icon) {
+		this.owner = icon;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public final void focusGained(final FocusEvent event) {
+		// Focus given to the panel is passed on to its input field.
+		this.owner.input.requestFocus();
+	}
+
+}

@@ -1,0 +1,21 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class FocusRequester extends FocusAdapter {
+	private Dimension lB;
+
+	FocusRequester(Dimension lB1) {
+		super();
+		lB = lB1;
+	}
+
+	/**
+	 * Whenever this listener's component gains focus, focus is handed on to lB.AES.
+	 */
+	public final void focusGained(FocusEvent fe) {
+		Dimension lB1 = lB;
+		lB1.AES.requestFocus();
+	}
+}

@@ -1,0 +1,39 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class FrameAccountStatement$1 extends FocusAdapter {
+   private internalFrameDeiconified frame;
+
+   FrameAccountStatement$1(internalFrameDeiconified frame) {
+      this.frame = frame;
+   }
+
+   /**
+    * On leaving the code field, clears the name, then looks up the typed text, trimmed and
+    * upper-cased, first as a client id and then as a client code.
+    */
+   public final void focusLost(FocusEvent event) {
+      this.frame.AESINTERFACE.setText("");
+      a client;
+      // Look the entered code up by client id first, then by client code
+      if((client = (a)IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.get((new StringBuilder()).append(this.frame.Cipher.getText().trim().toUpperCase()).toString())) == null) {
+         client = (a)IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientCode.get(this.frame.Cipher.getText().trim().toUpperCase());
+      } else {
+         this.frame.AESINTERFACE.setText(client.a);
+      }
+
+      // Neither lookup matched, so the name stays empty and an error message is shown.
+      if(client == null) {
+         this.frame.init.setText("Not Valid Client.");
+      } else {
+         this.frame.AESINTERFACE.setText(client.a);
+      }
+   }
+
+   public final void focusGained(FocusEvent event) {
+      this.frame.Cipher.setSelectionStart(0);
+      this.frame.Cipher.setSelectionEnd(10);
+   }
+}

@@ -1,0 +1,23 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class FrameAccountStatement$2 implements ActionListener {
+   private internalFrameDeiconified frame;
+
+   FrameAccountStatement$2(internalFrameDeiconified frame) {
+      this.frame = frame;
+   }
+
+   /**
+    * Moves focus to the next field only when the frame's AES check returns true; otherwise focus
+    * stays put.
+    */
+   public final void actionPerformed(ActionEvent event) {
+      if(this.frame.AES()) {
+         this.frame.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.grabFocus();
+      }
+
+   }
+}

@@ -1,0 +1,20 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class FrameAccountStatement_jButtonPrint_actionAdapter extends FocusAdapter {
+   private internalFrameDeiconified frame;
+
+   FrameAccountStatement_jButtonPrint_actionAdapter(internalFrameDeiconified frame) {
+      this.frame = frame;
+   }
+
+   /**
+    * Preselects up to the first ten characters so typing replaces the existing value.
+    */
+   public final void focusGained(FocusEvent event) {
+      this.frame._cipher.setSelectionStart(0);
+      this.frame._cipher.setSelectionEnd(10);
+   }
+}

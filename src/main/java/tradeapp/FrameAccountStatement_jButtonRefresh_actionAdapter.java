@@ -1,0 +1,20 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class FrameAccountStatement_jButtonRefresh_actionAdapter implements ActionListener {
+   private internalFrameDeiconified frame;
+
+   FrameAccountStatement_jButtonRefresh_actionAdapter(internalFrameDeiconified frame) {
+      this.frame = frame;
+   }
+
+   /**
+    * Only moves focus to the frame's next field; unlike the Enter handlers, it runs no AES check
+    * first.
+    */
+   public final void actionPerformed(ActionEvent event) {
+      this.frame.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.grabFocus();
+   }
+}

@@ -1,0 +1,21 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class FrameAccountStatement_jLabel1_mouseAdapter extends FocusAdapter {
+   private internalFrameDeiconified frame;
+
+   FrameAccountStatement_jLabel1_mouseAdapter(internalFrameDeiconified frame) {
+      this.frame = frame;
+   }
+
+   /**
+    * Selects characters 0 to 10; shorter text is selected whole because the end is clamped to the
+    * text length, so typing replaces it.
+    */
+   public final void focusGained(FocusEvent event) {
+      this.frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setSelectionStart(0);
+      this.frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setSelectionEnd(10);
+   }
+}

@@ -1,0 +1,166 @@
+package tradeapp;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * On a double-click, opens an order frame, or reuses an open one, filled with the account, side
+ * and quantity from the clicked row.
+ */
+final class FrameAccountsAtRisk_btnSearch_keyAdapter extends MouseAdapter
+{
+    private javax.swing.JTable table;
+    private String searchType;
+    private JTableComponentGrpHeaderSec owner;
+    private PageFormat pageFormat;
+    
+    FrameAccountsAtRisk_btnSearch_keyAdapter(javax.swing.JTable table,String searchType,JTableComponentGrpHeaderSec owner,PageFormat pageFormat)
+    {
+        this.pageFormat = pageFormat;
+        this.table = table;
+        this.searchType = searchType;
+        this.owner = owner;
+    }
+    
+    public final void mousePressed(MouseEvent e)
+    {
+        // Only a press with two or more clicks opens an order; every press still reaches the
+        // repaint and edit stop at the end.
+        if(e.getClickCount()>=2)
+        {
+            int row = table.rowAtPoint(e.getPoint());
+            PageFormat pf = this.pageFormat;
+            JTableComponentGrpHeaderSec o = this.owner;
+            String searchValue = searchType;
+            int row0 = row;
+            String type = searchValue;
+            JTableComponentGrpHeaderSec sec = o;
+            PageFormat format = pf;
+            String account = "";
+            int qty         = 0;
+            String side     = "none";
+            
+            if (type.equalsIgnoreCase("session"))
+            {
+                // Session rows hold the account in column 0, the quantity in 5 and the two offsets
+                // in 10 and 11; text that is not an integer throws NumberFormatException.
+                account = sec.table.getValueAt(row0, 0).toString();
+                qty = new Integer(sec.table.getValueAt(row0, 5).toString()).intValue();
+                int intValue = new Integer(sec.table.getValueAt(row0, 10).toString()).intValue();
+                int intValue1 = new Integer(sec.table.getValueAt(row0, 11).toString()).intValue();
+                
+                // With quantity 100 and column 11 at 30, this sells 70; with quantity -50 and
+                // column 10 at 20, it buys 30. Otherwise side stays "none" and no order opens.
+                if(qty-intValue1>0)
+                {
+                    qty = qty-intValue1;
+                    side = "sell";
+                }else if((qty+intValue)<0)
+                {
+                    qty = -(qty+intValue);
+                    side = "buy";
+                }
+            }else if(type.equalsIgnoreCase("security"))
+            {
+                account = sec.table.getValueAt(row0, 0).toString();
+                qty = new Integer(sec.table.getValueAt(row0, 1).toString()).intValue();
+                int intValue = new Integer(sec.table.getValueAt(row0, 3).toString()).intValue();
+                int intValue1 = new Integer(sec.table.getValueAt(row0, 5).toString()).intValue();
+                
+                // With quantity 100, column 3 at 20 and column 5 at 30, this sells 50; security
+                // rows never produce a buy.
+                if(qty-intValue-intValue1>0)
+                {
+                    qty = qty-(intValue1+intValue);
+                    side = "sell";
+                }
+            }
+            
+            if(!side.equals("none"))
+            {
+                // Any open order frame is reused, looked up by these titles in this order; a new
+                // frame is opened only when none is found.
+                internalFrameDeiconified order = (internalFrameDeiconified) format.frames.findFrame("Buy Order");
+                
+                if(order==null)
+                    order = (internalFrameDeiconified) format.frames.findFrame("Sell Order");
+                
+                if(order==null)
+                    order = (internalFrameDeiconified) format.frames.findFrame("Change former order (not recommended)");
+                
+                if(order==null)
+                    order = (internalFrameDeiconified) format.frames.findFrame("Cancel order");
+                
+                String pro_type = "REG";
+                
+                if(order==null)
+                {
+                    if(side.equalsIgnoreCase("BUY"))
+                    {
+                        format.frames.openBuyOrder("BUY", pro_type);
+                        order = (internalFrameDeiconified) format.frames.findFrame("Buy Order");
+                    }else if(side.equalsIgnoreCase("SELL"))
+                    {
+                        format.frames.openSellOrder("SELL", pro_type);
+                        order = (internalFrameDeiconified) format.frames.findFrame("Sell Order");
+                    }
+                }else
+                {
+                    // A reused frame is switched to the needed side rather than replaced.
+                    if(side.equalsIgnoreCase("buy"))
+                        order.sideCombo.setSelectedItem("BUY");
+                    else
+                        order.sideCombo.setSelectedItem("SELL");
+                }
+                
+                // setSelected may throw PropertyVetoException; it is ignored so the fields below
+                // are still filled.
+                try{
+                    order.setSelected(true);
+                }catch(Exception setsl)
+                {
+                
+                }
+                    
+                // A hyphen after the first character picks IPO when the account contains "-PRO"
+                // and FUT otherwise; a hyphen at index 0 or no hyphen picks REG.
+                if(account.indexOf("-")>0)
+                {
+                    if(account.indexOf("-PRO")>0)
+                        order.productType.setSelectedItem("IPO");
+                    else
+                        order.productType.setSelectedItem("FUT");
+                }else
+                    order.productType.setSelectedItem("REG");
+                
+                order.accountField.setText(account);
+                order.userField.setText(AccountsFrame.userId);
+                order.quantityField.setText(String.valueOf(qty));
+                order.toFront();
+                
+                try
+                {
+                    // Focus ends on the price field, because account and quantity are already
+                    // filled.
+                    order.setSelected(true);
+                    order.accountField.grabFocus();
+                    order.priceField.requestFocus();
+                }
+                catch(Exception efk)
+                {
+                
+                }
+            }
+        }
+        
+        table.repaint();
+        if(table.isEditing())
+            table.getCellEditor().stopCellEditing();
+    }
+    
+    public final void mouseReleased(MouseEvent e)
+    {
+        int column = table.columnAtPoint(e.getPoint());
+    }
+    
+}

@@ -1,0 +1,44 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Opens a Change Pin frame on the desktop, keeping at most one open at a time.
+ */
+final class FrameAccountsList_btnClientID_keyAdapter implements ActionListener
+{
+    FrameAccountsList_btnClientID_keyAdapter(AccountsFrame frame)
+    {
+        accountsFrame = frame;
+    }
+    
+    public final void actionPerformed(ActionEvent e)
+    {
+        AccountsFrame clientsList1 = this.accountsFrame;
+        
+        AccountsFrame clientsList = clientsList1;
+        AccountsFrame clientsList2 = clientsList1;
+        
+        // Only open a new change-pin frame if one is not already open
+        if(clientsList1.isFrameOpen("Change Pin"))
+        { 
+            return;
+        }else
+        {
+            myThread ch_pin = new myThread(clientsList2);
+            clientsList2.desktopPane.add(ch_pin);
+            ch_pin.toFront();
+            ch_pin.grabFocus();
+            
+            try {
+                // If the selection is vetoed, the frame stays on the desktop but is not selected.
+                ch_pin.setSelected(true);
+            } catch (Exception pve) {
+                return;
+            }
+            return;
+        }
+    }
+    private AccountsFrame accountsFrame;
+}

@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class FrameAccountsList_jButtonSend_actionAdapter implements ActionListener
+{
+    FrameAccountsList_jButtonSend_actionAdapter(AccountsFrame frame)
+    {
+        accountsFrame = frame;
+    }
+    
+    /**
+     * Sends through the accounts frame on every action.
+     */
+    public final void actionPerformed(ActionEvent e)
+    {accountsFrame.send();}
+    private AccountsFrame accountsFrame;
+}

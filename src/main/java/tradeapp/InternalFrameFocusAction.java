@@ -1,0 +1,24 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class InternalFrameFocusAction implements ActionListener 
+{
+	private internalFrameDeiconified frame;
+	
+	InternalFrameFocusAction(internalFrameDeiconified frame) 
+	{
+		this.frame = frame;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e)
+	{
+		if(this.frame.prepare())
+		{
+			this.frame.quantityField.grabFocus();
+		}
+	}
+
+}

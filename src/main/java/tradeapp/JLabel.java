@@ -1,0 +1,20 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes every action to the owner's tradeapp() and ignores the event itself.
+ */
+final class JLabel implements ActionListener {
+   private myThread owner;
+
+   JLabel(myThread owner) {
+      this.owner = owner;
+   }
+
+   public final void actionPerformed(ActionEvent event) {
+      myThread target = this.owner;
+      target.tradeapp();
+   }
+}

@@ -1,0 +1,22 @@
+package tradeapp;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class JMenuItem extends KeyAdapter {
+   private G owner;
+
+   JMenuItem(G owner) {
+      this.owner = owner;
+   }
+
+   public final void keyReleased(KeyEvent event) {
+   }
+
+   /**
+    * Only key presses reach the owner, because releases are ignored.
+    */
+   public final void keyPressed(KeyEvent event) {
+      this.owner.tradeapp(event);
+   }
+}

@@ -1,0 +1,21 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+final class JTable extends AbstractAction {
+   private Dimension owner;
+
+   JTable(Dimension owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * The owner is disposed first, and only then does a.lang() run.
+    */
+   public final void actionPerformed(ActionEvent event) {
+      this.owner.dispose();
+      this.owner.a.lang();
+   }
+}

@@ -1,0 +1,117 @@
+package tradeapp;
+
+import java.text.DateFormat;
+import java.util.Locale;
+
+import javax.swing.JFrame;
+import javax.swing.table.TableColumnModel;
+
+/**
+ * Grouped-header table for holdings. Nine columns sit under "Holding / Deliveries", and each
+ * column has its own cell renderer.
+ */
+public class JTableComponentGrpHeaderSec extends javax.swing.JPanel {
+   public ah tradeapp;
+   public javax.swing.JTable AES;
+   public boolean a;
+   java.lang.String[] java_2;
+
+   public JTableComponentGrpHeaderSec() {
+   }
+
+   /**
+    * This constructor is private, so outside callers must use the four-argument form. Its boolean
+    * is not read.
+    */
+   private JTableComponentGrpHeaderSec(java.lang.String[] columnNames, int[] widths, java.lang.String[] types) {
+      this(columnNames, widths, types, true);
+   }
+
+   /**
+    * columnNames needs at least 9 entries, since columns 0 to 8 are grouped by index. widths needs
+    * at least columnNames.length entries.
+    */
+   public JTableComponentGrpHeaderSec(java.lang.String[] columnNames, int[] widths, java.lang.String[] types, boolean unused) {
+      this.setLayout(new java.awt.BorderLayout());
+      this.java_2 = types;
+      // This panel sets a to true, while the other grouped and plain panels set it to false.
+      this.a = true;
+      this.tradeapp = new FrameAccountsAtRisk_txtsearchClient_keyAdapter(this);
+      this.tradeapp.setDataVector((java.lang.Object[][])null, columnNames);
+      this.AES = new N(this, this.tradeapp);
+      TableColumnModel columnModel = this.AES.getColumnModel();
+      // column groups shown in the two-level header
+      crypto holdingGroup = new crypto("Holding / Deliveries");
+      crypto subGroup;
+      (subGroup = new crypto(" ")).tradeapp(columnModel.getColumn(0));
+      holdingGroup.tradeapp(subGroup);
+      (subGroup = new crypto("Holding")).tradeapp(columnModel.getColumn(1));
+      subGroup.tradeapp(columnModel.getColumn(2));
+      holdingGroup.tradeapp(subGroup);
+      (subGroup = new crypto("Sold")).tradeapp(columnModel.getColumn(3));
+      subGroup.tradeapp(columnModel.getColumn(4));
+      holdingGroup.tradeapp(subGroup);
+      (subGroup = new crypto("Net")).tradeapp(columnModel.getColumn(5));
+      subGroup.tradeapp(columnModel.getColumn(6));
+      holdingGroup.tradeapp(subGroup);
+      (subGroup = new crypto("Value")).tradeapp(columnModel.getColumn(7));
+      subGroup.tradeapp(columnModel.getColumn(8));
+      holdingGroup.tradeapp(subGroup);
+      H tableHeader;
+      (tableHeader = (H)this.AES.getTableHeader()).tradeapp(holdingGroup);
+      this.AES.setShowVerticalLines(true);
+      this.AES.setShowHorizontalLines(true);
+      this.AES.addKeyListener(new sortClients(this));
+      this.AES.addMouseListener(new sortClients1(this));
+      ag headerRenderer = new ag();
+      TableColumnModel columns = this.AES.getColumnModel();
+      int columnCount = columnNames.length;
+
+      for(int i = 0; i < columnCount; ++i) {
+         // Columns 0 to 5 each get a different renderer class. Columns 6, 7 and 8 each get a
+         // separate confirmPassword instance, and any column past 8 keeps the default renderer.
+         if (i == 0) {
+            columns.getColumn(i).setCellRenderer(new FrameChangePassword_jButtonCancel_actionAdapter());
+         } else if (i == 1) {
+            columns.getColumn(i).setCellRenderer(new txtnewPassword());
+         } else if (i == 2) {
+            columns.getColumn(i).setCellRenderer(new code());
+         } else if (i == 3) {
+            columns.getColumn(i).setCellRenderer(new txtconfirmPassword());
+         } else if (i == 4) {
+            columns.getColumn(i).setCellRenderer(new lblnewPassword());
+         } else if (i == 5) {
+            columns.getColumn(i).setCellRenderer(new lblconfirmPassword());
+         } else if (i == 6 || i == 7 || i == 8) {
+            columns.getColumn(i).setCellRenderer(new confirmPassword());
+         }
+
+         columns.getColumn(i).setHeaderRenderer(headerRenderer);
+         columns.getColumn(i).setPreferredWidth(widths[i]);
+      }
+
+      tableHeader.addMouseListener(new O(this, tableHeader, headerRenderer));
+      this.add(new javax.swing.JScrollPane(this.AES), "Center");
+   }
+
+   private void addSampleRows() {
+      this.tradeapp.addRow(new java.lang.Object[]{"a", new Integer("1234"), new Integer("12434"), new Float("1234.5"), new Integer("1234")});
+      this.tradeapp.addRow(new java.lang.Object[]{"z", new Integer("3455"), new Integer("14564"), new Float("45678.30"), new Integer("144434")});
+   }
+
+   public static void main(java.lang.String[] args) {
+      JFrame frame = new JFrame("SortableTable Example");
+      JTableComponentGrpHeaderSec section = new JTableComponentGrpHeaderSec(new java.lang.String[]{"Symbol", "Quantity", "Sold Qty", "S Rate", "OutStanding"}, new int[]{100, 150, 100, 50, 100}, new java.lang.String[]{"string", "int", "int", "float", "int"});
+      frame.getContentPane().add(section, "Center");
+      section.addSampleRows();
+      section.addSampleRows();
+      section.addSampleRows();
+      frame.setSize(400, 160);
+      frame.setVisible(true);
+      frame.addWindowListener(new FrameAccountsList());
+   }
+
+   static {
+      DateFormat.getDateInstance(3, Locale.JAPAN);
+   }
+}

@@ -1,0 +1,22 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class LanguageAction implements ActionListener
+{
+    private border1 owner;
+
+    LanguageAction(border1 parent)
+    {
+        owner = parent;
+    }
+
+    /**
+     * Passes the whole event so the owner can inspect its source.
+     */
+    public final void actionPerformed(ActionEvent ae)
+    {
+        owner.lang(ae);
+    }
+}

@@ -1,0 +1,21 @@
+package tradeapp;
+
+import java.awt.event.ActionListener;
+
+final class LoadGraphListener  implements ActionListener
+{
+  private main frame;
+
+  LoadGraphListener(main frame)
+  {
+    this.frame = frame;
+  }
+
+  /**
+   * Calls frame.loadGraph on each action, with no blank-symbol prompt.
+   */
+  public final void actionPerformed(java.awt.event.ActionEvent ae)
+  {
+      frame.loadGraph();
+  }
+}

@@ -1,0 +1,39 @@
+package tradeapp;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class MailLinkListener extends MouseAdapter
+{
+  // variables
+  private start owner;
+
+  // constructor
+  MailLinkListener(start owner)
+  {
+    this.owner = owner;
+  }
+
+  public final void mouseClicked(MouseEvent e)
+  {
+    start _t = owner;
+
+    String toURL = "mailto:" + _t.tradeapp_3.getText().trim();
+    
+  }
+
+  public final void mouseEntered(MouseEvent e)
+  {
+    start _t = owner;
+
+    // Bright green while the pointer is over the text; dark blue on exit restores it.
+    _t.tradeapp_3.setForeground(new java.awt.Color(0, 228, 0));
+  }
+
+  public final void mouseExited(MouseEvent e)
+  {
+    start _t = owner;
+
+    _t.tradeapp_3.setForeground(new java.awt.Color(0, 0, 118));
+  }
+}

@@ -1,0 +1,22 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class PageFormatActionListener implements ActionListener
+{
+  private PageFormat page;
+
+  PageFormatActionListener(PageFormat page)
+  {
+    this.page = page;
+  }
+
+  /**
+   * Every action goes to page.a(); the event is not read.
+   */
+  public final void actionPerformed(ActionEvent e)
+  {
+    page.a();
+  }
+}

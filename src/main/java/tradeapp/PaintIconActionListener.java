@@ -1,0 +1,24 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class PaintIconActionListener implements ActionListener
+{
+  private paintIcon icon;
+
+  PaintIconActionListener(paintIcon icon)
+  {
+    this.icon = icon;
+  }
+
+  /**
+   * Any action runs the icon's tradeapp(); the event is not read.
+   */
+  public final void actionPerformed(ActionEvent e)
+  {
+    paintIcon _t = icon;
+
+    _t.tradeapp();
+  }
+}

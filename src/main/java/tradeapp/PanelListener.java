@@ -1,0 +1,21 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class PanelListener implements ActionListener
+{
+	private MainFrame frame;
+	PanelListener(MainFrame f)
+	{
+		frame = f;
+	}
+	/**
+	 * Every action event only shows the frame's panel and never hides it.
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent e)
+	{
+		frame.setPanelVisible(true);
+	}
+}

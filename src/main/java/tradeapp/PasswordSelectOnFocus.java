@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class PasswordSelectOnFocus extends FocusAdapter {
+	private internalFrameDeiconified f = null;
+
+	PasswordSelectOnFocus(internalFrameDeiconified oFB) {
+		f = oFB;
+	}
+
+	public final void focusGained(FocusEvent fe) {
+		internalFrameDeiconified ofb = f;
+		// On focus, characters 0 to 10 are selected, so a longer entry is only partly highlighted.
+		ofb.SecretKeySpec.setSelectionStart(0);
+		ofb.SecretKeySpec.setSelectionEnd(10);
+	}
+}

@@ -1,0 +1,14 @@
+package tradeapp;
+
+import java.awt.event.MouseAdapter;
+
+final class PlaceholderMouseAdapter extends MouseAdapter
+{
+	/**
+	 * The argument is ignored and no handler is overridden, so every mouse event does nothing.
+	 */
+	PlaceholderMouseAdapter(io home)
+  {
+    
+  }
+}

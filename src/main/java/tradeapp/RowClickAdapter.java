@@ -1,0 +1,179 @@
+package tradeapp;
+
+import javax.swing.JTable;
+
+final class RowClickAdapter extends java.awt.event.MouseAdapter {
+  private JTable table;
+  private String kind;
+  private JTableComponentGrpHeader header;
+  private PageFormat format;
+
+
+  RowClickAdapter(javax.swing.JTable table1, String kind1, JTableComponentGrpHeader header1,PageFormat format1) {
+    format = format1;
+    table = table1;
+    kind = kind1;
+    header = header1;
+  }
+
+  /**
+   * A double click turns the clicked row into a prefilled order. Any press also ends an active
+   * cell edit.
+   */
+  public void mousePressed(java.awt.event.MouseEvent e) {
+    if (e.getClickCount() >= 2) {
+      // The user double clicked.  See which row...
+      int row = table.rowAtPoint(e.getPoint());
+      internalFrameDeiconified frame;
+      String side = "none";
+      String symbol = "";
+      int qty = 0;
+      // Session rows use column 5 as position, 10 as buy and 11 as sell. For position 100 and sell
+      // 30 it sells 70. For position -50 and buy 20 it buys 30. Otherwise side stays "none" and
+      // nothing opens.
+      if (kind.equalsIgnoreCase("session")) {
+        symbol = header.tradeapp.getValueAt(row, 0).toString();
+        // A cell whose text is not an integer throws NumberFormatException out of this handler.
+        qty = Integer.valueOf(
+            header.tradeapp.getValueAt(row, 5).toString()).
+            intValue();
+        int buy = Integer.valueOf(
+            header.tradeapp.getValueAt(row, 10).
+            toString()).intValue();
+        int sell = Integer.valueOf(header.tradeapp.
+            getValueAt(row, 11).
+            toString()).
+            intValue();
+        if ( (qty - sell) > 0) {
+          side = "sell";
+          qty = qty - sell;
+        }
+        else if ( (qty + buy) < 0) {
+          side = "buy";
+          qty = -(qty + buy);
+        }
+      }
+      else if (kind.equalsIgnoreCase("security")) {
+        symbol = header.tradeapp.getValueAt(row, 0).toString();
+        qty = Integer.valueOf(
+            header.tradeapp.getValueAt(row, 1).toString()).
+            intValue();
+        int buy = Integer.valueOf(
+            header.tradeapp.getValueAt(row, 3).
+            toString()).intValue();
+        int sell = Integer.valueOf(header.tradeapp.
+            getValueAt(row, 5).
+            toString()).
+            intValue();
+        if ( (qty - buy - sell) > 0) {
+          side = "sell";
+          qty = qty - buy - sell;
+        }
+      }
+      // Reuses the first open frame titled Buy, Sell, Change or Cancel, checked in that order. A
+      // new frame is opened only when none of them exists.
+      if (!side.equals("none")) {
+        //create order
+        frame = (internalFrameDeiconified) format.a.
+            a(
+                "Buy Order");
+        // if internal frame, buy order does not exists..
+        if (frame == null) {
+          frame = (internalFrameDeiconified) format.a.
+              a(
+                  "Sell Order");
+          //if internal frame, sell order does not exist..
+        }
+        if (frame == null) {
+          frame = (internalFrameDeiconified) format.a.
+              a(
+                  "Change former order (not recommended)");
+          //if internal frame, change order does not exist..
+        }
+        if (frame == null) {
+          frame = (internalFrameDeiconified) format.a.
+              a(
+                  "Cancel order");
+        }
+        // side holds lowercase text, so only case-insensitive comparisons match these literals.
+        if (frame == null) {
+          if (side.equalsIgnoreCase("BUY")) {
+            format.a.java(
+                "BUY", "REG");
+            frame = (internalFrameDeiconified) format.a.
+                a(
+                    "Buy Order");
+          }
+          else if (side.equalsIgnoreCase("SELL")) {
+            format.a.lang(
+                "SELL", "REG");
+            frame = (internalFrameDeiconified) format.a.
+                a(
+                    "Sell Order");
+          }
+        }
+        else {
+          // A reused frame may belong to the other side, so its TRANSFORMATION item is switched to
+          // the computed side.
+          if (side.equalsIgnoreCase("buy"))
+            frame.TRANSFORMATION.
+                setSelectedItem("BUY");
+          else
+            frame.TRANSFORMATION.
+                setSelectedItem(
+                "SELL");
+        }
+        try {
+          // A failure to select is ignored so the fields still get filled.
+          frame.setSelected(true);
+        }
+        catch (Exception e1) {}
+        //select security type
+        if (symbol.indexOf("-") > 0) {
+          if (symbol.indexOf("-PRO") > 0) {
+            frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.
+                setSelectedItem("IPO");
+          }
+          else {
+            frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.
+                setSelectedItem("FUT");
+          }
+        }
+        else {
+          frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.
+              setSelectedItem(
+              "REG");
+        }
+
+        //select ticker
+        frame.javax_2.setText(symbol);
+        frame.Cipher.setText(
+            IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.
+              spec);
+        // qty is always positive here, because a side is set only for a positive remainder.
+        frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.
+            setText(
+            String.valueOf(qty));
+        frame.toFront();
+        try {
+          frame.setSelected(true);
+          frame.javax_2.grabFocus();
+          frame.crypto.requestFocus();
+        }
+        catch (Exception e2) {
+        }
+      } //if side != none
+
+    } //double-click
+    // This runs for every press, not just for double clicks.
+    table.repaint();
+    if (table.isEditing()) {
+      table.getCellEditor().stopCellEditing();
+    }
+
+  }
+
+  public void mouseReleased(java.awt.event.MouseEvent e) {
+    int column = table.columnAtPoint(e.getPoint());
+  }
+}

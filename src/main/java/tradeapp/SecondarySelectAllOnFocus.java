@@ -1,0 +1,26 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Selects the first ten characters of the javax_2 field when it gains focus.
+ */
+final class SecondarySelectAllOnFocus extends FocusAdapter {
+
+  private border1 tradeapp;
+
+  SecondarySelectAllOnFocus(border1 win) {
+    super();
+    this.tradeapp = win;
+  }
+
+  @Override
+  public final void focusGained(FocusEvent e) {
+    border1 w = this.tradeapp;
+    // Selection always spans positions 0 to 10, so text longer than ten characters is only partly
+    // selected.
+    w.javax_2.setSelectionStart(0);
+    w.javax_2.setSelectionEnd(10);
+  }
+}

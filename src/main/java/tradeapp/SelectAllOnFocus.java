@@ -1,0 +1,26 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Selects the first ten characters of the Cipher field when it gains focus.
+ */
+final class SelectAllOnFocus extends FocusAdapter {
+
+  private border1 tradeapp;
+
+  SelectAllOnFocus(border1 win) {
+    super();
+    this.tradeapp = win;
+  }
+
+  @Override
+  public final void focusGained(FocusEvent e) {
+    border1 w = this.tradeapp;
+    // Selection always spans positions 0 to 10, so text longer than ten characters is only partly
+    // selected.
+    w.Cipher.setSelectionStart(0);
+    w.Cipher.setSelectionEnd(10);
+  }
+}

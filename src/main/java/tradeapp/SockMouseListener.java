@@ -1,0 +1,28 @@
+package tradeapp;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class SockMouseListener extends MouseAdapter
+{
+  private clientSock sock;
+
+  SockMouseListener(clientSock sock)
+  {
+    this.sock = sock;
+  }
+
+  /**
+   * Both press and click go to sock.AES, so a single click reaches it twice: press first, then
+   * click.
+   */
+  public final void mouseClicked(MouseEvent e)
+  {
+    sock.AES(e);
+  }
+
+  public final void mousePressed(MouseEvent e)
+  {
+    sock.AES(e);
+  }
+}

@@ -1,0 +1,16 @@
+package tradeapp;
+
+import java.util.Comparator;
+
+final class SubmitComparator
+    implements Comparator
+{
+    /**
+     * Orders btnSubmit objects by key; other argument types throw ClassCastException.
+     */
+    public final int compare(Object o1, Object o2)
+    {
+        btnSubmit b1 = (btnSubmit)o1, b2 = (btnSubmit)o2;
+        return b1.key.compareTo(b2.key);
+    }
+}

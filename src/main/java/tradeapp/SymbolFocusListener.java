@@ -1,0 +1,21 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+
+final class SymbolFocusListener extends FocusAdapter
+{
+  private main frame;
+
+  SymbolFocusListener(main frame)
+  {
+    this.frame = frame;
+  }
+
+  public final void focusGained(java.awt.event.FocusEvent fe)
+  {
+
+    // Selects up to ten characters; longer symbols are only partly selected.
+    frame.symbolField.setSelectionStart(0);
+    frame.symbolField.setSelectionEnd(10);
+  }
+}

@@ -1,0 +1,50 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+final class WithdrawListener implements ActionListener {
+	private paintIcon o = null;
+	
+	WithdrawListener(paintIcon IO) {
+		o = IO;
+	}
+	
+	public final void actionPerformed(ActionEvent ae) {
+		paintIcon IO = o;
+		String f = new String(IO.a.getPassword());
+		String out = new String(IO.AES.getText()).toString().trim();
+		// A blank or whitespace-only amount is rejected before any confirmation, and focus moves
+		// on from the a field.
+		if(out.equalsIgnoreCase("")) {
+			JOptionPane.showMessageDialog(IO,"Pleae enter your Amount","Empty Amount Field",JOptionPane.ERROR_MESSAGE);
+			IO.a.transferFocus();
+			return;
+		}
+		paintIcon fB = IO;
+		String oFB1 = " Are you sure you want to place Cash Withdrawal Request Amount : "+out;
+		String out1 = out;
+		// 0 is OK_OPTION and 2 is CANCEL_OPTION. Closing the dialog returns -1 and does nothing.
+		int k = JOptionPane.showConfirmDialog(fB,oFB1,"Order Placement Confirmation",JOptionPane.OK_CANCEL_OPTION);
+		if(k == 0) {
+			try {
+				// While spec is empty, nothing is sent and both fields keep their text. The
+				// trimmed amount goes out as typed, so spec X and amount 500 give
+				// ~WITHDRAW|X|500$~BALANCE|X$. The fields are cleared only if the send does not
+				// throw.
+				if(!IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec.equals("")) {
+					String fB1 = "~WITHDRAW|"+IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec+"|"+out1+"$~BALANCE|"+IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec+"$";
+					IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AES(fB1);
+					fB.a.setText("");
+					fB.AES.setText("");
+				}
+			}
+			catch(Exception e1) {}
+		}
+		else if(k == 2) {
+			fB.java_2.transferFocus();
+		}
+	}
+}

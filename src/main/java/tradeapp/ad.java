@@ -1,0 +1,150 @@
+package tradeapp;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.Socket;
+import java.util.Properties;
+
+/**
+ * Connects to host:port, sends the login, then passes each message read from the socket to a
+ * handler.
+ */
+public final class ad implements Runnable{
+
+	private String host;
+	private int port;
+	Thread thread;
+	private clientSock sock;
+	private Socket socket;
+	private DataInputStream input;
+	DataOutputStream output;
+	static boolean connected = false;
+	private CipherSession cipher;
+
+	public ad(CipherSession cipher, clientSock sock, String host, int port ) {
+		this.cipher = cipher;
+		this.sock = sock;
+		this.host = host;
+		this.port = port;
+	}
+
+	@Override
+	public final void run() {
+
+		// Order fields stay read-only until the login has been written; connect() enables them.
+		setEditable(false);
+		connect();
+		readLoop();
+	}
+
+	// retries every two seconds until the login has been sent
+	private void connect(){
+
+		while (true) {
+
+			try {
+				Properties props = System.getProperties();
+				System.setProperties(props);
+
+				socket = new Socket(host, port);
+
+				output = new DataOutputStream(socket.getOutputStream());
+				input = new DataInputStream(socket.getInputStream());
+
+				Thread.sleep(100);
+
+				// Login frame is "~LOGIN|" plus the login id, closed by '$'.
+				byte[] eachMessage = ("~LOGIN|" + cipher.loginId + "$").getBytes("UTF-8");
+				output.write(eachMessage, 0, eachMessage.length);
+				setEditable(true);
+
+				// Static, so one flag covers every instance; send() and close() do nothing while
+				// it is false.
+				connected = true;
+
+				sock.setStatus(1);
+				new Login(cipher,  output, 300000 	).start();
+
+				readLoop();
+				return;
+
+			}
+			catch (Exception	f) {
+				// Any failure, including an unreachable host, clears the flag and retries after
+				// two seconds.
+				try{
+					connected = false;
+					Thread.currentThread().sleep(2000);
+				}catch(InterruptedException ex){
+				}
+			}
+		}
+	}// end method connect
+
+	private void setEditable(boolean value){
+		// Every table row must have a matching entry in clientSock.fields.
+		for(int z = 0; z < sock.table.getRowCount(); z++){
+			clientSock.fields[z].setEditable(value);
+		}
+	}
+
+	public final void send(String message){
+		// Messages are dropped without notice when not connected or when the write fails.
+		if (connected) {
+			try{
+				byte[] eachMessage;
+				eachMessage = (message).getBytes("UTF-8"); 
+				output.write(eachMessage, 0, eachMessage.length);
+			}catch(Exception e){
+
+			}
+		}
+	}
+
+	public final void close(){
+		if (connected) {
+			try{
+				if(socket.isClosed()){
+					return;
+				}
+				socket.close();
+			}catch(Exception e){
+
+			}
+		}
+	}
+
+	// hands every non-empty read to a message handler until the connection fails
+	private void readLoop(){
+
+		String messageReceived = "";
+		try {
+			while (true)
+			{
+				int bufferSize = socket.getReceiveBufferSize();
+				byte[] b = new byte[bufferSize];
+
+				input.read(b, 0, bufferSize);
+
+				// Unfilled buffer bytes decode to NUL characters, which trim() removes, so an
+				// empty read gives "".
+				messageReceived = (new String(b)).trim();
+				if (!messageReceived.equals("")) {
+					new FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter(cipher, messageReceived, sock).process();
+				}
+			}
+		}catch (Exception e){
+			try{
+				e.printStackTrace();
+				System.out.println("exception in MarketDataReceiver1:"+messageReceived);
+				// The socket is closed here and no reconnect follows.
+				connected = false;
+				Thread.currentThread().sleep(2000);
+
+				socket.close();
+			}catch(Exception ex){
+
+			}
+		}
+	}
+}

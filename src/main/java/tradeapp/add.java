@@ -1,0 +1,21 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class add implements ActionListener {
+    private margin margin;
+
+    add(margin margin1) {
+	margin = margin1;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent actionEvent1) {
+	margin adaptee = margin;
+	// Disabled first, so further clicks cannot start another download.
+	adaptee.button.setEnabled(false);
+	adaptee.status.setText("Download in Progress...");
+	adaptee.startDownload();
+    }
+}

@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class af implements ActionListener {
+    private FrameChangePassword owner;
+
+    af(FrameChangePassword framechangepassword) {
+        this.owner = framechangepassword;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        // Copies the color held in the owner's tradeapp field onto its AES component, then closes
+        // the frame.
+        this.owner.AES.setBackground(this.owner.tradeapp.getColor());
+        this.owner.dispose();
+    }
+}

@@ -1,0 +1,21 @@
+package tradeapp;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Mouse listener with empty handlers; attaching it changes no behaviour.
+ */
+final class am extends MouseAdapter {
+    private TempJtableModel model;
+
+    am(TempJtableModel tempjtablemodel) {
+        this.model = tempjtablemodel;
+    }
+
+    public final void mouseClicked(MouseEvent e) {
+    }
+
+    public final void mousePressed(MouseEvent e) {
+    }
+}

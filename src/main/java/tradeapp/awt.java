@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class awt implements ActionListener {
+    private BevelArrowIcon owner;
+
+    awt(BevelArrowIcon bevelArrowIcon) {
+        this.owner = bevelArrowIcon;
+    }
+
+    /**
+     * Forwards every action to the owner's tradeapp method, ignoring the event.
+     */
+    public final void actionPerformed(ActionEvent e) {
+        this.owner.tradeapp();
+    }
+}

@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class border2 implements ActionListener {
+    private border1 owner;
+
+    border2(border1 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Passes each action event on to the owner's java method.
+     */
+    public final void actionPerformed(ActionEvent e) {
+        this.owner.java(e);
+    }
+}

@@ -1,0 +1,25 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ *  Class which represents the action listener for the Swing components
+ */
+final class borderActionListener implements ActionListener
+{
+    //  Frame to which the listener applies
+    private border1 frame;
+
+    // Constructor
+    borderActionListener(border1 window) {
+        frame = window;
+    }
+
+    // Actions
+    public final void actionPerformed(ActionEvent oActionEvent) {
+        // Passes the event to the frame's tradeapp method, which borderPressAdapter also calls
+        // with mouse presses.
+        frame.tradeapp(oActionEvent);
+    }
+}

@@ -1,0 +1,23 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class borderFieldFocusAdapter extends FocusAdapter
+{
+    //  member variable
+    private border1 frame;
+
+    // Constructor
+    borderFieldFocusAdapter(border1 window) {
+        frame = window;
+    }
+
+    //  Actions
+    public final void focusGained(FocusEvent event) {
+        // On focus, selects positions 0 to 10 of this field, highlighting at most ten characters,
+        // the same range borderFocusAdapter selects in ALGORITHM.
+        frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setSelectionStart(0);
+        frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setSelectionEnd(10);
+    }
+}

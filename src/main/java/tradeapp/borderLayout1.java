@@ -1,0 +1,61 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
+import java.util.LinkedList;
+
+final class borderLayout1 implements ActionListener {
+    private mod model;
+
+    borderLayout1(mod model) {
+        this.model = model;
+    }
+
+    // Builds the report lines and prints them in pages of 50 lines.
+    public final void actionPerformed(ActionEvent actionEvent) {
+        mod model3 = this.model;
+        // The line list is cleared so that repeated prints do not accumulate. The header lines go
+        // in before the model's AES call.
+        model3.AES.clear();
+        this.model.AES.add(mod.tradeapp(" ", 30) + "Top25 Symbols");
+        this.model.AES.add("------------------------------------------------------------------------------");
+        this.model.AES.add(mod.tradeapp("Symbol", 8) + mod.tradeapp("LastClose", 12) + mod.tradeapp("LastPrice", 12) + mod.tradeapp("TotalVolume", 14) + mod.tradeapp("High", 9) + mod.tradeapp("Low", 9) + mod.tradeapp("Change", 9));
+        this.model.AES.add("------------------------------------------------------------------------------");
+        this.model.AES();
+        PrinterJob bvjob = PrinterJob.getPrinterJob();
+        // Nothing prints if the user cancels the print dialog.
+        if (bvjob.printDialog()) {
+            LinkedList k = new LinkedList();
+            int x = 0;
+            for (int i = 0; i < this.model.AES.size(); i++) {
+                x++;
+                k.add((String) this.model.AES.get(i));
+                // Every 50 lines is sent as a separate print job, so 120 lines print as 50, 50 and
+                // 20.
+                if (x >= 50) {
+                    bvjob.setPrintable(new DataPrinter(k, 10));
+                    try {
+                        bvjob.print();
+                    } catch (PrinterException e) {
+                        // A failed page is only logged, and the remaining pages still print.
+                        System.out.println(e);
+                    }
+                    // A new list is started rather than clearing the old one, which leaves the
+                    // list already handed to DataPrinter untouched.
+                    k = new LinkedList();
+                    x = 0;
+                }
+            }
+            if (k.size() > 0) {
+                bvjob.setPrintable(new DataPrinter(k, 10));
+                try {
+                    bvjob.print();
+                } catch (PrinterException e2) {
+                    System.out.println(e2);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package tradeapp;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class borderPressAdapter extends MouseAdapter
+{
+    //  Member Variable
+    private border1 frame;
+
+    // Constructor
+    borderPressAdapter(border1 window) {
+        frame = window;
+    }
+
+    // Actions
+    public final void mousePressed(MouseEvent event) {
+        // Every mouse press goes to the frame's tradeapp method unchanged.
+        frame.tradeapp(event);
+    }
+}

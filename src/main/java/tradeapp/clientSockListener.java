@@ -1,0 +1,14 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final  class  clientSockListener implements ActionListener {
+                    private clientSock c;
+                    clientSockListener( clientSock client) {
+                        c = client;
+                    }
+                    public final void actionPerformed(ActionEvent l) {
+                        c.java();
+           }
+         }

@@ -1,0 +1,57 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Enumeration;
+
+import javax.swing.JOptionPane;
+
+final class jButtonPrint implements ActionListener {
+
+	private border1 frame;
+
+	jButtonPrint(border1 border1) {
+		frame = border1;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent actionevent) {
+		// Checked before the loop, so in pre-open no selection is cleared, no row removed and
+		// nothing sent.
+		if ("preopen".equals(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll)) {
+			JOptionPane.showMessageDialog(frame,
+					"Cancel/Change Order not allowed in 'Pre Open Market'");
+			return;
+		}
+		// collect every selected order into one request
+		java.lang.String str = "";
+		// Each selected row is unchecked and removed from frame.a once its record is appended, so
+		// it goes out only once.
+		Enumeration enumeration = frame.a.elements();
+		do {
+			if (!enumeration.hasMoreElements())
+				break;
+			txtoldPassword txtoldpassword = (txtoldPassword) enumeration.nextElement();
+			if (txtoldpassword.AES.isSelected()) {
+				txtoldpassword.AES.setSelected(false);
+				btnSubmit btnsubmit = (btnSubmit) frame.tradeapp_3.get(txtoldpassword.tradeapp);
+				// Each record starts with "~ORDER|" and ends with "|$", so records can simply be
+				// joined back to back. If nothing is selected, an empty string is still passed on.
+				str = (new StringBuilder(java.lang.String.valueOf(str))).append("~ORDER|").append(
+						IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clinit).append(
+						"|F|").append(btnsubmit.String).append("|").append(btnsubmit.crypto).append("|").append(
+						btnsubmit.a).append("|").append(btnsubmit.tradeapp).append("|").append(btnsubmit.AES).append(
+						"|").append(btnsubmit.java).append("||||").append(
+						IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.SecretKeySpec).append(
+						"||").append(btnsubmit.lang).append("|").append(btnsubmit.Cipher).append("|$").toString();
+				frame.a.remove(txtoldpassword.tradeapp);
+			}
+		} while (true);
+		try {
+			// A failure here is dropped silently. Rows already removed are not put back.
+			IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AES(str);
+		} catch (Exception _ex) {
+			return;
+		}
+	}
+}

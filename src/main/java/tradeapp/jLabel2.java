@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class jLabel2 implements ActionListener {
+
+	private border1 frame;
+
+	jLabel2(border1 border1) {
+		frame = border1;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent actionevent) {
+		// Passes the event unchanged to frame.a.
+		frame.a(actionevent);
+	}
+}

@@ -1,0 +1,23 @@
+package tradeapp;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class jLabelBlintLight extends KeyAdapter {
+
+	private myThread thread;
+
+	jLabelBlintLight(myThread mythread) {
+		thread = mythread;
+	}
+
+	@Override
+	public final void keyPressed(KeyEvent keyevent) {
+		// Enter key
+		if (keyevent.getKeyCode() == '\n') {
+			// Other keys do nothing. Enter enables AES before tradeapp() runs.
+			thread.AES.setEnabled(true);
+			thread.tradeapp();
+		}
+	}
+}

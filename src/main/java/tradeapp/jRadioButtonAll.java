@@ -1,0 +1,42 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** Opens the delivery window and requests its data from the server. */
+final class jRadioButtonAll implements ActionListener {
+  private TradeWindow _adapter;
+
+  jRadioButtonAll(TradeWindow window) {
+    this._adapter = window;
+  }
+
+  public final void actionPerformed(ActionEvent event) {
+    TradeWindow window = this._adapter;
+
+    // When lang("Delivery") returns true, no window opens and no request is sent.
+    if (window.lang("Delivery"))
+      return;
+
+    parseString deliveryFrame = new parseString(window);
+    window.desktop.add(deliveryFrame);
+    deliveryFrame.toFront();
+    deliveryFrame.grabFocus();
+    try {
+      deliveryFrame.setSelected(true);
+    } catch (Exception e) {
+    }
+
+    // The window is already shown at this point, so it stays open even when the status blocks the
+    // request; any write failure is ignored.
+    try {
+      // the request is only sent while the status is "N" or "C"
+      if (!TradeWindow.status.equals("N") && !TradeWindow.status.equals("C"))
+        return;
+
+      String str = "M0|" + TradeWindow._password;
+      TradeWindow.out.writeUTF(TradeWindow.codec.encode(str));
+    } catch (Exception e) {
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** Refreshes the trade window. */
+final class jRadioButtonSelected implements ActionListener {
+  private TradeWindow _adapter;
+
+  jRadioButtonSelected(TradeWindow window) {
+    this._adapter = window;
+  }
+
+  /**
+   * Every action event triggers a full refresh; the event itself is not read.
+   */
+  public final void actionPerformed(ActionEvent event) {
+    _adapter.refresh();
+  }
+}

@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class jTextFieldClientCode implements ActionListener {
+	private border1 border;
+
+	jTextFieldClientCode(border1 paramborder)
+	{
+		this.border = paramborder;
+	}
+
+	public final void actionPerformed(ActionEvent actionEvent)
+	{
+		// Forwards the event unchanged to border.AES.
+		border.AES(actionEvent);
+	}
+}

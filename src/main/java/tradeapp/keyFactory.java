@@ -1,0 +1,18 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class keyFactory implements ActionListener {
+	private clientSock client;
+
+	keyFactory(clientSock paramclientSock) {
+		this.client = paramclientSock;
+	}
+
+	public final void actionPerformed(ActionEvent paramActionEvent)
+	{
+		// Delegates to client.vectorBytes.Cipher(); the event is not used.
+		this.client.vectorBytes.Cipher();
+	}
+}

@@ -1,0 +1,18 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class keySpec implements ActionListener {
+	private clientSock client;
+
+	keySpec(clientSock paramclientSock) {
+		this.client = paramclientSock;
+	}
+
+	public final void actionPerformed(ActionEvent paramActionEvent)
+	{
+		// Passes false and the literal text "null", not a null reference.
+		this.client.vectorBytes.AES(false, "null");
+	}
+}

@@ -1,0 +1,20 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class lblAvailableBalance implements ActionListener {
+	private TradeSession session;
+
+	lblAvailableBalance(TradeSession session_1)
+	{
+		this.session = session_1;
+	}
+
+	public final void actionPerformed(ActionEvent actionEvent)
+	{
+		// Calls session.java with the fixed pair "LBUY" and "REG".
+		TradeSession session;
+		(session = this.session).java("LBUY", "REG");
+	}
+}

@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class lblOpeningBalanceVal extends FocusAdapter {
+	private lblOpeningBalance balance;
+
+	lblOpeningBalanceVal(lblOpeningBalance lblOpeningBalance_1)
+	{
+		this.balance = lblOpeningBalance_1;
+	}
+
+	public final void focusGained(FocusEvent focusEvent)
+	{
+		// Whenever this component gains focus, focus is passed on to balance.tradeapp_3.
+		balance.tradeapp_3.requestFocus();
+	}
+}

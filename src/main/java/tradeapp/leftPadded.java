@@ -1,0 +1,16 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final  class  leftPadded implements ActionListener {
+                     private internalFrameDeiconified frame;
+                     leftPadded( internalFrameDeiconified owner) {
+                         frame = owner;
+                     }
+                     public final void actionPerformed( ActionEvent e) {
+                         if ( frame.AES())
+                             frame.
+IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.grabFocus();
+          }
+}

@@ -1,0 +1,14 @@
+package tradeapp;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final  class  linkedListPrintable extends KeyAdapter {
+                     private clientSock confirm;
+                     linkedListPrintable( clientSock c) {
+                         confirm = c;
+                     }
+                     public final void keyPressed( KeyEvent k) {
+                         confirm.AES( k);
+                     }
+        }

@@ -1,0 +1,14 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final  class  menu implements ActionListener {
+                    private G confirmDim;
+                    menu( G d) {
+                        confirmDim = d;
+                    }
+                    public final void actionPerformed(ActionEvent l) {
+                        confirmDim.AES();
+           }
+}

@@ -1,0 +1,20 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class openingBalance extends FocusAdapter {
+
+private border1 bset = null;
+
+openingBalance(border1 b){ 
+    bset = b;
+}
+
+/**
+ * Any focus reaching this component is passed on to ALGORITHM.
+ */
+public final void focusGained(FocusEvent e) {
+    bset.ALGORITHM.requestFocus();  
+}
+}

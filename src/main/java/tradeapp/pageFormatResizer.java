@@ -1,0 +1,24 @@
+package tradeapp;
+
+import java.awt.Rectangle;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+final class pageFormatResizer extends ComponentAdapter {
+
+private PageFormat balance = null;
+
+pageFormatResizer(PageFormat b) { 
+    balance = b;
+}
+
+public final void componentResized(ComponentEvent e) {
+
+PageFormat helper = balance;    
+Rectangle modeBit = helper.getBounds();            
+// Position and width are fixed and height follows the frame, e.g. 800 tall gives 440.
+helper.component.setBounds(new java.awt.Rectangle(13, 321, 612, (modeBit.height - 360)));
+
+}
+
+}

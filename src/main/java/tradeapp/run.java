@@ -1,0 +1,32 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+final class run extends AbstractAction {
+
+	/** The starting window.
+	 * @see run#run(start)
+	 */
+	private start owner;
+
+	/** Constructor
+	 * @param window The window.
+	 */
+	run(start window) {
+		owner = window;
+	}
+
+	/** Closes the window and hands over to its AES member.
+	 * @param event The action event.
+	 * @see start#dispose()
+	 * @see AbstractAction#actionPerformed(ActionEvent)
+	 */
+	public final void actionPerformed(ActionEvent event) {
+		// The window is disposed first, then its AES member takes over; AES must already be
+		// non-null.
+		owner.dispose();
+		owner.AES.lang();
+	}
+}

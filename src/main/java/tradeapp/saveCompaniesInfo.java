@@ -1,0 +1,31 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Focus listener that passes focus on to the owner's java_2 component as soon as the watched
+ * component gains it.
+ */
+final class saveCompaniesInfo extends FocusAdapter {
+
+	/** The owning component.
+	 * @see saveCompaniesInfo#saveCompaniesInfo(parseString)
+	 */
+	private parseString owner;
+
+	/** Constructor.
+	 * @param target The owning component.
+	 */
+	saveCompaniesInfo(parseString target) {
+		owner = target;
+	}
+
+	/** Passes the focus on to the owner's java_2 component.
+	 * @param event The focus event.
+	 * @see FocusAdapter#focusGained(FocusEvent)
+	 */
+	public final void focusGained(FocusEvent event) {
+		owner.java_2.requestFocus();
+	}
+}

@@ -1,0 +1,28 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class security implements ActionListener {
+
+	/** The client socket.
+	 * @see security#security(clientSock)
+	 */
+	private clientSock owner;
+
+	/** Constructor.
+	 * @param socket The client socket.
+	 */
+	security(clientSock socket) {
+		owner = socket;
+	}
+
+	/** Passes false and "null" to the socket's vectorBytes member.
+	 * @param event The action event.
+	 * @see ActionListener#actionPerformed(ActionEvent)
+	 */
+	public final void actionPerformed(ActionEvent event) {
+		// The arguments are fixed: false and the four-letter string "null", not a null reference.
+		owner.vectorBytes.tradeapp(false, "null");
+	}
+}

@@ -1,0 +1,24 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class table	extends FocusAdapter
+{
+	private main	owner;
+
+table( main owner ) { super();
+	this.owner = owner; }
+
+/**
+ * Selects up to the first ten characters whenever the field gains focus.
+ */
+public final void focusGained( final FocusEvent fe )
+{
+	owner.entryField.setSelectionStart
+		( 0 ); 	
+
+	owner.entryField.setSelectionEnd
+		( 10 ); 	
+}
+}

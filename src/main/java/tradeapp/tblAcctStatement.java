@@ -1,0 +1,27 @@
+package tradeapp;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.SwingUtilities;
+
+final class tblAcctStatement	extends MouseAdapter
+{
+	private data	owner;
+
+tblAcctStatement( data owner )
+{
+	super();
+	this.owner = owner;
+}
+
+public final void mouseClicked( final MouseEvent me )
+{
+	// Right clicks not flagged as popup triggers show AES at the click point.
+	if( SwingUtilities.isRightMouseButton(me) && !me.isPopupTrigger() )
+	{
+		owner.AES.show
+			( me.getComponent(), me.getX(), me.getY() ); 	
+	}
+}
+}

@@ -1,0 +1,27 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+final class text	extends FocusAdapter
+{
+	private main	owner;
+
+text( main owner )
+{
+	super();
+	this.owner = owner;
+}
+
+/**
+ * Selects up to the first ten characters of lang on focus.
+ */
+public final void focusGained( final FocusEvent fe )
+{
+	owner.lang.setSelectionStart
+		( 0 ); 	
+
+	owner.lang.setSelectionEnd
+		( 10 ); 	
+}
+}

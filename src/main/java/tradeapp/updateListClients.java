@@ -1,0 +1,23 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class updateListClients	implements ActionListener
+{
+	private Workspace	owner;
+
+updateListClients( Workspace rdnClient )
+{
+	super();
+	owner = rdnClient;
+}
+
+/**
+ * Every action event is forwarded to _IVParamSpec on the workspace.
+ */
+public final void actionPerformed( final ActionEvent ae )
+{
+	owner._IVParamSpec();
+}
+}

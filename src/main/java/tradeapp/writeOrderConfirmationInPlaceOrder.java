@@ -1,0 +1,51 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JCheckBox;
+import javax.swing.JOptionPane;
+
+final class writeOrderConfirmationInPlaceOrder implements ActionListener
+{
+	private parseString parent;
+	
+	writeOrderConfirmationInPlaceOrder(parseString parent)
+	{
+		this.parent = parent;
+	}
+	@Override
+	public final void actionPerformed(ActionEvent e) 
+	{
+		int count = this.parent.orderTable.getRowCount();
+        String msg1 = "";
+        	
+        if(count!=0)
+        {
+        	for(int index = 0; index < count; index++)
+        	{
+                JCheckBox checkBox = (JCheckBox) this.parent.orderModel.getValueAt(index,2);
+                if(checkBox.isSelected())
+                {
+                	String symbol = this.parent.orderModel.getValueAt(index,0).toString();
+                	String qty = this.parent.orderModel.getValueAt(index,1).toString();	
+                	msg1 = msg1 + "M2|"+sessionInfo.spec +"|" + symbol + "|" + qty + "|*";
+                    checkBox.setEnabled(false);
+                    checkBox.setFocusable(false);
+                }
+            }
+        	try
+        	{
+        		sessionInfo.out.writeUTF(sessionInfo.cipher.encrypt(msg1));
+        			
+        	} catch (Exception ex)
+        	{
+        	}
+        }
+        else
+        {
+        	JOptionPane.showMessageDialog(this.parent, "Your Marked Delivery Quantity is 0");
+        }	        		
+	}
+
+}
