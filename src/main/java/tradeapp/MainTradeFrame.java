@@ -135,7 +135,7 @@ public class MainTradeFrame extends javax.swing.JFrame implements WindowListener
       JCheckBoxMenuItem saveMessagesBox = new JCheckBoxMenuItem("Save Messages");
     private javax.swing.JMenuItem shortSellItem = new javax.swing.JMenuItem("Short Sell");
     JCheckBoxMenuItem showLocksBox = new JCheckBoxMenuItem("Show Locks");
-    private javax.swing.JButton sectorButton = new javax();
+    private javax.swing.JButton sectorButton = new ClockButton();
     private javax.swing.JMenuItem tileWindowsItem = new javax.swing.JMenuItem("Tile Windows");
     private javax.swing.JMenuItem leverageItem = new javax.swing.JMenuItem("Leverage");
     private javax.swing.JMenuItem mtsBuyItem = new javax.swing.JMenuItem("MTS Buy");

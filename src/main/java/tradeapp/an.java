@@ -1,9 +1,9 @@
 package tradeapp;
 
 final class an extends Thread {
-    private javax owner;
+    private ClockButton owner;
 
-    public an(javax owner) {
+    public an(ClockButton owner) {
         this.owner = owner;
     }
 
@@ -13,12 +13,12 @@ final class an extends Thread {
             try {
                 // Increments before sleeping; an interrupt ends the thread without a final
                 // refresh.
-                javax.tradeapp_3++;
+                ClockButton.counter++;
                 sleep(1000L);
             } catch (InterruptedException e) {
                 return;
             }
-            this.owner.tradeapp();
+            this.owner.updateTime();
         }
     }
 }

@@ -5,11 +5,11 @@ import java.util.Date;
 
 import javax.swing.JButton;
 
-public final class javax extends JButton{
+public final class ClockButton extends JButton{
 	private Thread clockThread;
 	static int counter = 0;
 
-	public javax() {
+	public ClockButton() {
 		super("Clock");
 		clockThread = null;
 		try{
