@@ -26,7 +26,7 @@ import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumn;
 
 public class AccountStatement extends JInternalFrame implements InternalFrameListener {
-	Session                 session;
+	TradeMainFrame                 session;
 	LinkedList              lines;
 	private DefaultTableModel       model = null;
 	private DefaultTableColumnModel columnModel=null;  
@@ -48,7 +48,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 	private javax.swing.JLabel clientLabel = new javax.swing.JLabel();
 	private javax.swing.JButton printButton = new javax.swing.JButton();
 	
-	public AccountStatement(Session session){
+	public AccountStatement(TradeMainFrame session){
 		super("Account Statement",false,true,false,false);
 		this.session = session;
 		SwingUtilities.updateComponentTreeUI(this);
@@ -71,7 +71,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
             column.setHeaderValue(model.getColumnName(i));
             columnModel.addColumn(column);
         }
-        table=new clinit(this);
+        table=new DefaultRendererTable(this);
 		table.setDefaultRenderer(JComponent.class,new FrameAccountsAtRisk_deactivate_mouseAdapter());
 		table.setDefaultEditor(JComponent.class,new KeyEvent());
 		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
@@ -110,7 +110,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
         table.setColumnModel(columnModel);
 		table.getTableHeader().setReorderingAllowed(false);
 		this.show();
-		init init             = new init(this);
+		exitAction init       = new exitAction(this);
 	 	// Escape closes the frame. The field and button bindings use
 	 	// WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, so Escape works wherever focus sits inside the
 	 	// frame.
@@ -151,9 +151,9 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 	   		preWeekLink.setText("To view pre-week Account Statement CLICK Here");
 	   		preWeekLink.setBounds(new Rectangle(311, 420, 290, 24));
 	   		preWeekLink.setVisible(false);
-	   		preWeekLink.addMouseListener(new _cipherEncrypt(this));
+	   		preWeekLink.addMouseListener(new AesHoverListener(this));
 	   		accountField.setBounds(new Rectangle(97, 14, 66, 25));
-	   		accountField.addActionListener(new _cipherDecrypt(this));
+	   		accountField.addActionListener(new StatementRefreshListener(this));
 	   		accountField.setText("");
 	   		refreshButton.setText("Refresh");
 	   		refreshButton.addActionListener(new b(this));
@@ -164,7 +164,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 	   		printButton.setBounds(new Rectangle(278, 14, 95, 26));
 	   		printButton.setIcon(new ImageIcon(AccountStatement.class.getResource("Print.PNG")));
 	   		printButton.setText("Print");
-	   		printButton.addActionListener(new AESINTERFACE(this));
+	   		printButton.addActionListener(new PrintAction(this));
 	   		getContentPane().add(preWeekLink, null);
 	   		getContentPane().add(refreshButton, null);
 	   		getContentPane().add(accountField, null);
@@ -174,21 +174,21 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 	   		getContentPane().add(balanceLabel, null);
 	   		getContentPane().add(printButton, null);
 	   		scrollPane.getViewport().add(table, null);
-	   		this.setFrameIcon(new ImageIcon(AccountStatement.class.getResource("/tradeapp/"+Vtrade.iconFileName)));
+	   		this.setFrameIcon(new ImageIcon(AccountStatement.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
 	   		loadHeader();
 	   		// Accounts whose code starts with 'C' see only their own statement, so the field is
-	   		// locked and Refresh hidden. An empty accountCode throws here and is caught below.
-	   		if(session.accountCode.charAt(0)=='C'){
-	   			accountField.setText(session.clientName);
+	   		// locked and Refresh hidden. An empty accountType throws here and is caught below.
+	   		if(TradeMainFrame.accountType.charAt(0)=='C'){
+	   			accountField.setText(TradeMainFrame.SecretKeySpec);
 	   			accountField.setEditable(false);
 	   			refreshButton.setVisible(false);
            	}else{
-       			accountField.setText(session.selectedAccount);
+       			accountField.setText(TradeMainFrame.spec);
 	       		try {
 	     		    // Only sends a request when an account is already selected, and any failure is
 	     		    // ignored.
-	     		    if(!session.selectedAccount.equals("")) {
-	       		    	String _cipherInit="~LGR|"+session.selectedAccount+"|$";
+	     		    if(!TradeMainFrame.spec.equals("")) {
+	       		    	String _cipherInit="~LGR|"+TradeMainFrame.spec+"|$";
 	       		    	session.AES(_cipherInit);
 	       		    }
 	       		}
@@ -200,7 +200,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 	    catch (Exception e) {
 	    	e.printStackTrace();
 	    }
-	    this.addFocusListener(new encrypt(this));
+	    this.addFocusListener(new StatementFocusListener(this));
 	}
 	/**
 	 * Add the rows to the model.
@@ -285,7 +285,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
     		return;
     	}else if(session.clientCode.get(clientCode)==null
 			    &&  session.clientID.get(clientCode)==null
-			    &&  session.accountCode.charAt(0)!='C'){
+			    &&  TradeMainFrame.accountType.charAt(0)!='C'){
     		JOptionPane.showMessageDialog(this,
                                           "Invalid Kats Code or Account Code ",
                                           "Invalid Code ",
@@ -301,20 +301,20 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
     		loadHeader();
     		String searchCode=accountField.getText().trim();
 		    // Lookup by client code wins, with client ID as the fallback.
-		    Client client=(Client)session.clientCode.get(searchCode);
+		    a client=(a)session.clientCode.get(searchCode);
 		    if(client!=null)
-		      session.String(client.tradeapp);
+		      session.selectAccount(client.tradeapp);
 		    else {
-		      client=(Client)session.clientID.get(searchCode);
+		      client=(a)session.clientID.get(searchCode);
 		      if(client!=null)
-		        session.String(client.tradeapp);
+		        session.selectAccount(client.tradeapp);
 		    }
 		    try {
 		    	// With no selected account, no request is sent.
-		    	if(session.selectedAccount.equals("")) {
+		    	if(TradeMainFrame.spec.equals("")) {
 		    		return;
 		    	}
-		    	String _cipherInit="~LGR|"+session.selectedAccount+"|$";
+		    	String _cipherInit="~LGR|"+TradeMainFrame.spec+"|$";
 		    	session.AES(_cipherInit);
 		    }
 		    catch(Exception ignored){
@@ -341,11 +341,11 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 	private void loadHeader(){
 		// Needs at least 7 '|'-separated fields in session.init. The print heading starts with the
 		// part of field 6 before the first '-'.
-		String []init=session.a(session.init,"|");
-		String[] time=session.a(init[6],"-");
+		String []init=TradeMainFrame.split(session.init,"|");
+		String[] time=TradeMainFrame.split(init[6],"-");
 		lines.add(time[0]);
 		lines.add("Account Statement");
-		lines.add("client: "+session.selectedAccount);
+		lines.add("client: "+TradeMainFrame.spec);
 		lines.add("------------------------------------------------------------------------------------------------------------");
 		lines.add(padRight("Date",11) +
 				  padRight("Voucher # ",9) +

@@ -8,10 +8,10 @@ import javax.swing.JOptionPane;
 
 final class AesHoverListener extends MouseAdapter
 {
-	private StatementFrame tempStatementFrame;
-	AesHoverListener(StatementFrame frame)
+	private AccountStatement tempAccountStatement;
+	AesHoverListener(AccountStatement frame)
 	{
-		tempStatementFrame = frame;
+		tempAccountStatement = frame;
 	}
 
 	/**
@@ -19,26 +19,26 @@ final class AesHoverListener extends MouseAdapter
 	 */
 	public final void mouseEntered(MouseEvent e)
 	{
-		StatementFrame st = tempStatementFrame;
-		st.linkLabel.setForeground(new Color(0,98,0));
+		AccountStatement st = tempAccountStatement;
+		st.preWeekLink.setForeground(new Color(0,98,0));
 	}
 
 	public final void mouseExited(MouseEvent e)
 	{
-		StatementFrame st = tempStatementFrame;
-		st.linkLabel.setForeground(Color.BLUE);
+		AccountStatement st = tempAccountStatement;
+		st.preWeekLink.setForeground(Color.BLUE);
 	}
 
 	public final void mouseClicked(MouseEvent e)
     {
-		StatementFrame st=tempStatementFrame;
+		AccountStatement st=tempAccountStatement;
 		// An empty password means no client is selected, so a message box is shown instead of
 		// building the link.
-		if(!MainWindow._password.equalsIgnoreCase(""))
+		if(!TradeMainFrame._password.equalsIgnoreCase(""))
 		{
 			// The link is built but not opened
-			String url = "https://www.broker.example/redirector.asp?wVarintCdfrcusinfo=985" + MainWindow._password + "&wVarinterfacetobeopened=19235158476";
-			String path = MainWindow.webPath;
+			String url = "https://www.broker.example/redirector.asp?wVarintCdfrcusinfo=985" + TradeMainFrame._password + "&wVarinterfacetobeopened=19235158476";
+			String path = TradeMainFrame.webPath;
 		}
 		else
 		{

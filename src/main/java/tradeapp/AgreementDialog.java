@@ -21,13 +21,13 @@ public class AgreementDialog
     private java.lang.String agreementText;
     private java.lang.String locality;
     private javax.swing.JPanel panel = new javax.swing.JPanel();
-    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner;
+    TradeMainFrame owner;
     /**
      * address1 is ignored and address2 is shown as the region line. Any argument that is null
      * shows as a blank label, except phone, which shows "Tel: null".
      */
     public AgreementDialog(
-            IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner,
+            TradeMainFrame owner,
             java.lang.String title,
             java.lang.String heading,
             java.lang.String address,
@@ -39,7 +39,7 @@ public class AgreementDialog
             java.lang.String license)
     {
         super(owner);
-        setIconImage(Toolkit.getDefaultToolkit().getImage(AgreementDialog.class.getResource("/tradeapp/" + Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll)));
+        setIconImage(Toolkit.getDefaultToolkit().getImage(AgreementDialog.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
         this.owner=owner;
         this.title=title;
         this.heading=heading;
@@ -133,7 +133,7 @@ public class AgreementDialog
             textPane.setText(me1.agreementText);
             javax.swing.JButton  cancelButton;
             cancelButton = new javax.swing.JButton ();
-            cancelButton.addActionListener(new byte_(
+            cancelButton.addActionListener(new CancelListener(
                     me1));
             cancelButton.setText("I Don\'t Agree");
         r = new java.awt.Rectangle(303,440,90,23);

@@ -11,7 +11,7 @@ final class ArrowKeyListener extends KeyAdapter {
 	}
 	
 	/**
-	 * Up and down arrows change the crypto value by 0.01. An empty field is left alone, and text
+	 * Up and down arrows change the price by 0.01. An empty field is left alone, and text
 	 * that fails to parse leaves the field unchanged.
 	 */
 	public final void keyPressed(KeyEvent ke) {
@@ -19,15 +19,15 @@ final class ArrowKeyListener extends KeyAdapter {
 		KeyEvent k = ke;
 		try {
 			if(k.getKeyCode() == KeyEvent.VK_UP ) {
-				if(!ofb.crypto.getText().equalsIgnoreCase("")) {
-					float df = new Float(ofb.crypto.getText()).floatValue() + (float)0.01;
-					ofb.crypto.setText(ofb.AES.format(internalFrameDeiconified.tradeapp(df)));
+				if(!ofb.priceField.getText().equalsIgnoreCase("")) {
+					float df = new Float(ofb.priceField.getText()).floatValue() + (float)0.01;
+					ofb.priceField.setText(ofb.quantityFormat.format(internalFrameDeiconified.tradeapp(df)));
 				}
 			}
 			if(k.getKeyCode() == KeyEvent.VK_DOWN ) {
-				if(!ofb.crypto.getText().equalsIgnoreCase("")) {
-					float df = new Float(ofb.crypto.getText()).floatValue() - (float)0.01;
-					ofb.crypto.setText(ofb.AES.format(internalFrameDeiconified.tradeapp(df)));
+				if(!ofb.priceField.getText().equalsIgnoreCase("")) {
+					float df = new Float(ofb.priceField.getText()).floatValue() - (float)0.01;
+					ofb.priceField.setText(ofb.quantityFormat.format(internalFrameDeiconified.tradeapp(df)));
 				}
 			}
 		}

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class BackgroundColorListener	implements ActionListener
 {
-	private MainWindow	owner;
+	private MarketScreenSetupFrame	owner;
 	
-BackgroundColorListener(MainWindow mainwindow)
+BackgroundColorListener(MarketScreenSetupFrame mainwindow)
 { super();
 	owner = mainwindow;
 }
@@ -15,7 +15,7 @@ BackgroundColorListener(MainWindow mainwindow)
 public final void actionPerformed(ActionEvent evt)
 {
 	// Each click hands a new FrameChangePassword for MarketBackgroundColor to the owner.
-	owner.tradeapp
-		(new FrameChangePassword(owner.tradeapp_3, owner.sound, "MarketBackgroundColor", true));
+	owner.openFrame
+		(new FrameChangePassword(owner.mainWindow, owner.backgroundButton, "MarketBackgroundColor", true));
 }
 }

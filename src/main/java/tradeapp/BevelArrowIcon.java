@@ -43,7 +43,7 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
     private JMenuItem activateItem = new JMenuItem("Activate");
     a selectedAccount;
     private Border etchedBorder;
-    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll mainApp;
+    TradeMainFrame mainApp;
     private JPanel tablePanel;
     private JPanel searchPanel;
     private BorderLayout tablePanelLayout;
@@ -64,7 +64,7 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
     JRadioButton allRadio;
     private JScrollPane messageScroll;
 
-    public BevelArrowIcon(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll mainApp) {
+    public BevelArrowIcon(TradeMainFrame mainApp) {
         // Title, resizable, closable, not maximizable, not iconifiable.
         super("Accounts List", true, true, false, false);
 
@@ -103,16 +103,16 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
             accountTable.setRowHeight(20);
             accountTable.setBackground(UIManager.getColor("CheckBox.background"));
             accountTable.setModel(tableModel);
-            accountTable.addMouseListener(new fill(this));
+            accountTable.addMouseListener(new AccountRowMouseHandler(this));
 
             BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED, java.awt.Color.white, java.awt.Color.white, new java.awt.Color(103, 101, 98), new java.awt.Color(148, 145, 140));
             BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED, new java.awt.Color(212, 208, 200), java.awt.Color.white, java.awt.Color.darkGray, java.awt.Color.gray);
 
             activateItem.addActionListener(this);
-            activateItem.addMouseListener(new d(this));
-            deactivateItem.addMouseListener(new edge1(this));
+            activateItem.addMouseListener(new BevelIconEdgeListener(this));
+            deactivateItem.addMouseListener(new BevelIconHoverListener(this));
 
-            setFrameIcon(new ImageIcon(BevelArrowIcon.class.getResource("/tradeapp/" + Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll)));
+            setFrameIcon(new ImageIcon(BevelArrowIcon.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
             tablePanel.setLayout(tablePanelLayout);
             searchPanel.setLayout(searchPanelLayout);
             accountField.addActionListener(new size(this));
@@ -120,7 +120,7 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
             messageLabel.setFont(new Font("Dialog", 1, 11));
             messageLabel.setText("  Send Message");
             sendButton.setText("Send");
-            sendButton.addActionListener(new edge2(this));
+            sendButton.addActionListener(new size(this));
             selectedRadio.setText("Selected");
             langPanel.setLayout(langLayout);
             allRadio.setText("All");
@@ -135,17 +135,17 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
             BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED, java.awt.Color.white, java.awt.Color.white, new java.awt.Color(103, 101, 98), new java.awt.Color(148, 145, 140));
             BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED, new java.awt.Color(102, 102, 153), new java.awt.Color(102, 102, 153), new java.awt.Color(102, 102, 153), new java.awt.Color(102, 102, 153));
             accountField.setBackground(new java.awt.Color(255, 255, 255));
-            accountField.addKeyListener(new direction(this));
+            accountField.addKeyListener(new AccountsEnterKeyListener(this));
             getContentPane().setLayout(contentLayout);
             goButton.setBackground(new java.awt.Color(228, 228, 228));
             goButton.setBorder(etchedBorder);
             goButton.setText("GO");
-            goButton.addKeyListener(new Color(this));
+            goButton.addKeyListener(new AccountsEnterKeyListener(this));
             goButton.addActionListener(new awt(this));
             getContentPane().setBackground(java.awt.Color.lightGray);
             setFont(new Font("Dialog", 0, 13));
             setNextFocusableComponent(accountField);
-            addKeyListener(new int_(this));
+            addKeyListener(new noOpKeyAdapter(this));
             getContentPane().add(tablePanel, "Center");
 
             tablePanel.add(searchPanel, "South");
@@ -189,8 +189,8 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
 
         // Both maps are emptied before the rebuild, so accounts missing from the new list drop
         // out.
-        IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.clear();
-        IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientCode.clear();
+        TradeMainFrame.clientID.clear();
+        TradeMainFrame.clientCode.clear();
 
         String[] clientListr = client.split("\\*");
         // Sized for every piece. val counts only accepted records and is never larger than this.
@@ -203,7 +203,7 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
         // only "A" is read.
         for( r = 0; r < clientListr.length-1; r++ ) {
 
-            String values[] = Vtrade.tradeapp(clientListr[r], "|");
+            String values[] = Vtrade.splitTrimmed(clientListr[r], "|");
 
 
 
@@ -219,8 +219,8 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
                 // The shared clientID map is keyed by account and clientCode by KatsCode. A
                 // repeated key replaces the earlier entry in the map, but both rows still reach
                 // the table.
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.put(values[1], accountClient);
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientCode.put(values[2], accountClient);
+                TradeMainFrame.clientID.put(values[1], accountClient);
+                TradeMainFrame.clientCode.put(values[2], accountClient);
                 val++;
             }
         }
@@ -265,10 +265,10 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
             Object row[] =  new Object[]{accountRows[r][0], accountRows[r][1], accountRows[r][2]};
             tableModel.addRow(row);
         }
-        // Search stays disabled unless mainApp.String() returns normally. Any exception is
+        // Search stays disabled unless mainApp.showMainWindow() returns normally. Any exception is
         // swallowed.
         try {
-            mainApp.String();
+            mainApp.showMainWindow();
             goButton.setEnabled(true);
             accountField.setEnabled(true);
         } catch (Exception ignored) {}
@@ -290,11 +290,11 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
             accountField.grabFocus();
         } else {
             findAccount(searchIndex);
-            // On a miss, findAccount leaves spec unchanged. The lookup here and the TRANSFORMATION
+            // On a miss, findAccount leaves spec unchanged. The lookup here and the selectAccount
             // call then use whatever account was selected before.
-            selectedAccount =  (a) IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.get(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec);
+            selectedAccount =  (a) TradeMainFrame.clientID.get(TradeMainFrame.spec);
 
-            mainApp.TRANSFORMATION(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec);
+            mainApp.selectAccount(TradeMainFrame.spec);
         }
 
     }
@@ -319,8 +319,8 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
                 accountTable.changeSelection(r, 1, false, false);
                 // The selection is always stored by account, even when the code or name matched,
                 // because clientID is keyed by account.
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec = accountRows[r][0];
-                selectedAccount =  (a) IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.get(accountRows[r][0]);
+                TradeMainFrame.spec = accountRows[r][0];
+                selectedAccount =  (a) TradeMainFrame.clientID.get(accountRows[r][0]);
 
                 return true;
             } else if( accountRows[r][1].length() >= len && accountRows[r][1].substring(0, len).equalsIgnoreCase(search) ) {
@@ -330,8 +330,8 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
                     scrollViewport.setViewPosition(new Point(1, r * 20));
                 }
                 accountTable.changeSelection(r, 1, false, false);
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec = accountRows[r][0];
-                selectedAccount =  (a) IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.get(accountRows[r][0]);
+                TradeMainFrame.spec = accountRows[r][0];
+                selectedAccount =  (a) TradeMainFrame.clientID.get(accountRows[r][0]);
                 return true;
             } else if( accountRows[r][2].length() >= len && accountRows[r][2].substring(0, len).equalsIgnoreCase(search) ) {
                 JViewport scrollViewport = tableScroll.getViewport();
@@ -339,8 +339,8 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
                     scrollViewport.setViewPosition(new Point(1, r * 20));
                 }
                 accountTable.changeSelection(r, 1, false, false);
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec = accountRows[r][0];
-                selectedAccount =  (a) IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.get(accountRows[r][0]);
+                TradeMainFrame.spec = accountRows[r][0];
+                selectedAccount =  (a) TradeMainFrame.clientID.get(accountRows[r][0]);
                 return true;
             }
         }

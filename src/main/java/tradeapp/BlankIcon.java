@@ -136,10 +136,10 @@ public class BlankIcon
         int i = JOptionPane.showConfirmDialog(this, " Are you sure you want to change your Password?:\n", "Change Password Confirmation", 2);
         if (i == 0) {
             try {
-                Session._password.equalsIgnoreCase("");
-                sessionPassword = Session._password;
-                String s = "~CHANGEP|PWD|" + sessionPassword + "|" + Session.sessionToken + "|" + hexEncode(newPassword) + "|" + hexEncode(confirmPassword) + "|" + hexEncode(oldPassword) + "$";
-                Session.AES(s);
+                TradeMainFrame._password.equalsIgnoreCase("");
+                sessionPassword = TradeMainFrame._password;
+                String s = "~CHANGEP|PWD|" + sessionPassword + "|" + TradeMainFrame.clinit + "|" + hexEncode(newPassword) + "|" + hexEncode(confirmPassword) + "|" + hexEncode(oldPassword) + "$";
+                TradeMainFrame.AES(s);
                 disableFields();
             } catch (Exception e) {
             }
@@ -179,7 +179,7 @@ public class BlankIcon
         newPasswordField.setNextFocusableComponent(confirmPasswordField);
         newPasswordField.setText("");
         newPasswordField.setBounds(new Rectangle(123, 31, 109, 21));
-        newPasswordField.addKeyListener(new NewPasswordKeyListener(this));
+        newPasswordField.addKeyListener(new EscapeKeyListener(this));
         confirmPasswordField.setNextFocusableComponent(changeButton);
         confirmPasswordField.setText("");
         confirmPasswordField.setBounds(new Rectangle(123, 57, 109, 21));
@@ -187,7 +187,7 @@ public class BlankIcon
         changeButton.setBounds(new Rectangle(46, 96, 72, 21));
         changeButton.setNextFocusableComponent(oldPasswordField);
         changeButton.setText("Change");
-        changeButton.addActionListener(new ChangeAction(this));
+        changeButton.addActionListener(this);
         changeButton.addKeyListener(new BlankIconColor(this));
         oldPasswordLabel.setToolTipText("");
         oldPasswordLabel.setText("Old Password");
@@ -197,8 +197,8 @@ public class BlankIcon
         oldPasswordField.setOpaque(true);
         oldPasswordField.setText("");
         oldPasswordField.setBounds(new Rectangle(123, 8, 109, 21));
-        oldPasswordField.addKeyListener(new OldPasswordKeyListener(this));
-        setFrameIcon(new ImageIcon(tradeapp.BlankIcon.class.getResource("/tradeapp/" + Vtrade.iconName)));
+        oldPasswordField.addKeyListener(new EscapeKeyListener(this));
+        setFrameIcon(new ImageIcon(tradeapp.BlankIcon.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
         getContentPane().setBackground(Color.lightGray);
         cancelButton.setBounds(new Rectangle(126, 96, 72, 21));
         cancelButton.setText("Cancel");

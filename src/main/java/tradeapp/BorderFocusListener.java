@@ -14,8 +14,8 @@ final class BorderFocusListener extends FocusAdapter
 
     public final void focusGained(FocusEvent paramFocusEvent)
     {
-        // Runs on every focus gain, setting the selection in crypto to positions 0 through 10.
-        border.crypto.setSelectionStart(0);
-        border.crypto.setSelectionEnd(10);
+        // Runs on every focus gain, setting the selection in codeField to positions 0 through 10.
+        border.codeField.setSelectionStart(0);
+        border.codeField.setSelectionEnd(10);
     }
 }

@@ -5,13 +5,13 @@ import java.awt.event.ActionListener;
 
 final class BorderLayout
         implements ActionListener {
-    private mod owner;
+    private Top25Frame owner;
 
-    BorderLayout(mod mod1) {
+    BorderLayout(Top25Frame mod1) {
         owner = mod1;
     }
 
     public final void actionPerformed(ActionEvent actionevent) {
-        owner.tradeapp();
+        owner.requestQuotes();
     }
 }

@@ -1,20 +1,20 @@
 package tradeapp;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
-import javax.swing.AbstractAction;
-
-final class CancelAction extends AbstractAction {
-	private TableColumn l1 = null;
-
-	CancelAction(TableColumn lA) {
-		l1 = lA;
+final class CancelAction implements ActionListener {
+	private BlankIcon lA;
+	
+	CancelAction(BlankIcon lA1) {
+		lA = lA1;
 	}
-
+	
+	/**
+	 * Every action calls dispose() on the BlankIcon passed to the constructor.
+	 */
 	public final void actionPerformed(ActionEvent ae) {
-		TableColumn lA = l1;
-		// AES.lang() runs before dispose(), while lA is still undisposed.
-		lA.AES.lang();
-		lA.dispose();
+		BlankIcon lA1 = lA;
+		lA1.dispose();
 	}
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionListener;
 
 final class CancelListener implements ActionListener
 {
-  private TradeWindow window;
+  private AgreementDialog window;
 
-  CancelListener(TradeWindow window)
+  CancelListener(AgreementDialog window)
   {
     this.window = window;
   }
 
   /**
-   * Every action event is forwarded unchanged to window.cancel().
+   * Every action event closes the dialog ("I Don't Agree").
    */
   public final void actionPerformed(java.awt.event.ActionEvent ae)
   {
-    window.cancel();
+    window.dispose();
   }
 }

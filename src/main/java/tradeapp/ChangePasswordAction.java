@@ -5,27 +5,27 @@ import java.awt.event.ActionListener;
 
 final class ChangePasswordAction implements ActionListener {
 
-	private MainFrame owner;
+	private MarketScreenSetupFrame owner;
 
-	ChangePasswordAction(final MainFrame window) {
+	ChangePasswordAction(final MarketScreenSetupFrame window) {
 		this.owner = window;
 	}
 
 	/**
-	 * Invoked when an action occurs. Initialize frame to change user's
-	 * password.
+	 * Invoked when an action occurs. Opens the colour dialog for the
+	 * blink light minus colour.
 	 * 
 	 * @see FrameChangePassword
-	 * @see MainFrame#openFrame
+	 * @see MarketScreenSetupFrame#openFrame
 	 * @param event
 	 *            Event of action
 	 */
 	@Override
 	public final void actionPerformed(final ActionEvent event) {
-		MainFrame source = this.owner;
-		// Each click opens a new FrameChangePassword through openFrame, sharing this main frame's
-		// lines and crypto.
-		source.openFrame(new FrameChangePassword(source.lines, source.crypto,
+		MarketScreenSetupFrame source = this.owner;
+		// Each click opens a new FrameChangePassword through openFrame for the setup frame's
+		// blinkMinusButton.
+		source.openFrame(new FrameChangePassword(source.mainWindow, source.blinkMinusButton,
 				"BlinkLightMinusColor", true));
 	}
 

@@ -12,10 +12,10 @@ final class CheckSymbolListener  implements ActionListener
   }
 
   /**
-   * Forwards every action to frame.checkSymbol, which validates before loading.
+   * Forwards every action to frame.tradeapp, which requests the history of the symbol.
    */
   public final void actionPerformed(java.awt.event.ActionEvent ae)
   {
-      frame.checkSymbol();
+      frame.tradeapp();
   }
 }

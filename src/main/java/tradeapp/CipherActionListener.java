@@ -15,12 +15,13 @@ final class CipherActionListener implements ActionListener
     }
 
     /**
-     * Any action calls _cipher() on the owner's vectorBytes, which must not be null by then.
+     * Any action calls openPointsAndFigures() on the owner's mainFrame, which must not be null by
+     * then.
      */
     public final void actionPerformed(ActionEvent actionevent)
     {
         clientSock clientsock;
-        (clientsock = owner).vectorBytes._cipher();
+        (clientsock = owner).mainFrame.openPointsAndFigures();
     }
 
     private clientSock owner;

@@ -12,9 +12,9 @@ import javax.swing.table.TableColumn;
 final class ClassAwareTable extends JTable {
 
 	/** Constructor.
-	 * @see ClassAwareTable#ClassAwareTable(r)
+	 * @see ClassAwareTable#ClassAwareTable(javax.swing.JInternalFrame)
 	 */
-	ClassAwareTable(r owner) {
+	ClassAwareTable(javax.swing.JInternalFrame owner) {
 		// The owner argument is not kept; only a default JTable is built.
 		super();
 	}

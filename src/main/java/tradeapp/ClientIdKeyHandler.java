@@ -15,12 +15,12 @@ final class ClientIdKeyHandler extends KeyAdapter
     }
 
     /**
-     * Every key press, including modifier and navigation keys, calls the owner's tradeapp().
+     * Every key press, including modifier and navigation keys, calls the owner's onSearch().
      */
     public final void keyPressed(KeyEvent keyevent)
     {
         EncryptForInterface encryptforinterface;
-        (encryptforinterface = owner).tradeapp();
+        (encryptforinterface = owner).onSearch();
     }
 
     private EncryptForInterface owner;

@@ -15,13 +15,13 @@ final class ClientNameMouseHandler extends MouseAdapter
     {
         EncryptForInterface encryptforinterface;
         // Column 0 of the selected row must hold a String, or the cast throws.
-        int row = (encryptforinterface = owner).a.getSelectedRow();
+        int row = (encryptforinterface = owner).table.getSelectedRow();
         // The key is written to the shared static field before the lookup, so it stays set even if
         // a later step throws.
-        IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec = (String)encryptforinterface.a.getValueAt(row, 0);
-        encryptforinterface.tradeapp_3 = (a)IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.get(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec);
-        // The same key read from the table also goes to the owner's AES.
-        encryptforinterface.AES.TRANSFORMATION(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec);
+        TradeMainFrame.spec = (String)encryptforinterface.table.getValueAt(row, 0);
+        encryptforinterface.selectedClient = (a)TradeMainFrame.clientID.get(TradeMainFrame.spec);
+        // The same key read from the table is selected on the main window.
+        encryptforinterface.context.selectAccount(TradeMainFrame.spec);
     }
 
     private EncryptForInterface owner;

@@ -15,27 +15,27 @@ final class ClientSockInitAction implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		this.client.initCheckBox.setEnabled(true);
-		this.client.encryptBox.setEnabled(true);
-		this.client.symbolBox.setEnabled(true);
-		this.client.quantityField.setEnabled(true);
-		this.client.submitButton.setEnabled(true);
-		this.client.clearButton.setEnabled(true);
+		this.client.sectorRadio.setEnabled(true);
+		this.client.filterCombo.setEnabled(true);
+		this.client.subFilterCombo.setEnabled(true);
+		this.client.page1Button.setEnabled(true);
+		this.client.page2Button.setEnabled(true);
+		this.client.page3Button.setEnabled(true);
 			
 		try
 		{
-			if (this.client.initCheckBox.isSelected()) 
+			if (this.client.sectorRadio.isSelected()) 
 		    {
-				this.client.prepare();
-				clientSock.markedRows.clear();
-				this.client.encryptBox.setSelectedItem("INDEX WISE");
-				this.client.indexType = "INDEX WISE";
-				this.client.symbolBox.removeAllItems();
-				this.client.symbolBox.addItem("KSE100");
-				this.client.symbolBox.addItem("KSE30");
-				this.client.symbolBox.addItem("KMI30");
-				this.client.symbolBox.setEnabled(true);
-		        this.client.cipher.encrypt("~SYMBOLS|INDEX|KSE100$");
+				this.client.clearRows();
+				clientSock.pendingSymbols.clear();
+				this.client.filterCombo.setSelectedItem("INDEX WISE");
+				this.client.lastFilter = "INDEX WISE";
+				this.client.subFilterCombo.removeAllItems();
+				this.client.subFilterCombo.addItem("KSE100");
+				this.client.subFilterCombo.addItem("KSE30");
+				this.client.subFilterCombo.addItem("KMI30");
+				this.client.subFilterCombo.setEnabled(true);
+		        this.client.feed.send("~SYMBOLS|INDEX|KSE100$");
 		    }		    
 		} 
 		catch (Exception exception) 

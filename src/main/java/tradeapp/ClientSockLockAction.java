@@ -15,13 +15,13 @@ final class ClientSockLockAction implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e) 
 	{
-		this.client.prepare();
-		this.client.setMode(2);
-		this.client.encryptBox.setEnabled(false);
-		this.client.symbolBox.setEnabled(false);
-		this.client.quantityField.setEnabled(true);
-		this.client.submitButton.setEnabled(false);
-		this.client.clearButton.setEnabled(true);
+		this.client.clearRows();
+		this.client.requestSymbols(2);
+		this.client.filterCombo.setEnabled(false);
+		this.client.subFilterCombo.setEnabled(false);
+		this.client.page1Button.setEnabled(true);
+		this.client.page2Button.setEnabled(false);
+		this.client.page3Button.setEnabled(true);
 	}
 
 }

@@ -15,16 +15,16 @@ final class ClientSockMouseHandler extends MouseAdapter
     }
 
     /**
-     * A click fires after its press, so a() runs before tradeapp().
+     * A click fires after its press, so handleCellMouse() runs before handleMouse().
      */
     public final void mouseClicked(MouseEvent mouseevent)
     {
-        owner.tradeapp(mouseevent);
+        owner.handleMouse(mouseevent);
     }
 
     public final void mousePressed(MouseEvent mouseevent)
     {
-        owner.a(mouseevent);
+        owner.handleCellMouse(mouseevent);
     }
 
     private clientSock owner;

@@ -15,7 +15,7 @@ final class ClientSockRefreshAction implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		this.client.refresh();
+		this.client.requestFilter();
 	}
 
 }

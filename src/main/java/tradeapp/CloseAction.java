@@ -6,9 +6,9 @@ import javax.swing.AbstractAction;
 
 final class CloseAction extends AbstractAction
 {
-    private ParentWindow win;
+    private javax.swing.JInternalFrame win;
 	
-    CloseAction(ParentWindow p_win)
+    CloseAction(javax.swing.JInternalFrame p_win)
     { 
         super();
         win = p_win; 

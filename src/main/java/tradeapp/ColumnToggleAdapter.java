@@ -4,11 +4,11 @@ import javax.swing.table.JTableHeader;
 
 final class ColumnToggleAdapter extends java.awt.event.MouseAdapter {
   private JTableHeader tableHeader;
-  private FrameChangePassword_btnSubmit_actionAdapter adapter;
+  private ag adapter;
 
   ColumnToggleAdapter(JTableComponentWithColor table1,
                       JTableHeader tableHeader1,
-                      FrameChangePassword_btnSubmit_actionAdapter adapter1) {
+                      ag adapter1) {
     tableHeader = tableHeader1;
     adapter = adapter1;
   }
@@ -20,35 +20,20 @@ final class ColumnToggleAdapter extends java.awt.event.MouseAdapter {
   public void mousePressed(java.awt.event.MouseEvent e) {
     int column = tableHeader.columnAtPoint(e.getPoint());
     int modelIndex = tableHeader.getTable().convertColumnIndexToModel(column);
-    Integer currentState;
 
     // Holds -1 while the press is outside every column and is reset on release.
     adapter.tradeapp = column;
-    if (column >= 0) {
-      // AES is keyed by view index, while the model receives modelIndex.
-      currentState = (Integer) adapter.AES.get(column);
-      if (null == currentState) {
-          currentState = Integer.valueOf(1);
-      }
-      else if(1 == currentState.intValue()) {
-          currentState =Integer.valueOf(2);
-      }
-      else
-          currentState = Integer.valueOf(1);
-          // This runs after every branch, not only the else. Clearing first leaves at most one
-          // column with a state.
-          adapter.AES.clear();
-          adapter.AES.put(column, currentState);
-    }
+    // The state is keyed by view index, while the model receives modelIndex. A press outside
+    // every column changes nothing.
+    adapter.tradeapp(column);
     // Just redraw the table header
     tableHeader.repaint();
     if (tableHeader.getTable().isEditing()) {
       tableHeader.getTable().getCellEditor().stopCellEditing();
     }
 
-    currentState = (Integer) adapter.AES.get(column);
       // A missing state maps to 0, which gives a false flag.
-      Integer b = ((currentState == null) ? 0 : ((currentState.intValue() == 1) ? 1 : 2));
+      Integer b = adapter.AES(column);
     boolean flag;
     if (1 == b.intValue()) {
       flag = true;
@@ -57,14 +42,12 @@ final class ColumnToggleAdapter extends java.awt.event.MouseAdapter {
       flag = false;
     }
     //gets tableModel from tableHeader, get table from tableHeader
-    FrameChangePassword_btnSubmit_keyAdapter tableModel = (FrameChangePassword_btnSubmit_keyAdapter) tableHeader.getTable().
+    ah tableModel = (ah) tableHeader.getTable().
         getModel();
     boolean value = flag;
     int c = modelIndex;
-    tableModel.tradeapp = new FrameChangePassword_txtconfirmPassword_keyAdapter(
-        tableModel);
-    tableModel.tradeapp.tradeapp(c, value);
-    tableModel.fireTableDataChanged();
+    // Sorts without a TOTAL row and notifies the table.
+    tableModel.tradeapp(c, value, false);
 
   }
 

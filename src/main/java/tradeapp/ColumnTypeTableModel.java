@@ -1,6 +1,6 @@
 package tradeapp;
 
-final class ColumnTypeTableModel extends BaseTableModel {
+final class ColumnTypeTableModel extends ah {
 
 	private JTableComponentGrpHeader header;
 	ColumnTypeTableModel(JTableComponentGrpHeader header) {

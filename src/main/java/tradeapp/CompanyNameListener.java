@@ -15,10 +15,10 @@ final class CompanyNameListener implements ActionListener
     {
         Dimension dimension = owner;
         // StringBuilder turns a null selection into the text "null" instead of throwing.
-        String s = (new StringBuilder()).append(dimension.lang.getSelectedItem()).toString();
-        dimension.tradeapp_3.java_2 = s;
+        String s = (new StringBuilder()).append(dimension.indicatorBox.getSelectedItem()).toString();
+        dimension.graph.indicator = s;
         // The repaint makes the new value show.
-        dimension.tradeapp_3.repaint();
+        dimension.graph.repaint();
     }
 
     private Dimension owner;

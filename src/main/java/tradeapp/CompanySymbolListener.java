@@ -15,9 +15,9 @@ final class CompanySymbolListener implements ActionListener
     {
         Dimension dimension = owner;
         // The stored value is the selected index plus one, so the first item gives 1.
-        int i = dimension.java_2.getSelectedIndex() + 1;
-        dimension.tradeapp_3.a = i;
-        dimension.tradeapp_3.repaint();
+        int i = dimension.chartTypes.getSelectedIndex() + 1;
+        dimension.graph.chartType = i;
+        dimension.graph.repaint();
     }
 
     private Dimension owner;

@@ -6,9 +6,9 @@ import java.awt.event.ComponentEvent;
 
 final class ContentResizeListener extends ComponentAdapter
 {
-  private io frame;
+  private PriceHistoryFrame frame;
 
-  ContentResizeListener(io frame)
+  ContentResizeListener(PriceHistoryFrame frame)
   {
     this.frame = frame;
   }
@@ -19,6 +19,6 @@ final class ContentResizeListener extends ComponentAdapter
 
     // Origin 19,45 and width 377 are fixed. Height is the frame height minus 80, so a frame 300
     // high gives 220.
-    frame.java_2.setBounds(new Rectangle(19, 45, 377, rect.height - 80));
+    frame.table.setBounds(new Rectangle(19, 45, 377, rect.height - 80));
   }
 }

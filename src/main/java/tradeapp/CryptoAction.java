@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class CryptoAction implements ActionListener {
-    private final TradeApp app;
+    private final TradeMainFrame app;
     
-    CryptoAction(TradeApp instance) {
+    CryptoAction(TradeMainFrame instance) {
         this.app = instance;
     }
     

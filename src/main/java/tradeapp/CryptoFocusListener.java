@@ -5,9 +5,9 @@ import java.awt.event.FocusEvent;
 
 final class CryptoFocusListener extends FocusAdapter {
 
-	private PasswordFrame owner;
+	private clientList owner;
 
-	CryptoFocusListener(final PasswordFrame cwner) {
+	CryptoFocusListener(final clientList cwner) {
 		this.owner = cwner;
 	}
 
@@ -16,10 +16,10 @@ final class CryptoFocusListener extends FocusAdapter {
 	 */
 	@Override
 	public final void focusGained(final FocusEvent event) {
-		PasswordFrame source = this.owner;
+		clientList source = this.owner;
 		// When crypto gains focus, only its first 10 characters are selected.
-		source.crypto.setSelectionStart(0);
-		source.crypto.setSelectionEnd(10);
+		source.passwordField.setSelectionStart(0);
+		source.passwordField.setSelectionEnd(10);
 	}
 
 }

@@ -9,9 +9,9 @@ final class DefaultRendererTable extends JTable
 {
 
     /**
-     * The void_ argument is ignored, and no model or columns are set here.
+     * The AccountStatement argument is ignored, and no model or columns are set here.
      */
-    DefaultRendererTable(void_ void_1)
+    DefaultRendererTable(AccountStatement void_1)
     {
     }
 

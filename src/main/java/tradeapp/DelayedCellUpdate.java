@@ -34,10 +34,10 @@ public final class DelayedCellUpdate
         {
             Thread.currentThread();
             Thread.sleep(5000L);
-            cell = ((JLabel)sock.keyBytes.getValueAt(row, col));
-            // Odd rows take oddRowBackground and even rows spec; for example, row 3 is odd.
-            cell.setBackground(row % 2 == 1 ? clientSock.oddRowBackground : clientSock.spec);
-            sock.keyBytes.setValueAt(cell, row, col);
+            cell = ((JLabel)sock.tableModel.getValueAt(row, col));
+            // Odd rows take oddRowColor and even rows evenRowColor; for example, row 3 is odd.
+            cell.setBackground(row % 2 == 1 ? clientSock.oddRowColor : clientSock.evenRowColor);
+            sock.tableModel.setValueAt(cell, row, col);
         }
         catch (InterruptedException localInterruptedException)
         {

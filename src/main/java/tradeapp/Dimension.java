@@ -39,14 +39,14 @@ public class Dimension extends JInternalFrame implements InternalFrameListener {
   private JButton historyButton = new JButton();
   private FlowLayout southLayout = new FlowLayout();
   JComboBox indicatorBox = new JComboBox();
-  IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll mainFrame;
+  TradeMainFrame mainFrame;
 
   /**
    * With useSaved true, the symbol comes from the symbol argument. Otherwise it is read from row
-   * sock.crypto, column 1 of sock.keyBytes. Failures during setup are printed, and construction
+   * sock.selectedRow, column 1 of sock.tableModel. Failures during setup are printed, and construction
    * still continues.
    */
-  public Dimension(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll aMainFrame, clientSock aSock, boolean useSaved, String symbol) {
+  public Dimension(TradeMainFrame aMainFrame, clientSock aSock, boolean useSaved, String symbol) {
     // The frame is resizable and closable, but not maximizable or iconifiable.
     super("Graph - History", true, true, false, false);
     mainFrame = aMainFrame;
@@ -63,17 +63,17 @@ public class Dimension extends JInternalFrame implements InternalFrameListener {
       indicatorBox.addItem("RSI");
       indicatorBox.addItem("MACD");
       indicatorBox.setSelectedItem("MACD");
-      indicatorBox.addActionListener(new companyName(this));
-      chartTypes.addActionListener(new companySymbol(this));
+      indicatorBox.addActionListener(new CompanyNameListener(this));
+      chartTypes.addActionListener(new CompanySymbolListener(this));
       viewButton.setText("View");
-      viewButton.addActionListener(new m(this));
-      symbolField.addActionListener(new isCotSymbol(this));
+      viewButton.addActionListener(new dimensionListener(this));
+      symbolField.addActionListener(new CheckSymbolListener(this));
       southPanel.setLayout(southLayout);
       symbolField.setText("");
       symbolLabel.setText("SYMBOL  ");
       cryptoPanel.setLayout(cryptoLayout);
       historyButton.setText("Price History");
-      historyButton.addActionListener(new CompaniesInformation(this));
+      historyButton.addActionListener(new ShowPriceHistoryListener(this));
       getContentPane().add(mainPanel, BorderLayout.CENTER);
       mainPanel.add(graph, BorderLayout.CENTER);
       mainPanel.add(southPanel, BorderLayout.SOUTH);
@@ -84,19 +84,19 @@ public class Dimension extends JInternalFrame implements InternalFrameListener {
       cryptoPanel.add(symbolField, BorderLayout.CENTER);
       cryptoPanel.add(viewButton, BorderLayout.EAST);
       this.setBounds(250, 250, 575, 400);
-      this.setFrameIcon(new ImageIcon(Dimension.class.getResource("/tradeapp/" + Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll)));
+      this.setFrameIcon(new ImageIcon(Dimension.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
       this.addInternalFrameListener(this);
       this.show();
 
       if (useSavedSymbol) {
         symbolField.setText(savedSymbol);
       } else {
-        // If sock is null or sock.crypto is negative, the lookup is skipped and the field stays
+        // If sock is null or sock.selectedRow is negative, the lookup is skipped and the field stays
         // empty.
-        if (sock != null && sock.crypto >= 0) {
+        if (sock != null && sock.selectedRow >= 0) {
           // The cell must hold a JTextField. Anything else throws ClassCastException, which the
           // catch below prints.
-          JTextField jTextField2 = (JTextField) sock.keyBytes.getValueAt(sock.crypto, 1);
+          JTextField jTextField2 = (JTextField) sock.tableModel.getValueAt(sock.selectedRow, 1);
           symbolField.setText(jTextField2.getText());
         }
       }
@@ -108,7 +108,7 @@ public class Dimension extends JInternalFrame implements InternalFrameListener {
     }
 
     // These bindings sit outside the try, so Escape is still bound even if setup threw.
-    this.addFocusListener(new getSize(this));
+    this.addFocusListener(new FocusRequester(this));
     JTable action = new JTable(this);
 
     // Escape goes to the same action from the frame and, while they or their descendants have
@@ -132,7 +132,7 @@ public class Dimension extends JInternalFrame implements InternalFrameListener {
         if(symbolField.getText().trim().isEmpty())
           return;
         graph.tradeapp();
-        IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AES("~HGRAPH|" + symbolField.getText().trim().toUpperCase() + "|$");
+        TradeMainFrame.AES("~HGRAPH|" + symbolField.getText().trim().toUpperCase() + "|$");
         // The symbol panel is added only once a request has gone out without throwing.
         mainPanel.add(cryptoPanel, BorderLayout.NORTH);
       } catch (Exception e) {

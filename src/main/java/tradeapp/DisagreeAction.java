@@ -11,11 +11,11 @@ final class DisagreeAction extends AbstractAction
     }
 
     /**
-     * The call on AES runs before dispose, while the dialog still exists.
+     * The call on the owner runs before dispose, while the dialog still exists.
      */
     public final void actionPerformed(java.awt.event.ActionEvent e)
     {
-        this.balance.AES.lang();
+        this.balance.owner.lang();
         this.balance.dispose();
     }
 

@@ -9,20 +9,20 @@ import javax.swing.JOptionPane;
 final class DisclaimerActionListener
     implements ActionListener
 {
-    private MainFrame frame;
+    private TradeMainFrame frame;
 
-    DisclaimerActionListener(MainFrame paramMainFrame)
+    DisclaimerActionListener(TradeMainFrame paramMainFrame)
     {
         frame = paramMainFrame;
     }
 
     public final void actionPerformed(ActionEvent paramActionEvent)
     {
-        if (MainFrame._cipherDecrypt)
+        if (TradeMainFrame._cipherDecrypt)
         {
-            // MainFrame.init must split into at least seven fields, or the indexing below throws.
-            String[] arrayOfString = MainFrame.split(MainFrame.init, "|");
-            DisclaimerDialog disclaimerDialog = new DisclaimerDialog(frame, "Disclaimer", arrayOfString[2], arrayOfString[1], arrayOfString[4], arrayOfString[3], arrayOfString[4], arrayOfString[5], arrayOfString[6], new String(Base64.getDecoder().decode(MainFrame.disclaimerEncoded)));
+            // TradeMainFrame.init must split into at least seven fields, or the indexing below throws.
+            String[] arrayOfString = TradeMainFrame.split(TradeMainFrame.init, "|");
+            AgreementDialog disclaimerDialog = new AgreementDialog(frame, "Disclaimer", arrayOfString[2], arrayOfString[1], arrayOfString[4], arrayOfString[3], arrayOfString[4], arrayOfString[5], arrayOfString[6], new String(Base64.getDecoder().decode(TradeMainFrame.disclaimerEncoded)));
             // Centres the dialog on the frame; for example, widths 800 and 400 give x = 200.
             disclaimerDialog.setLocation((frame.getWidth() - disclaimerDialog.getWidth()) / 2, (frame.getHeight() - disclaimerDialog.getHeight()) / 2);
             // 0 is DO_NOTHING_ON_CLOSE, so the title-bar close button does nothing.
@@ -35,7 +35,7 @@ final class DisclaimerActionListener
             // Only a Yes answer (0) goes on; No or closing the prompt returns.
             if (JOptionPane.showConfirmDialog(frame, "Your are going to be routed towards browser.", "Confirmation", 0) != 0)
                 return;
-            MainFrame.AES("~CAPITALSTAKE|$");
+            TradeMainFrame.AES("~CAPITALSTAKE|$");
         }
     }
 }

@@ -14,11 +14,11 @@ final class DisposeAction extends AbstractAction
 	}
 
 	/**
-	 * Disposes address first, then calls lang() on its frame.
+	 * Disposes address first, then calls lang() on its parent.
 	 */
 	public final void actionPerformed(ActionEvent paramActionEvent)
 	{
 		address.dispose();
-		address.frame.lang();
+		address.parent.lang();
 	}
 }

@@ -5,19 +5,19 @@ import java.awt.event.ActionListener;
 
 /**
  * On each action, builds a new FrameChangePassword from the owner's fields, the key
- * "MarketChangeStableColor" and true. It then passes it to owner.tradeapp.
+ * "MarketChangeStableColor" and true. It then passes it to owner.openFrame.
  */
 final class DownloadReader
   implements ActionListener
 {
-  DownloadReader(IllIllIlIIlllIIIlllIIIllIIIlIlIIIlllIIlIIllIIllIllIIIlIIIlllIIllIIIllIIllIIlllIlllIlIllIIlllIIllIIllIlIlllIIIllIIllIlllIIlllIIIlIIllIIIlllIlIIlIIlIllIlllIIllIllIIIllIIllIIIllIIllIIllIIllIIlIIlIIllIIIlIIIllIIlllIIIllIlIlllIllIIlIIIlllIll aOwner) { owner = aOwner; }
+  DownloadReader(MarketScreenSetupFrame aOwner) { owner = aOwner; }
 
-  private IllIllIlIIlllIIIlllIIIllIIIlIlIIIlllIIlIIllIIllIllIIIlIIIlllIIllIIIllIIllIIlllIlllIlIllIIlllIIllIIllIlIlllIIIllIIllIlllIIlllIIIlIIllIIIlllIlIIlIIlIllIlllIIllIllIIIllIIllIIIllIIllIIllIIllIIlIIlIIllIIIlIIIllIIlllIIIllIlIlllIllIIlIIIlllIll owner;
+  private MarketScreenSetupFrame owner;
 
   public final void actionPerformed(ActionEvent aAction)
   {
-    final IllIllIlIIlllIIIlllIIIllIIIlIlIIIlllIIlIIllIIllIllIIIlIIIlllIIllIIIllIIllIIlllIlllIlIllIIlllIIllIIllIlIlllIIIllIIllIlllIIlllIIIlIIllIIIlllIlIIlIIlIllIlllIIllIllIIIllIIllIIIllIIllIIllIIllIIlIIlIIllIIIlIIIllIIlllIIIllIlIlllIllIIlIIIlllIll frame;
-    (frame = owner).tradeapp(new FrameChangePassword(
-      frame.tradeapp_3, frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll, "MarketChangeStableColor", true));
+    final MarketScreenSetupFrame frame;
+    (frame = owner).openFrame(new FrameChangePassword(
+      frame.mainWindow, frame.stableButton, "MarketChangeStableColor", true));
   }
 }

@@ -15,13 +15,13 @@ final class EncryptActionListener implements ActionListener
     }
 
     /**
-     * Every action, whatever its source or command, calls the owner's tradeapp() with no
+     * Every action, whatever its source or command, calls the owner's onSearch() with no
      * arguments.
      */
     public final void actionPerformed(ActionEvent actionevent)
     {
         EncryptForInterface encryptforinterface;
-        (encryptforinterface = owner).tradeapp();
+        (encryptforinterface = owner).onSearch();
     }
 
     private EncryptForInterface owner;

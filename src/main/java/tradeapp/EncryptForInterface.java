@@ -19,7 +19,7 @@ import javax.swing.UIManager;
 import javax.swing.event.InternalFrameListener;
 
 /**
- * Internal frame listing accounts at risk with a prefix search; it calls context.lock() whenever
+ * Internal frame listing accounts at risk with a prefix search; it calls context.lang() whenever
  * it is iconified or loses activation.
  */
 public class EncryptForInterface extends JInternalFrame
@@ -28,14 +28,14 @@ public class EncryptForInterface extends JInternalFrame
     private JPopupMenu popupMenu = new JPopupMenu();
     private JMenuItem deactivateItem = new JMenuItem("De-Activate");
     private JMenuItem activateItem = new JMenuItem("Activate");
-    ClientRecord selectedClient;
+    a selectedClient;
 
     private javax.swing.JTextField searchField;
     private javax.swing.JButton goButton;
     private javax.swing.border.Border etchedBorder;
     private javax.swing.JScrollPane tableScroll;
     private javax.swing.table.DefaultTableModel tableModel;
-    TradeContext context;
+    TradeMainFrame context;
     private javax.swing.border.Border frameBorder;
     private javax.swing.JPanel cipherPanel;
     private BorderLayout cipherLayout;
@@ -44,7 +44,7 @@ public class EncryptForInterface extends JInternalFrame
     private BorderLayout contentLayout;
     javax.swing.JTable table;
 
-    public EncryptForInterface(TradeContext context)
+    public EncryptForInterface(TradeMainFrame context)
     {
         // Title, then resizable true and closable, maximizable and iconifiable all false.
         super("Account(s) at Risk", true, false, false, false);
@@ -75,16 +75,16 @@ public class EncryptForInterface extends JInternalFrame
             this.tableModel.addColumn("MKT");
             // The row height of 20 is also the pixel step used to scroll in findClient.
             this.table.setRowHeight(20);
-            this.table.addMouseListener(new clientName(this));
+            this.table.addMouseListener(new ClientNameMouseHandler(this));
             this.table.setBackground(UIManager.getColor("CheckBox.light"));
             this.table.setModel(this.tableModel);
             BorderFactory.createBevelBorder(1, Color.white, Color.white, new Color(103, 101, 98), new Color(148, 145, 140));
             this.frameBorder = BorderFactory.createBevelBorder(1, new Color(212, 208, 200), Color.white, Color.darkGray, Color.gray);
 
             this.activateItem.addActionListener(this);
-            this.activateItem.addMouseListener(new AgentClientData(this));
-            this.deactivateItem.addMouseListener(new clientCode(this));
-            this.setFrameIcon(new ImageIcon(EncryptForInterface.class.getResource("/tradeapp/"+Vtrade.iconFile)));
+            this.activateItem.addMouseListener(new EncryptMouseListener(this));
+            this.deactivateItem.addMouseListener(new ClientCodeMouseHandler(this));
+            this.setFrameIcon(new ImageIcon(EncryptForInterface.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
             this.setBorder(frameBorder);
             cipherPanel.setLayout(cipherLayout);
             southPanel.setLayout(specLayout);
@@ -105,12 +105,12 @@ public class EncryptForInterface extends JInternalFrame
             this.searchField.setBackground(new Color(255, 255, 255));
             this.searchField.setAlignmentX(0.5F);
             this.searchField.setText("");
-            this.searchField.addKeyListener(new flag(this));
+            this.searchField.addKeyListener(new RiskSearchKeyListener(this));
             this.goButton.setBackground(new Color(228, 228, 228));
             this.goButton.setBorder(etchedBorder);
             this.goButton.setText("GO");
-            this.goButton.addKeyListener(new clientID(this));
-            this.goButton.addActionListener(new GoButtonAction(this));
+            this.goButton.addKeyListener(new ClientIdKeyHandler(this));
+            this.goButton.addActionListener(new EncryptActionListener(this));
             this.getContentPane().add(cipherPanel, "Center");
 
             cipherPanel.add(southPanel, "South");
@@ -151,7 +151,7 @@ public class EncryptForInterface extends JInternalFrame
         catch(InterruptedException _ex) { }
         // rows.length must be 1 + 3n, or the loop reads past the end. For example, a length of 7
         // gives two rows, from indexes 1 to 3 and 4 to 6.
-        context.clientRows = new java.lang.String[(rows.length - 1) / 3][2];
+        context.tableData = new java.lang.String[(rows.length - 1) / 3][2];
         int i = 1;
         // Here l is the output row and i is the first index of the current triple.
         for(int l = 0; i < rows.length; l++)
@@ -166,24 +166,24 @@ public class EncryptForInterface extends JInternalFrame
             {
                 if(rows[i + 2].equals("M"))
                 {
-                    context.clientRows[l][0] = rows[i];
-                    context.clientRows[l][1] = rows[i + 2];
+                    context.tableData[l][0] = rows[i];
+                    context.tableData[l][1] = rows[i + 2];
                 } else
                 {
-                    context.clientRows[l][0] = rows[i];
-                    context.clientRows[l][1] = rows[i + 2];
+                    context.tableData[l][0] = rows[i];
+                    context.tableData[l][1] = rows[i + 2];
                 }
             } else
             {
-                context.clientRows[l][0] = rows[i];
-                context.clientRows[l][1] = rows[i + 2];
+                context.tableData[l][0] = rows[i];
+                context.tableData[l][1] = rows[i + 2];
             }
             i += 3;
         }
 
         try
         {
-            // Search is enabled only once clientRows matches the table rows.
+            // Search is enabled only once tableData matches the table rows.
             goButton.setEnabled(true);
             searchField.setEnabled(true);
         }
@@ -209,10 +209,10 @@ public class EncryptForInterface extends JInternalFrame
     {
         table.getSelectedRow();
         int j = spec1.length();
-        // Table row k and clientRows[k] are taken to be the same account. The match is a
+        // Table row k and tableData[k] are taken to be the same account. The match is a
         // case-insensitive prefix match, and the first hit wins.
         for(int k = 0; k < table.getRowCount(); k++)
-            if(context.clientRows[k][0].length() >= j && context.clientRows[k][0].substring(0, j).equalsIgnoreCase(spec1))
+            if(context.tableData[k][0].length() >= j && context.tableData[k][0].substring(0, j).equalsIgnoreCase(spec1))
             {
                 JViewport jviewport = tableScroll.getViewport();
                 // The view is scrolled only when the rows are taller than the viewport. For
@@ -221,10 +221,10 @@ public class EncryptForInterface extends JInternalFrame
                     jviewport.setViewPosition(new Point(1, k * 20));
                 // This selects column 1 of the row and clears any earlier selection.
                 table.changeSelection(k, 1, false, false);
-                context.selectedAccount = context.clientRows[k][0];
+                TradeMainFrame.spec = context.tableData[k][0];
                 // The record is looked up by the account string.
-                selectedClient = (ClientRecord) context.clientID.get(new StringBuilder()
-                                         .append(context.selectedAccount)
+                selectedClient = (a) context.clientID.get(new StringBuilder()
+                                         .append(TradeMainFrame.spec)
                                          .toString());
                 return true;
             }
@@ -247,7 +247,7 @@ public class EncryptForInterface extends JInternalFrame
 
     public void internalFrameIconified(javax.swing.event.InternalFrameEvent internalframeevent)
     {
-        context.lock();
+        context.lang();
     }
 
     public void internalFrameDeiconified(javax.swing.event.InternalFrameEvent internalframeevent)
@@ -260,7 +260,7 @@ public class EncryptForInterface extends JInternalFrame
 
     public void internalFrameDeactivated(javax.swing.event.InternalFrameEvent internalframeevent)
     {
-        context.lock();
+        context.lang();
     }
 
     final void onSearch()
@@ -275,10 +275,10 @@ public class EncryptForInterface extends JInternalFrame
         } else
         if(findClient(spec1))
         {
-            // This runs only after findClient has set selectedAccount; a failed search has already
+            // This runs only after findClient has set spec; a failed search has already
             // shown its own message.
-            selectedClient = (ClientRecord) context.clientID.get(context.selectedAccount);
-            context.encrypt(context.selectedAccount);
+            selectedClient = (a) context.clientID.get(TradeMainFrame.spec);
+            context.selectAccount(TradeMainFrame.spec);
         }
     }
 }

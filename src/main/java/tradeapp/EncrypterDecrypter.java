@@ -14,10 +14,10 @@ final class EncrypterDecrypter
   private clientSock sock;
 
   /**
-   * Each click goes to the static clientSock.java; the stored sock is not used.
+   * Each click goes to the static clientSock.checkLeftClick; the stored sock is not used.
    */
   public final void mouseClicked(MouseEvent mouseevent)
   {
-    clientSock.java(mouseevent);
+    clientSock.checkLeftClick(mouseevent);
   }
 }

@@ -14,18 +14,18 @@ final class EncryptionActionListener
   private clientSock sock;
 
   /**
-   * Runs AES() and then AES(1). After that, the first three controls are disabled and void__2 and
-   * clinit are enabled.
+   * Runs clearRows() and then requestSymbols(1). After that, the filter combos and page 1 are
+   * disabled and pages 2 and 3 are enabled.
    */
   public final void actionPerformed(ActionEvent actionevent)
   {
     final clientSock client;
-    (client = sock).AES();
-    client.AES(1);
-    client.encrypt.setEnabled(false);
-    client.AESINTERFACE.setEnabled(false);
-    client.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll.setEnabled(false);
-    client.void__2.setEnabled(true);
-    client.clinit.setEnabled(true);
+    (client = sock).clearRows();
+    client.requestSymbols(1);
+    client.filterCombo.setEnabled(false);
+    client.subFilterCombo.setEnabled(false);
+    client.page1Button.setEnabled(false);
+    client.page2Button.setEnabled(true);
+    client.page3Button.setEnabled(true);
   }
 }

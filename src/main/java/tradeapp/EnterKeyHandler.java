@@ -21,7 +21,7 @@ final class EnterKeyHandler extends KeyAdapter
         myThread mythread1 = mythread;
         // Key code 10 is VK_ENTER; every other key is ignored.
         if (keyevent1.getKeyCode() == 10)
-            mythread1.tradeapp();
+            mythread1.submitPins();
     }
 
     private myThread owner;

@@ -10,10 +10,10 @@ final class EscapeAction extends AbstractAction {
 		this.frame = frame;
 	}
 	/**
-	 * Disposing fires internalFrameClosed, which also calls returnToMain.
+	 * Disposing fires internalFrameClosed, which also calls owner.lang().
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		frame.dispose();
-		frame.owner.returnToMain();
+		frame.owner.lang();
 	}
 }

@@ -11,14 +11,14 @@ final class EscapeKeyListener extends KeyAdapter {
 	}
 	
 	/**
-	 * Enter calls tradeapp() and Escape calls dispose() on the same BlankIcon. Other keys are
+	 * Enter calls changePassword() and Escape calls dispose() on the same BlankIcon. Other keys are
 	 * ignored.
 	 */
 	public final void keyPressed(KeyEvent ke) {
 		BlankIcon lA = IM;
 		KeyEvent k = ke;
 		if(k.getKeyCode() == KeyEvent.VK_ENTER)
-			lA.tradeapp();
+			lA.changePassword();
 		if(k.getKeyCode() == KeyEvent.VK_ESCAPE)
 			lA.dispose();
 	}

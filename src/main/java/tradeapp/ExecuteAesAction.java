@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Simple action listener that triggers the window's AES() handler.
+ * Simple action listener that triggers the window's reload() handler.
  */
 final class ExecuteAesAction implements ActionListener {
 
@@ -16,7 +16,7 @@ final class ExecuteAesAction implements ActionListener {
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    // Every action event triggers the same AES() call, and the event itself is ignored.
-    this.tradeapp.AES();
+    // Every action event triggers the same reload() call, and the event itself is ignored.
+    this.tradeapp.reload();
   }
 }

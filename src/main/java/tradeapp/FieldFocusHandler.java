@@ -13,11 +13,11 @@ final class FieldFocusHandler extends FocusAdapter
     }
 
     /**
-     * Focus is never kept here; it is passed on to the owner's AES.
+     * Focus is never kept here; it is passed on to the owner's account field.
      */
     public final void focusGained(FocusEvent focusevent)
     {
-        owner.AES.requestFocus();
+        owner.accountField.requestFocus();
     }
 
     private PageFormat owner;

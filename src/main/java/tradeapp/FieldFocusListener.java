@@ -5,18 +5,18 @@ import java.awt.event.FocusEvent;
 
 final class FieldFocusListener extends FocusAdapter
 {
-    private mouseEntered owner;
+    private PointsAndFiguresFrame owner;
 
-    FieldFocusListener(mouseEntered newOwner)
+    FieldFocusListener(PointsAndFiguresFrame newOwner)
     {
         owner = newOwner;
     }
 
     /**
-     * Any focus the watched component gains is passed on to the owner's AES.
+     * Any focus the watched component gains is passed on to the owner's symbolField.
      */
     public final void focusGained(FocusEvent e)
     {
-        owner.AES.requestFocus();
+        owner.symbolField.requestFocus();
     }
 }

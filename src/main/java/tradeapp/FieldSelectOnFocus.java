@@ -13,7 +13,7 @@ final class FieldSelectOnFocus extends FocusAdapter {
 	public final void focusGained(FocusEvent fe) {
 		internalFrameDeiconified ofb = f;
 		// On focus, characters 0 to 10 are selected, so longer text is partly highlighted.
-		ofb._password.setSelectionStart(0);
-		ofb._password.setSelectionEnd(10);
+		ofb.limitPriceField.setSelectionStart(0);
+		ofb.limitPriceField.setSelectionEnd(10);
 	}
 }

@@ -11,9 +11,9 @@ final class FlushAction implements ActionListener {
 	}
 
 	/**
-	 * Every action makes the same call on vectorBytes, always passing true.
+	 * Every action makes the same call on mainFrame, always passing true.
 	 */
 	public final void actionPerformed(ActionEvent e) {
-		client.vectorBytes.tradeapp(true);
+		client.mainFrame.openIntraDayGraph(true);
 	}
 }

@@ -5,9 +5,9 @@ import java.awt.event.FocusEvent;
 
 final class FocusRequestListener extends FocusAdapter {
 
-	private PasswordPanel owner;
+	private paintIcon owner;
 
-	FocusRequestListener(final PasswordPanel icon) {
+	FocusRequestListener(final paintIcon icon) {
 		this.owner = icon;
 	}
 
@@ -17,7 +17,7 @@ final class FocusRequestListener extends FocusAdapter {
 	@Override
 	public final void focusGained(final FocusEvent event) {
 		// Focus given to the panel is passed on to its input field.
-		this.owner.input.requestFocus();
+		this.owner.accountField.requestFocus();
 	}
 
 }

@@ -12,10 +12,10 @@ final class FocusRequester extends FocusAdapter {
 	}
 
 	/**
-	 * Whenever this listener's component gains focus, focus is handed on to lB.AES.
+	 * Whenever this listener's component gains focus, focus is handed on to lB.symbolField.
 	 */
 	public final void focusGained(FocusEvent fe) {
 		Dimension lB1 = lB;
-		lB1.AES.requestFocus();
+		lB1.symbolField.requestFocus();
 	}
 }

@@ -5,18 +5,18 @@ import java.awt.event.ActionListener;
 
 final class ForegroundColorListener	implements ActionListener
 {
-	private MainWindow	owner;
+	private MarketScreenSetupFrame	owner;
 
-ForegroundColorListener(final MainWindow mainwindow)
+ForegroundColorListener(final MarketScreenSetupFrame mainwindow)
 { super();
 	owner = mainwindow;
 }
 
 public final void actionPerformed(final ActionEvent evt)
 {
-	// Each click hands a new FrameChangePassword for MarketForegroundColor, with javax_2, to the
-	// owner.
-	owner.tradeapp
-		(new FrameChangePassword(owner.tradeapp_3, owner.javax_2, "MarketForegroundColor", true));
+	// Each click hands a new FrameChangePassword for MarketForegroundColor, with
+	// foregroundButton, to the owner.
+	owner.openFrame
+		(new FrameChangePassword(owner.mainWindow, owner.foregroundButton, "MarketForegroundColor", true));
 }
 }

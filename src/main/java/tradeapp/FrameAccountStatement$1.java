@@ -15,25 +15,25 @@ final class FrameAccountStatement$1 extends FocusAdapter {
     * upper-cased, first as a client id and then as a client code.
     */
    public final void focusLost(FocusEvent event) {
-      this.frame.AESINTERFACE.setText("");
+      this.frame.accountInfoLabel.setText("");
       a client;
       // Look the entered code up by client id first, then by client code
-      if((client = (a)IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.get((new StringBuilder()).append(this.frame.Cipher.getText().trim().toUpperCase()).toString())) == null) {
-         client = (a)IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientCode.get(this.frame.Cipher.getText().trim().toUpperCase());
+      if((client = (a)TradeMainFrame.clientID.get((new StringBuilder()).append(this.frame.accountField.getText().trim().toUpperCase()).toString())) == null) {
+         client = (a)TradeMainFrame.clientCode.get(this.frame.accountField.getText().trim().toUpperCase());
       } else {
-         this.frame.AESINTERFACE.setText(client.a);
+         this.frame.accountInfoLabel.setText(client.a);
       }
 
       // Neither lookup matched, so the name stays empty and an error message is shown.
       if(client == null) {
-         this.frame.init.setText("Not Valid Client.");
+         this.frame.messageLabel.setText("Not Valid Client.");
       } else {
-         this.frame.AESINTERFACE.setText(client.a);
+         this.frame.accountInfoLabel.setText(client.a);
       }
    }
 
    public final void focusGained(FocusEvent event) {
-      this.frame.Cipher.setSelectionStart(0);
-      this.frame.Cipher.setSelectionEnd(10);
+      this.frame.accountField.setSelectionStart(0);
+      this.frame.accountField.setSelectionEnd(10);
    }
 }

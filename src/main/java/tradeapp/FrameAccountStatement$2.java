@@ -11,12 +11,12 @@ final class FrameAccountStatement$2 implements ActionListener {
    }
 
    /**
-    * Moves focus to the next field only when the frame's AES check returns true; otherwise focus
+    * Moves focus to the next field only when the frame's validateInput check returns true; otherwise focus
     * stays put.
     */
    public final void actionPerformed(ActionEvent event) {
-      if(this.frame.AES()) {
-         this.frame.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.grabFocus();
+      if(this.frame.validateInput()) {
+         this.frame.submitButton.grabFocus();
       }
 
    }

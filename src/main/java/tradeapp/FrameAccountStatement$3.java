@@ -12,29 +12,29 @@ final class FrameAccountStatement$3 implements ActionListener {
 
    /**
     * A price that is neither "MKT" nor a number is replaced by a field chosen by order side,
-    * before the AES check runs.
+    * before the validateInput check runs.
     */
    public final void actionPerformed(ActionEvent event) {
       try {
          // The "MKT" test is untrimmed but the parse is trimmed, so padded "MKT" counts as
          // invalid. The Double is only built to validate, and empty text also fails.
-         if(!this.frame.crypto.getText().equalsIgnoreCase("MKT")) {
-            new Double(this.frame.crypto.getText().trim());
+         if(!this.frame.priceField.getText().equalsIgnoreCase("MKT")) {
+            new Double(this.frame.priceField.getText().trim());
          }
       } catch (Exception e) {
          // Price is not a number: take it from the field matching the order side
-         if(!this.frame.TRANSFORMATION.getSelectedItem().equals("BUY") && !this.frame.TRANSFORMATION.getSelectedItem().equals("LBUY")) {
+         if(!this.frame.sideCombo.getSelectedItem().equals("BUY") && !this.frame.sideCombo.getSelectedItem().equals("LBUY")) {
             // Any side other than these four leaves the invalid price as typed.
-            if(this.frame.TRANSFORMATION.getSelectedItem().equals("SELL") || this.frame.TRANSFORMATION.getSelectedItem().equals("SHORT")) {
-               this.frame.crypto.setText(this.frame._IVParamSpec.getText().trim());
+            if(this.frame.sideCombo.getSelectedItem().equals("SELL") || this.frame.sideCombo.getSelectedItem().equals("SHORT")) {
+               this.frame.priceField.setText(this.frame.upperLimitLabel.getText().trim());
             }
          } else {
-            this.frame.crypto.setText(this.frame.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll.getText().trim());
+            this.frame.priceField.setText(this.frame.sellValueLabel.getText().trim());
          }
       }
 
-      if(this.frame.AES()) {
-         this.frame.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.grabFocus();
+      if(this.frame.validateInput()) {
+         this.frame.submitButton.grabFocus();
       }
 
    }

@@ -11,16 +11,16 @@ final class FrameAccountStatement implements ActionListener {
    }
 
    /**
-    * Calls both client AES steps first, then sets the enabled state of five controls; these later
+    * Calls clearRows and requestSymbols(3) first, then sets the enabled state of five controls; these later
     * setEnabled calls decide the final state.
     */
    public final void actionPerformed(ActionEvent event) {
-      this.client.AES();
-      this.client.AES(3);
-      this.client.encrypt.setEnabled(false);
-      this.client.AESINTERFACE.setEnabled(false);
-      this.client.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll.setEnabled(true);
-      this.client.void__2.setEnabled(true);
-      this.client.clinit.setEnabled(false);
+      this.client.clearRows();
+      this.client.requestSymbols(3);
+      this.client.filterCombo.setEnabled(false);
+      this.client.subFilterCombo.setEnabled(false);
+      this.client.page1Button.setEnabled(true);
+      this.client.page2Button.setEnabled(true);
+      this.client.page3Button.setEnabled(false);
    }
 }

@@ -14,7 +14,7 @@ final class FrameAccountStatement_jButtonPrint_actionAdapter extends FocusAdapte
     * Preselects up to the first ten characters so typing replaces the existing value.
     */
    public final void focusGained(FocusEvent event) {
-      this.frame._cipher.setSelectionStart(0);
-      this.frame._cipher.setSelectionEnd(10);
+      this.frame.remarkField.setSelectionStart(0);
+      this.frame.remarkField.setSelectionEnd(10);
    }
 }

@@ -11,10 +11,10 @@ final class FrameAccountStatement_jButtonRefresh_actionAdapter implements Action
    }
 
    /**
-    * Only moves focus to the frame's next field; unlike the Enter handlers, it runs no AES check
+    * Only moves focus to the frame's next field; unlike the Enter handlers, it runs no validateInput check
     * first.
     */
    public final void actionPerformed(ActionEvent event) {
-      this.frame.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.grabFocus();
+      this.frame.submitButton.grabFocus();
    }
 }

@@ -15,7 +15,7 @@ final class FrameAccountStatement_jLabel1_mouseAdapter extends FocusAdapter {
     * text length, so typing replaces it.
     */
    public final void focusGained(FocusEvent event) {
-      this.frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setSelectionStart(0);
-      this.frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setSelectionEnd(10);
+      this.frame.volumeField.setSelectionStart(0);
+      this.frame.volumeField.setSelectionEnd(10);
    }
 }

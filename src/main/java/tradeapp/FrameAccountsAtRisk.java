@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class FrameAccountsAtRisk implements ActionListener {
-   private mouseEntered owner;
+   private PointsAndFiguresFrame owner;
 
-   FrameAccountsAtRisk(mouseEntered owner) {
+   FrameAccountsAtRisk(PointsAndFiguresFrame owner) {
       this.owner = owner;
    }
 
    /**
-    * Forwards every action to the owner's tradeapp; the event is ignored.
+    * Forwards every action to the owner's sendQuery; the event is ignored.
     */
    public final void actionPerformed(ActionEvent event) {
-      this.owner.tradeapp();
+      this.owner.sendQuery();
    }
 }

@@ -59,7 +59,7 @@ final class FrameAccountsAtRisk_btnSearch_actionAdapter extends MouseAdapter {
          Arrays.sort(rows, new oldPin());
          Arrays.sort(sorted, new newPin());
          Arrays.sort(sorted, new _cipher());
-         Arrays.sort(sorted, new IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll());
+         Arrays.sort(sorted, new AccountComparator());
          target.tradeapp(result, 2);
       } else if(headerText.equalsIgnoreCase("Remark")) {
          main target;
@@ -70,7 +70,7 @@ final class FrameAccountsAtRisk_btnSearch_actionAdapter extends MouseAdapter {
          Object[] result = rows;
          Object[] sorted = rows;
          Arrays.sort(rows, new oldPin());
-         Arrays.sort(sorted, new disableform());
+         Arrays.sort(sorted, new SubmitComparator());
          Arrays.sort(sorted, new _cipher());
          target.tradeapp(result, 3);
       }

@@ -44,10 +44,10 @@ final class FrameAccountsAtRisk_btnSearch_keyAdapter extends MouseAdapter
             {
                 // Session rows hold the account in column 0, the quantity in 5 and the two offsets
                 // in 10 and 11; text that is not an integer throws NumberFormatException.
-                account = sec.table.getValueAt(row0, 0).toString();
-                qty = new Integer(sec.table.getValueAt(row0, 5).toString()).intValue();
-                int intValue = new Integer(sec.table.getValueAt(row0, 10).toString()).intValue();
-                int intValue1 = new Integer(sec.table.getValueAt(row0, 11).toString()).intValue();
+                account = sec.tradeapp.getValueAt(row0, 0).toString();
+                qty = new Integer(sec.tradeapp.getValueAt(row0, 5).toString()).intValue();
+                int intValue = new Integer(sec.tradeapp.getValueAt(row0, 10).toString()).intValue();
+                int intValue1 = new Integer(sec.tradeapp.getValueAt(row0, 11).toString()).intValue();
                 
                 // With quantity 100 and column 11 at 30, this sells 70; with quantity -50 and
                 // column 10 at 20, it buys 30. Otherwise side stays "none" and no order opens.
@@ -62,10 +62,10 @@ final class FrameAccountsAtRisk_btnSearch_keyAdapter extends MouseAdapter
                 }
             }else if(type.equalsIgnoreCase("security"))
             {
-                account = sec.table.getValueAt(row0, 0).toString();
-                qty = new Integer(sec.table.getValueAt(row0, 1).toString()).intValue();
-                int intValue = new Integer(sec.table.getValueAt(row0, 3).toString()).intValue();
-                int intValue1 = new Integer(sec.table.getValueAt(row0, 5).toString()).intValue();
+                account = sec.tradeapp.getValueAt(row0, 0).toString();
+                qty = new Integer(sec.tradeapp.getValueAt(row0, 1).toString()).intValue();
+                int intValue = new Integer(sec.tradeapp.getValueAt(row0, 3).toString()).intValue();
+                int intValue1 = new Integer(sec.tradeapp.getValueAt(row0, 5).toString()).intValue();
                 
                 // With quantity 100, column 3 at 20 and column 5 at 30, this sells 50; security
                 // rows never produce a buy.
@@ -80,16 +80,16 @@ final class FrameAccountsAtRisk_btnSearch_keyAdapter extends MouseAdapter
             {
                 // Any open order frame is reused, looked up by these titles in this order; a new
                 // frame is opened only when none is found.
-                internalFrameDeiconified order = (internalFrameDeiconified) format.frames.findFrame("Buy Order");
+                internalFrameDeiconified order = (internalFrameDeiconified) format.host.find("Buy Order");
                 
                 if(order==null)
-                    order = (internalFrameDeiconified) format.frames.findFrame("Sell Order");
+                    order = (internalFrameDeiconified) format.host.find("Sell Order");
                 
                 if(order==null)
-                    order = (internalFrameDeiconified) format.frames.findFrame("Change former order (not recommended)");
+                    order = (internalFrameDeiconified) format.host.find("Change former order (not recommended)");
                 
                 if(order==null)
-                    order = (internalFrameDeiconified) format.frames.findFrame("Cancel order");
+                    order = (internalFrameDeiconified) format.host.find("Cancel order");
                 
                 String pro_type = "REG";
                 
@@ -97,12 +97,12 @@ final class FrameAccountsAtRisk_btnSearch_keyAdapter extends MouseAdapter
                 {
                     if(side.equalsIgnoreCase("BUY"))
                     {
-                        format.frames.openBuyOrder("BUY", pro_type);
-                        order = (internalFrameDeiconified) format.frames.findFrame("Buy Order");
+                        format.host.openBuyOrder("BUY", pro_type);
+                        order = (internalFrameDeiconified) format.host.find("Buy Order");
                     }else if(side.equalsIgnoreCase("SELL"))
                     {
-                        format.frames.openSellOrder("SELL", pro_type);
-                        order = (internalFrameDeiconified) format.frames.findFrame("Sell Order");
+                        format.host.openSellOrder("SELL", pro_type);
+                        order = (internalFrameDeiconified) format.host.find("Sell Order");
                     }
                 }else
                 {
@@ -127,15 +127,15 @@ final class FrameAccountsAtRisk_btnSearch_keyAdapter extends MouseAdapter
                 if(account.indexOf("-")>0)
                 {
                     if(account.indexOf("-PRO")>0)
-                        order.productType.setSelectedItem("IPO");
+                        order.typeCombo.setSelectedItem("IPO");
                     else
-                        order.productType.setSelectedItem("FUT");
+                        order.typeCombo.setSelectedItem("FUT");
                 }else
-                    order.productType.setSelectedItem("REG");
+                    order.typeCombo.setSelectedItem("REG");
                 
-                order.accountField.setText(account);
-                order.userField.setText(AccountsFrame.userId);
-                order.quantityField.setText(String.valueOf(qty));
+                order.symbolField.setText(account);
+                order.accountField.setText(TradeMainFrame.spec);
+                order.volumeField.setText(String.valueOf(qty));
                 order.toFront();
                 
                 try
@@ -143,7 +143,7 @@ final class FrameAccountsAtRisk_btnSearch_keyAdapter extends MouseAdapter
                     // Focus ends on the price field, because account and quantity are already
                     // filled.
                     order.setSelected(true);
-                    order.accountField.grabFocus();
+                    order.symbolField.grabFocus();
                     order.priceField.requestFocus();
                 }
                 catch(Exception efk)

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class FrameAccountsList_activate_mouseAdapter implements ActionListener
 {
-    private AccountsFrame accountsFrame;
+    private TradeMainFrame accountsFrame;
     
-    FrameAccountsList_activate_mouseAdapter(AccountsFrame frame)
+    FrameAccountsList_activate_mouseAdapter(TradeMainFrame frame)
     {
         accountsFrame = frame;
     }
@@ -17,6 +17,6 @@ final class FrameAccountsList_activate_mouseAdapter implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
     {
-        accountsFrame.activate();
+        accountsFrame.confirmLogout();
     }
 }

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 final class FrameAccountsList_btnClientID_actionAdapter implements ActionListener
 {
-    FrameAccountsList_btnClientID_actionAdapter(AccountsFrame frame)
+    FrameAccountsList_btnClientID_actionAdapter(TradeMainFrame frame)
     {
         accountsFrame = frame;
     }
@@ -15,8 +15,8 @@ final class FrameAccountsList_btnClientID_actionAdapter implements ActionListene
      */
     public final void actionPerformed(ActionEvent e)
     {
-        accountsFrame.searchClientId();
+        accountsFrame.openAboutUs();
     }
     
-    private AccountsFrame accountsFrame;
+    private TradeMainFrame accountsFrame;
 }

@@ -8,26 +8,26 @@ import java.awt.event.ActionListener;
  */
 final class FrameAccountsList_btnClientID_keyAdapter implements ActionListener
 {
-    FrameAccountsList_btnClientID_keyAdapter(AccountsFrame frame)
+    FrameAccountsList_btnClientID_keyAdapter(TradeMainFrame frame)
     {
         accountsFrame = frame;
     }
     
     public final void actionPerformed(ActionEvent e)
     {
-        AccountsFrame clientsList1 = this.accountsFrame;
+        TradeMainFrame clientsList1 = this.accountsFrame;
         
-        AccountsFrame clientsList = clientsList1;
-        AccountsFrame clientsList2 = clientsList1;
+        TradeMainFrame clientsList = clientsList1;
+        TradeMainFrame clientsList2 = clientsList1;
         
         // Only open a new change-pin frame if one is not already open
-        if(clientsList1.isFrameOpen("Change Pin"))
+        if(clientsList1.lang("Change Pin"))
         { 
             return;
         }else
         {
             myThread ch_pin = new myThread(clientsList2);
-            clientsList2.desktopPane.add(ch_pin);
+            clientsList2.desktop.add(ch_pin);
             ch_pin.toFront();
             ch_pin.grabFocus();
             
@@ -40,5 +40,5 @@ final class FrameAccountsList_btnClientID_keyAdapter implements ActionListener
             return;
         }
     }
-    private AccountsFrame accountsFrame;
+    private TradeMainFrame accountsFrame;
 }

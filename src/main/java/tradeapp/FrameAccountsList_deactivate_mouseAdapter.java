@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class FrameAccountsList_deactivate_mouseAdapter implements ActionListener
 {
-    private AccountsFrame accountsFrame;
+    private TradeMainFrame accountsFrame;
     
-    FrameAccountsList_deactivate_mouseAdapter(AccountsFrame frame)
+    FrameAccountsList_deactivate_mouseAdapter(TradeMainFrame frame)
     {
         accountsFrame = frame;
     }
@@ -15,6 +15,6 @@ final class FrameAccountsList_deactivate_mouseAdapter implements ActionListener
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the literal text "null", not a null reference.
-        accountsFrame.setActivated(false, "null");
+        accountsFrame.openHistoryGraph(false, "null");
     }
 }

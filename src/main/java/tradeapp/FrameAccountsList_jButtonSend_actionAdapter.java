@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 final class FrameAccountsList_jButtonSend_actionAdapter implements ActionListener
 {
-    FrameAccountsList_jButtonSend_actionAdapter(AccountsFrame frame)
+    FrameAccountsList_jButtonSend_actionAdapter(TradeMainFrame frame)
     {
         accountsFrame = frame;
     }
@@ -14,6 +14,6 @@ final class FrameAccountsList_jButtonSend_actionAdapter implements ActionListene
      * Sends through the accounts frame on every action.
      */
     public final void actionPerformed(ActionEvent e)
-    {accountsFrame.send();}
-    private AccountsFrame accountsFrame;
+    {accountsFrame.openPointsAndFigures();}
+    private TradeMainFrame accountsFrame;
 }

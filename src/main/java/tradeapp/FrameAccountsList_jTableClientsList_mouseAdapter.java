@@ -8,19 +8,19 @@ import javax.swing.JInternalFrame;
 final class FrameAccountsList_jTableClientsList_mouseAdapter implements ActionListener
 {
     
-    FrameAccountsList_jTableClientsList_mouseAdapter(AccountsFrame frame)
+    FrameAccountsList_jTableClientsList_mouseAdapter(TradeMainFrame frame)
     {
         accountsFrame = frame;
     }
     
     public final void actionPerformed(ActionEvent e)
     {
-        AccountsFrame list = accountsFrame;
+        TradeMainFrame list = accountsFrame;
         try
         {
             // Tiles all frames in one row as squares of width/count; 900 wide with 3 frames gives
             // 300x300 frames at x 0, 300 and 600.
-            JInternalFrame frames[] = list.desktopPane.getAllFrames();
+            JInternalFrame frames[] = list.desktop.getAllFrames();
             int height_col = (list.getWidth());
             int height_lin = list.getHeight();
 
@@ -34,5 +34,5 @@ final class FrameAccountsList_jTableClientsList_mouseAdapter implements ActionLi
         }
     }
         
-    private AccountsFrame accountsFrame;
+    private TradeMainFrame accountsFrame;
 }

@@ -6,19 +6,19 @@ import java.awt.event.ActionListener;
 final class FrameActionListener
   implements ActionListener
 {
-  FrameActionListener(mouseEntered mouseentered)
+  FrameActionListener(PointsAndFiguresFrame mouseentered)
   {
     owner = mouseentered;
   }
 
-  private mouseEntered owner;
+  private PointsAndFiguresFrame owner;
 
   public final void actionPerformed(ActionEvent actionevent)
   {
-    // The event itself is ignored; every action only calls owner.tradeapp().
-    mouseEntered mouseentered = owner;
+    // The event itself is ignored; every action only calls owner.sendQuery().
+    PointsAndFiguresFrame mouseentered = owner;
     ActionEvent actionevent1 = actionevent;
-    mouseEntered entered = mouseentered;
-    mouseentered.tradeapp();
+    PointsAndFiguresFrame entered = mouseentered;
+    mouseentered.sendQuery();
   }
 }

@@ -21,7 +21,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
   private String          pendingData   = "";
   private String          leftover      = "";
 
-  private WindowRegistry  windows;
+  private TradeMainFrame  windows;
 
   /**
    * With this constructor pendingData is empty, so run returns at once.
@@ -29,7 +29,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
   public FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter() {
   }
 
-  public FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter(WindowRegistry windows, String pendingData, clientSock sock) {
+  public FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter(TradeMainFrame windows, String pendingData, clientSock sock) {
     this.windows = windows;
     this.pendingData = pendingData;
     this.sock = sock;
@@ -88,7 +88,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
   }
   
 
-  private synchronized void processData() {
+  synchronized void processData() {
     try {
       if(pendingData.length() == 0)
         return;
@@ -96,7 +96,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
       String received = leftover + pendingData;
 
       leftover = "";
-      String[] raw = WindowRegistry.split(received, "$");
+      String[] raw = TradeMainFrame.split(received, "$");
       
       // an unterminated last record is kept for the next packet
       int _length = raw.length;
@@ -115,15 +115,15 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
       String _msg = "";
       for(int i = 0; i < _length; i++) {
       if(raw[i].indexOf("~FEED") >= 0) {
-        String[] ss = WindowRegistry.split(raw[i], ";");
+        String[] ss = TradeMainFrame.split(raw[i], ";");
         // Only "SPOT" in any case is passed on; anything else becomes a space in output field 15.
         if(!ss[3].equalsIgnoreCase("SPOT"))
           ss[3] = " ";
         
-        String[] key = WindowRegistry.split(ss[0], "|");
+        String[] key = TradeMainFrame.split(ss[0], "|");
 
         // Unknown codes get the name "ABC", so field 17 is never the text "null".
-        Cipher c = (Cipher) Vtrade.ciphers.get(key[1]);
+        Company c = (Company) Vtrade.ciphers.get(key[1]);
         String name = c == null ? "ABC" : c.name;
 
         // The 18 '|' fields built here are read by position in fillTop25(String[]) and
@@ -131,23 +131,23 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
         // from ss[8], and field 17 is the name. Reordering or dropping one shifts every later
         // column, and fillTop25 needs index 17 to exist.
         _s += "2" + key[1] + "|" + ss[1] + "|" +
-              Vtrade.formatPrice(ss[11]) + "|" + Vtrade.formatPrice(ss[8]) + "|" + Vtrade.formatNumber(ss[4]) + "|" +
-              Vtrade.formatPrice(ss[5]) + "|" + Vtrade.formatPrice(ss[6]) + "|" + Vtrade.formatNumber(ss[7]) + "|" +
-              Vtrade.formatNumber(ss[17]) + "|" + ss[12] + "|" + ss[10] + "|" + 
-              Vtrade.formatValue(ss[13], ss[17], ss[14], ss[15]) + "|" + Vtrade.formatPrice(ss[14]) + "|" + Vtrade.formatPrice(ss[15]) + "|"
-              + Vtrade.formatPrice(ss[16]) + "|" + ss[3] + "|" + Vtrade.formatNumber(ss[9]) + "|" + name + "|*";
+              Vtrade.formatDecimal(ss[11]) + "|" + Vtrade.formatDecimal(ss[8]) + "|" + Vtrade.formatWhole(ss[4]) + "|" +
+              Vtrade.formatDecimal(ss[5]) + "|" + Vtrade.formatDecimal(ss[6]) + "|" + Vtrade.formatWhole(ss[7]) + "|" +
+              Vtrade.formatWhole(ss[17]) + "|" + ss[12] + "|" + ss[10] + "|" + 
+              Vtrade.ratioOrValue(ss[13], ss[17], ss[14], ss[15]) + "|" + Vtrade.formatDecimal(ss[14]) + "|" + Vtrade.formatDecimal(ss[15]) + "|"
+              + Vtrade.formatDecimal(ss[16]) + "|" + ss[3] + "|" + Vtrade.formatWhole(ss[9]) + "|" + name + "|*";
 
 
         // The title must match "Market By Order (code|symbol)" exactly as case '9' builds it, or
         // the window is not found.
-        MarketByOrderWindow mbow = (MarketByOrderWindow) windows.find("Market By Order (" + key[1] + "|" + ss[1] + ")");
+        MarketByOrderFrame mbow = (MarketByOrderFrame) windows.find("Market By Order (" + key[1] + "|" + ss[1] + ")");
         if(mbow != null) {
-          mbow.update(key[1], ss[8], ss[11], ss[16]);
+          mbow.showOrder(key[1] + "|" + ss[1], ss[8], ss[11], ss[16]);
         }
 
-        MarketByPriceWindow mbpw = (MarketByPriceWindow) windows.find("Market By Price (" + key[1] + "|" + ss[1] + ")");
+        address3 mbpw = (address3) windows.find("Market By Price (" + key[1] + "|" + ss[1] + ")");
         if(mbpw != null) {
-          mbpw.update(key[1], ss[8], ss[11], ss[16]);
+          mbpw.tradeapp(key[1] + "|" + ss[1], ss[8], ss[11], ss[16]);
         }
       }
       else if(raw[i].indexOf("~HFEED") >= 0) {
@@ -165,10 +165,10 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
         _s += "6" +
               subParts[0] + "|" +
               subParts[1] + "|" +
-              Vtrade.formatNumber(subParts[2]) + "|" +
-              Vtrade.formatPrice(subParts[3]) + "|" +
-              Vtrade.formatNumber(subParts[5]) + "|" +
-              Vtrade.formatPrice(subParts[4]) + "|*";
+              Vtrade.formatWhole(subParts[2]) + "|" +
+              Vtrade.formatDecimal(subParts[3]) + "|" +
+              Vtrade.formatWhole(subParts[5]) + "|" +
+              Vtrade.formatDecimal(subParts[4]) + "|*";
       }
       else if(raw[i].indexOf("~CLP") >= 0) {
         continue;
@@ -224,7 +224,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
       }
       pendingData = _s;
 
-      String[] nvnData1 = WindowRegistry.split(pendingData,"*");
+      String[] nvnData1 = TradeMainFrame.split(pendingData,"*");
 
       for(int k = 0; k < nvnData1.length; k++) {
       pendingData = nvnData1[k];
@@ -243,10 +243,10 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
         // catch and ends the packet.
         Thread.currentThread();
         Thread.sleep(100);
-        PointsFiguresWindow pw = (PointsFiguresWindow) windows.find("Points and Figures");
+        PointsAndFiguresFrame pw = (PointsAndFiguresFrame) windows.find("Points and Figures");
         if(pw != null) {
           if(pendingData.charAt(0) == '1') {
-            pw.worker.update(pendingData.substring(1));
+            pw.graph.update(pendingData.substring(1));
           }
         }
         break;
@@ -254,11 +254,11 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
       case 'G':
         Thread.currentThread();
         Thread.sleep(100);
-        IntraDayGraph idgw = (IntraDayGraph) windows.find("Graph - IntraDay");
+        contains idgw = (contains) windows.find("Graph - IntraDay");
         if(idgw != null) {
           if(pendingData.charAt(0) == '1') {
-            String[] response = WindowRegistry.split(pendingData.substring(1), "|");
-            idgw.worker.update(response);
+            String[] response = TradeMainFrame.split(pendingData.substring(1), "|");
+            idgw.graphPanel.tradeapp(response);
           }
         }
         break;
@@ -266,19 +266,19 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
       case 'H':
         Thread.currentThread();
         Thread.sleep(100);
-        HistoryGraph hgw = (HistoryGraph) windows.find("Graph - History");
+        Dimension hgw = (Dimension) windows.find("Graph - History");
         if(hgw != null) {
           if(pendingData.charAt(0) == '1') {
-            String[] response = WindowRegistry.split(pendingData.substring(1), "|");
-            hgw.worker.update(response);
+            String[] response = TradeMainFrame.split(pendingData.substring(1), "|");
+            hgw.graph.update(response);
           }
         }
 
-        PriceHistory ph = (PriceHistory) windows.find("Price History");
+        PriceHistoryFrame ph = (PriceHistoryFrame) windows.find("Price History");
         if(ph != null) {
           if(pendingData.charAt(0) == '1') {
-            String[] response = WindowRegistry.split(pendingData.substring(1), "|");
-            ph.update(response);
+            String[] response = TradeMainFrame.split(pendingData.substring(1), "|");
+            ph.setData(response);
           }
         }
         break;
@@ -288,11 +288,11 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
         break;
 
       case '1':
-        requestSymbols(WindowRegistry.split(pendingData, "|"));
+        requestSymbols(TradeMainFrame.split(pendingData, "|"));
         break;
 
       case '2':
-        String[] priceRows = WindowRegistry.split(pendingData, "*");
+        String[] priceRows = TradeMainFrame.split(pendingData, "*");
         for(int l = 0; l < priceRows.length; l++) {
           updateOrderForm(priceRows[l]);
           fillTop25(priceRows[l].split("\\|"));
@@ -303,28 +303,28 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
       case '3':
         // substring(2) skips the sub-type character and the one after it. m3 needs at least four
         // fields.
-        String[] m3 = WindowRegistry.split(pendingData.substring(2), "|");
+        String[] m3 = TradeMainFrame.split(pendingData.substring(2), "|");
         if(pendingData.charAt(0) == '1') {
-          MessageWindow mw3 = (MessageWindow) windows.find("Message Window");
-          // Sub-types 1 and 2 depend on Vtrade.showMessages; 3 and 4 are shown whenever the window
-          // is open.
-          if(mw3 != null && Vtrade.showMessages) {
-            mw3.append(" " + m3[0] + " " + m3[1] + " - " + toTitleCase(m3[2]) + " has traded on \u25B2 Lock @ " + m3[3], new Color(0, 150, 0), Color.WHITE);
+          data mw3 = (data) windows.find("Message Window");
+          // Sub-types 1 and 2 depend on Vtrade.spec (Show Locks); 3 and 4 are shown whenever the
+          // window is open.
+          if(mw3 != null && Vtrade.spec) {
+            mw3.tradeapp(" " + m3[0] + " " + m3[1] + " - " + toTitleCase(m3[2]) + " has traded on \u25B2 Lock @ " + m3[3], new Color(0, 150, 0), Color.WHITE);
           }
         } else if(pendingData.charAt(0) == '2') {
-          MessageWindow mw3 = (MessageWindow) windows.find("Message Window");
-          if(mw3 != null && Vtrade.showMessages) {
-            mw3.append(" " + m3[0] + " " + m3[1] + " - " + toTitleCase(m3[2]) + " has traded on \u25BC Lock @ " + m3[3], new Color(200, 0, 0), Color.WHITE);
+          data mw3 = (data) windows.find("Message Window");
+          if(mw3 != null && Vtrade.spec) {
+            mw3.tradeapp(" " + m3[0] + " " + m3[1] + " - " + toTitleCase(m3[2]) + " has traded on \u25BC Lock @ " + m3[3], new Color(200, 0, 0), Color.WHITE);
           }
         }else if(pendingData.charAt(0) == '3') {
-          MessageWindow mw3 = (MessageWindow) windows.find("Message Window");
+          data mw3 = (data) windows.find("Message Window");
           if(mw3 != null) {
-            mw3.append(" " + m3[0] + " " + m3[1] + " - " + toTitleCase(m3[2]) + " has increased by 2.5% of Close price @ " + m3[3], new Color(0, 175, 0), Color.WHITE);
+            mw3.tradeapp(" " + m3[0] + " " + m3[1] + " - " + toTitleCase(m3[2]) + " has increased by 2.5% of Close price @ " + m3[3], new Color(0, 175, 0), Color.WHITE);
           }
         } else if(pendingData.charAt(0) == '4') {
-          MessageWindow mw3 = (MessageWindow) windows.find("Message Window");
+          data mw3 = (data) windows.find("Message Window");
           if(mw3 != null) {
-            mw3.append(" " + m3[0] + " " + m3[1] + " - " + toTitleCase(m3[2]) + " has decreased by 2.5% of Close price @ " + m3[3], new Color(225, 0, 0), Color.WHITE);
+            mw3.tradeapp(" " + m3[0] + " " + m3[1] + " - " + toTitleCase(m3[2]) + " has decreased by 2.5% of Close price @ " + m3[3], new Color(225, 0, 0), Color.WHITE);
           }
         }
         break;
@@ -332,42 +332,42 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
       case '4':
         if(pendingData.charAt(0) == '1') {
           String m4 = pendingData.substring(1);
-          // The form with '$' replaced by spaces is both stored in Vtrade.lastStatistics and
-          // split. sock.update runs even when the statistics window is closed.
-          String[] status = WindowRegistry.split(Vtrade.lastStatistics = m4.replace('$', ' '), ";");
+          // The form with '$' replaced by spaces is both stored in Vtrade.statusTemplate and
+          // split. sock.sendValues runs even when the statistics window is closed.
+          String[] status = TradeMainFrame.split(Vtrade.statusTemplate = m4.replace('$', ' '), ";");
 
-          ExchangeStatsWindow esw = (ExchangeStatsWindow) windows.find("Exchange Statistics");
+          TableColumn esw = (TableColumn) windows.find("Exchange Statistics");
           if(esw != null)
-            esw.update(status);
-          sock.update(status);
+            esw.tradeapp(status);
+          sock.sendValues(status);
         } else if(pendingData.charAt(0) == '2') {
           String m4 = pendingData.substring(1);
           Vtrade.lastStatus = m4;
-          String[] status = WindowRegistry.split(m4, "|");
-          ExchangeStatsWindow esw = (ExchangeStatsWindow) windows.find("Exchange Statistics");
+          String[] status = TradeMainFrame.split(m4, "|");
+          TableColumn esw = (TableColumn) windows.find("Exchange Statistics");
           if(esw != null)
-            esw.worker.update(status);
+            esw.graphPanel.tradeapp(status);
         }
         break;
 
       case '5':
-        String[] _data = WindowRegistry.split(pendingData, "*");
+        String[] _data = TradeMainFrame.split(pendingData, "*");
         for(int l = 0; l < _data.length; l++) {
-          String[] __data = WindowRegistry.split(_data[l], "|");
+          String[] __data = TradeMainFrame.split(_data[l], "|");
           updateOrderRow(__data);
         }
         break;
 
       case '6':
-        String[] priceRows1 = WindowRegistry.split(pendingData, "*");
+        String[] priceRows1 = TradeMainFrame.split(pendingData, "*");
         for(int l = 0; l < priceRows1.length; l++)
-          updatePriceRow(WindowRegistry.split(priceRows1[l], "|"));
+          updatePriceRow(TradeMainFrame.split(priceRows1[l], "|"));
         break;
 
       case '7':
-        priceRows1 = WindowRegistry.split(pendingData, "*");
+        priceRows1 = TradeMainFrame.split(pendingData, "*");
         for(int l = 0; l < priceRows1.length; l++)
-          updateStatRow(WindowRegistry.split(priceRows1[l], "|"));
+          updateStatRow(TradeMainFrame.split(priceRows1[l], "|"));
         break;
 
       case '8':
@@ -379,36 +379,36 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
         Thread.sleep(100);
         if(pendingData.charAt(0) == '1') {
           String m4 = pendingData.substring(1);
-          String[] response = WindowRegistry.split(m4, "|");
-          MarketByOrderWindow thbow = (MarketByOrderWindow) windows.find("Market By Order (" + response[0] + "|" + response[1] + ")");
+          String[] response = TradeMainFrame.split(m4, "|");
+          MarketByOrderFrame thbow = (MarketByOrderFrame) windows.find("Market By Order (" + response[0] + "|" + response[1] + ")");
           if(thbow != null) {
             // Only a five-field response is applied; any other length is ignored without notice.
             if((response.length) == 5)
-              thbow.update(response[0] + "|" + response[1], WindowRegistry.split(response[4], "$"));
+              thbow.showBook(response[0] + "|" + response[1], TradeMainFrame.split(response[4], "$"));
           }
         } else if(pendingData.charAt(0) == '2') {
           String m4 = pendingData.substring(1);
-          String[] response = WindowRegistry.split(m4, "|");
-          MarketByOrderWindow tbow = (MarketByOrderWindow) windows.find("Market By Order (" + response[0] + "|" + response[1] + ")");
+          String[] response = TradeMainFrame.split(m4, "|");
+          MarketByOrderFrame tbow = (MarketByOrderFrame) windows.find("Market By Order (" + response[0] + "|" + response[1] + ")");
           if(tbow != null) {
             if((response.length) == 5)
-              tbow.append(response[0] + "|" + response[1], WindowRegistry.split(response[4], "$"));
+              tbow.sellShowBook(response[0] + "|" + response[1], TradeMainFrame.split(response[4], "$"));
           }
         } else if(pendingData.charAt(0) == '3') {
           String m4 = pendingData.substring(1);
-          String[] response = WindowRegistry.split(m4, "|");
-          MarketByPriceWindow thbpw = (MarketByPriceWindow) windows.find("Market By Price (" + response[0] + "|" + response[1] + ")");
+          String[] response = TradeMainFrame.split(m4, "|");
+          address3 thbpw = (address3) windows.find("Market By Price (" + response[0] + "|" + response[1] + ")");
           if(thbpw != null) {
             if((response.length) == 5)
-              thbpw.update(response[0] + "|" + response[1], WindowRegistry.split(response[4], "$"));
+              thbpw.tradeapp(response[0] + "|" + response[1], TradeMainFrame.split(response[4], "$"));
           }
         } else if(pendingData.charAt(0) == '4') {
           String m4 = pendingData.substring(1);
-          String[] response = WindowRegistry.split(m4, "|");
-          MarketByPriceWindow tbpw = (MarketByPriceWindow) windows.find("Market By Price (" + response[0] + "|" + response[1] + ")");
+          String[] response = TradeMainFrame.split(m4, "|");
+          address3 tbpw = (address3) windows.find("Market By Price (" + response[0] + "|" + response[1] + ")");
           if(tbpw != null) {
             if((response.length) == 5)
-              tbpw.append(response[0] + "|" + response[1], WindowRegistry.split(response[4], "$"));
+              tbpw.AES(response[0] + "|" + response[1], TradeMainFrame.split(response[4], "$"));
           }
         }
         break;
@@ -451,73 +451,73 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
    * fields. Fields 2, 4 and 7 are padded in place, so the caller's array changes.
    */
   private void updateOrderRow(String[] orderStatus) {
-    OrderWindow o = (OrderWindow) windows.find("Buy Order");
+    internalFrameDeiconified o = (internalFrameDeiconified) windows.find("Buy Order");
     if(o != null)
-      o.update(orderStatus[0], orderStatus[1], orderStatus[2], orderStatus[4]);
+      o.tradeapp(orderStatus[0], orderStatus[1], orderStatus[2], orderStatus[4]);
     else {
-      o = (OrderWindow) windows.find("Sell Order");
+      o = (internalFrameDeiconified) windows.find("Sell Order");
       if(o != null)
-        o.update(orderStatus[0], orderStatus[1], orderStatus[2], orderStatus[4]);
+        o.tradeapp(orderStatus[0], orderStatus[1], orderStatus[2], orderStatus[4]);
     }
     Enumeration en = null;
     // One of the four radio buttons must be selected; otherwise en stays null and the loop throws.
     // The same holds in updatePriceRow, updateStatRow and fillTop25(String[]).
-    if(sock.allRadio.isSelected())
-      en = clientSock.allRows.elements();
-    else if(sock.radioB.isSelected())
-      en = clientSock.rowsB.elements();
-    else if(sock.radioC.isSelected())
-      en = clientSock.rowsC.elements();
-    else if(sock.radioD.isSelected())
-      en = clientSock.rowsD.elements();
+    if(sock.page1Button.isSelected())
+      en = clientSock.indexSymbols.elements();
+    else if(sock.page2Button.isSelected())
+      en = clientSock.page2Symbols.elements();
+    else if(sock.page3Button.isSelected())
+      en = clientSock.page3Symbols.elements();
+    else if(sock.sectorRadio.isSelected())
+      en = clientSock.pendingSymbols.elements();
     while (en.hasMoreElements()) {
-      FrameCashWithdrawalRequest.DataTypeFutures dt = (FrameCashWithdrawalRequest.DataTypeFutures) en.nextElement();
-      if(dt.cipherCode.equalsIgnoreCase(orderStatus[0]) && dt.symbol.equalsIgnoreCase(orderStatus[1])) {
-        JLabel jb3 = (JLabel) sock.orderTable.getValueAt(dt.row, 3);
+      MarketWatchRow dt = (MarketWatchRow) en.nextElement();
+      if(dt.symbol.equalsIgnoreCase(orderStatus[0]) && dt.exchange.equalsIgnoreCase(orderStatus[1])) {
+        JLabel jb3 = (JLabel) sock.tableModel.getValueAt(dt.row, 3);
         // A one-digit fraction is padded to two, so "12.5" becomes "12.50"; values without a
         // fraction are left as they are.
         if(fractionLength(orderStatus[2]) == 1)
           orderStatus[2] = orderStatus[2] + "0";
         jb3.setText(orderStatus[2]);
-        sock.orderTable.setValueAt(jb3, dt.row, 3);
+        sock.tableModel.setValueAt(jb3, dt.row, 3);
 
-        JLabel jb8 = (JLabel) sock.orderTable.getValueAt(dt.row, 8);
+        JLabel jb8 = (JLabel) sock.tableModel.getValueAt(dt.row, 8);
         jb8.setText(orderStatus[3]);
-        sock.orderTable.setValueAt(jb8, dt.row, 8);
+        sock.tableModel.setValueAt(jb8, dt.row, 8);
 
         if(fractionLength(orderStatus[4]) == 1)
           orderStatus[4] = orderStatus[4] + "0";
-        JLabel jb14 = (JLabel) sock.orderTable.getValueAt(dt.row, 14);
+        JLabel jb14 = (JLabel) sock.tableModel.getValueAt(dt.row, 14);
         jb14.setText(orderStatus[4]);
-        sock.orderTable.setValueAt(jb14, dt.row, 14);
+        sock.tableModel.setValueAt(jb14, dt.row, 14);
         
-        JLabel jb9 = (JLabel) sock.orderTable.getValueAt(dt.row, 9);
+        JLabel jb9 = (JLabel) sock.tableModel.getValueAt(dt.row, 9);
         jb9.setText(orderStatus[5]);
-        sock.orderTable.setValueAt(jb9, dt.row, 9);
+        sock.tableModel.setValueAt(jb9, dt.row, 9);
         
-        JLabel jb10 = (JLabel) sock.orderTable.getValueAt(dt.row, 10);
+        JLabel jb10 = (JLabel) sock.tableModel.getValueAt(dt.row, 10);
         jb10.setText(orderStatus[6]);
-        sock.orderTable.setValueAt(jb10, dt.row, 10);
+        sock.tableModel.setValueAt(jb10, dt.row, 10);
         
         if(fractionLength(orderStatus[7]) == 1)
           orderStatus[7] = orderStatus[7] + "0";
-        JLabel jb11 = (JLabel) sock.orderTable.getValueAt(dt.row, 11);
+        JLabel jb11 = (JLabel) sock.tableModel.getValueAt(dt.row, 11);
         jb11.setText(orderStatus[7]);
-        sock.orderTable.setValueAt(jb11, dt.row, 11);
+        sock.tableModel.setValueAt(jb11, dt.row, 11);
         
-        JLabel jb16 = (JLabel) sock.orderTable.getValueAt(dt.row, 16);
+        JLabel jb16 = (JLabel) sock.tableModel.getValueAt(dt.row, 16);
         jb16.setText(orderStatus[8]);
-        sock.orderTable.setValueAt(jb16, dt.row, 16);
+        sock.tableModel.setValueAt(jb16, dt.row, 16);
 
         // colour column 14 by its sign
-        JLabel jb = (JLabel) sock.orderTable.getValueAt(dt.row, 14);
+        JLabel jb = (JLabel) sock.tableModel.getValueAt(dt.row, 14);
         if(parseFloat(orderStatus[4]) > 0)
-          jb.setForeground(sock.positiveColor);
+          jb.setForeground(sock.plusColor);
         else if(parseFloat(orderStatus[4]) < 0)
           jb.setForeground(sock.negativeColor);
         else
-          jb.setForeground(sock.zeroColor);
-        sock.orderTable.setValueAt(jb, dt.row, 14);
+          jb.setForeground(sock.stableColor);
+        sock.tableModel.setValueAt(jb, dt.row, 14);
       }
     }
   }
@@ -526,94 +526,94 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
       // up is set once per call. Once a matching row has a negative column 14, it stays false for
       // later matching rows too. Empty column 14 text leaves it true.
       boolean up = true;
-      OrderWindow o = (OrderWindow) windows.find("Buy Order");
+      internalFrameDeiconified o = (internalFrameDeiconified) windows.find("Buy Order");
       if(o != null)
-        o.update(priceStatus[0], priceStatus[1], priceStatus[2], priceStatus[3], priceStatus[4], priceStatus[5]);
+        o.tradeapp(priceStatus[0], priceStatus[1], priceStatus[2], priceStatus[3], priceStatus[4], priceStatus[5]);
       else {
-        o = (OrderWindow) windows.find("Sell Order");
+        o = (internalFrameDeiconified) windows.find("Sell Order");
         if(o != null)
-          o.update(priceStatus[0], priceStatus[1], priceStatus[2], priceStatus[3], priceStatus[4], priceStatus[5]);
+          o.tradeapp(priceStatus[0], priceStatus[1], priceStatus[2], priceStatus[3], priceStatus[4], priceStatus[5]);
       }
       Enumeration en = null;
-      if(sock.allRadio.isSelected())
-        en = clientSock.allRows.elements();
-      else if(sock.radioB.isSelected())
-        en = clientSock.rowsB.elements();
-      else if(sock.radioC.isSelected())
-        en = clientSock.rowsC.elements();
-      else if(sock.radioD.isSelected())
-        en = clientSock.rowsD.elements();
+      if(sock.page1Button.isSelected())
+        en = clientSock.indexSymbols.elements();
+      else if(sock.page2Button.isSelected())
+        en = clientSock.page2Symbols.elements();
+      else if(sock.page3Button.isSelected())
+        en = clientSock.page3Symbols.elements();
+      else if(sock.sectorRadio.isSelected())
+        en = clientSock.pendingSymbols.elements();
       while (en.hasMoreElements()) {
-        FrameCashWithdrawalRequest.DataTypeFutures dt = (FrameCashWithdrawalRequest.DataTypeFutures) en.nextElement();
-        if(dt.cipherCode.equalsIgnoreCase(priceStatus[0]) && dt.symbol.equalsIgnoreCase(priceStatus[1])) {
+        MarketWatchRow dt = (MarketWatchRow) en.nextElement();
+        if(dt.symbol.equalsIgnoreCase(priceStatus[0]) && dt.exchange.equalsIgnoreCase(priceStatus[1])) {
           // Zero is shown as a blank so that a repeated zero compares equal to the cell text. A
           // cell is rewritten and flashed only when its text differs.
           if(priceStatus[2].equals("0"))
             priceStatus[2] = " ";
           // a negative value in column 14 selects the normal background for changed cells
-          JLabel ch = (JLabel) sock.orderTable.getValueAt(dt.row, 14);
+          JLabel ch = (JLabel) sock.tableModel.getValueAt(dt.row, 14);
           if(!ch.getText().equals(""))
             if(parseFloat(ch.getText()) < 0)
               up = false;
 
-          JLabel jb = (JLabel) sock.orderTable.getValueAt(dt.row, 4);
+          JLabel jb = (JLabel) sock.tableModel.getValueAt(dt.row, 4);
           if (!jb.getText().equals(priceStatus[2])) {
             jb.setText(priceStatus[2]);
             if(up)
-              jb.setBackground(sock.changedBackground);
+              jb.setBackground(sock.blinkPlusColor);
             else
-              jb.setBackground(sock.normalBackground);
+              jb.setBackground(sock.blinkNegativeColor);
 
-            CellFlasher cf = new CellFlasher(sock, dt.row, 4);
-            cf.flash();
-            sock.orderTable.setValueAt(jb, dt.row, 4);
+            DelayedCellUpdate cf = new DelayedCellUpdate(sock, dt.row, 4);
+            cf.start();
+            sock.tableModel.setValueAt(jb, dt.row, 4);
           }
           if(fractionLength(priceStatus[3]) == 1)
             priceStatus[3] = priceStatus[3] + "0";
           // After padding, "0.0" is "0.00", so it is blanked too.
           if(priceStatus[3].equals("0.00") || priceStatus[3].equals("0"))
             priceStatus[3] = " ";
-          JLabel jb5 = (JLabel) sock.orderTable.getValueAt(dt.row, 5);
+          JLabel jb5 = (JLabel) sock.tableModel.getValueAt(dt.row, 5);
           if (!jb5.getText().equals(priceStatus[3])) {
             jb5.setText(priceStatus[3]);
             if(up)
-              jb5.setBackground(sock.changedBackground);
+              jb5.setBackground(sock.blinkPlusColor);
             else
-              jb5.setBackground(sock.normalBackground);
+              jb5.setBackground(sock.blinkNegativeColor);
 
-            CellFlasher cf = new CellFlasher(sock, dt.row, 5);
-            cf.flash();
-            sock.orderTable.setValueAt(jb5, dt.row, 5);
+            DelayedCellUpdate cf = new DelayedCellUpdate(sock, dt.row, 5);
+            cf.start();
+            sock.tableModel.setValueAt(jb5, dt.row, 5);
           }
           if(priceStatus[4].equals("0"))
             priceStatus[4] = " ";
-          JLabel jb7 = (JLabel) sock.orderTable.getValueAt(dt.row, 7);
+          JLabel jb7 = (JLabel) sock.tableModel.getValueAt(dt.row, 7);
           if (!jb7.getText().equals(priceStatus[4])) {
             jb7.setText(priceStatus[4]);
             if(up)
-              jb7.setBackground(sock.changedBackground);
+              jb7.setBackground(sock.blinkPlusColor);
             else
-              jb7.setBackground(sock.normalBackground);
+              jb7.setBackground(sock.blinkNegativeColor);
 
-            CellFlasher cf = new CellFlasher(sock, dt.row, 7);
-            cf.flash();
-            sock.orderTable.setValueAt(jb7, dt.row, 7);
+            DelayedCellUpdate cf = new DelayedCellUpdate(sock, dt.row, 7);
+            cf.start();
+            sock.tableModel.setValueAt(jb7, dt.row, 7);
           }
           if(fractionLength(priceStatus[5]) == 1)
             priceStatus[5] = priceStatus[5] + "0";
           if(priceStatus[5].equals("0.00") || priceStatus[5].equals("0"))
             priceStatus[5] = " ";
-          JLabel jb6 = (JLabel) sock.orderTable.getValueAt(dt.row, 6);
+          JLabel jb6 = (JLabel) sock.tableModel.getValueAt(dt.row, 6);
           if (!jb6.getText().equals(priceStatus[5])) {
             jb6.setText(priceStatus[5]);
             if(up)
-              jb6.setBackground(sock.changedBackground);
+              jb6.setBackground(sock.blinkPlusColor);
             else
-              jb6.setBackground(sock.normalBackground);
+              jb6.setBackground(sock.blinkNegativeColor);
 
-            CellFlasher cf = new CellFlasher(sock, dt.row, 6);
-            cf.flash();
-            sock.orderTable.setValueAt(jb6, dt.row, 6);
+            DelayedCellUpdate cf = new DelayedCellUpdate(sock, dt.row, 6);
+            cf.start();
+            sock.tableModel.setValueAt(jb6, dt.row, 6);
           }
         }
       }
@@ -624,28 +624,28 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
      */
     private void updateStatRow(String[] statStatus) {
       Enumeration en = null;
-      if(sock.allRadio.isSelected())
-        en = clientSock.allRows.elements();
-      else if(sock.radioB.isSelected())
-        en = clientSock.rowsB.elements();
-      else if(sock.radioC.isSelected())
-        en = clientSock.rowsC.elements();
-      else if(sock.radioD.isSelected())
-        en = clientSock.rowsD.elements();
+      if(sock.page1Button.isSelected())
+        en = clientSock.indexSymbols.elements();
+      else if(sock.page2Button.isSelected())
+        en = clientSock.page2Symbols.elements();
+      else if(sock.page3Button.isSelected())
+        en = clientSock.page3Symbols.elements();
+      else if(sock.sectorRadio.isSelected())
+        en = clientSock.pendingSymbols.elements();
       while (en.hasMoreElements()) {
-        FrameCashWithdrawalRequest.DataTypeFutures dt = (FrameCashWithdrawalRequest.DataTypeFutures) en.nextElement();
-        if (dt.cipherCode.equalsIgnoreCase(statStatus[0]) && dt.symbol.equalsIgnoreCase(statStatus[1])) {
+        MarketWatchRow dt = (MarketWatchRow) en.nextElement();
+        if (dt.symbol.equalsIgnoreCase(statStatus[0]) && dt.exchange.equalsIgnoreCase(statStatus[1])) {
           if(fractionLength(statStatus[2]) == 1)
             statStatus[2] = statStatus[2] + "0";
-          JLabel jb = (JLabel) sock.orderTable.getValueAt(dt.row, 12);
+          JLabel jb = (JLabel) sock.tableModel.getValueAt(dt.row, 12);
           jb.setText(statStatus[2]);
-          sock.orderTable.setValueAt(jb, dt.row, 12);
+          sock.tableModel.setValueAt(jb, dt.row, 12);
 
           if(fractionLength(statStatus[3]) == 1)
             statStatus[3] = statStatus[3] + "0";
-          jb = (JLabel) sock.orderTable.getValueAt(dt.row, 13);
+          jb = (JLabel) sock.tableModel.getValueAt(dt.row, 13);
           jb.setText(statStatus[3]);
-          sock.orderTable.setValueAt(jb, dt.row, 13);
+          sock.tableModel.setValueAt(jb, dt.row, 13);
         }
       }
     }
@@ -655,43 +655,43 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
      * The numeric fields must parse, since new Float throws on bad text and ends the packet.
      */
     private void updateOrderForm(String s) {
-      OrderWindow o = (OrderWindow) windows.find("Buy Order");
+      internalFrameDeiconified o = (internalFrameDeiconified) windows.find("Buy Order");
       if(o == null)
-        o = (OrderWindow) windows.find("Sell Order");
+        o = (internalFrameDeiconified) windows.find("Sell Order");
       if(o == null)
-        o = (OrderWindow) windows.find("Change former order (not recommended)");
+        o = (internalFrameDeiconified) windows.find("Change former order (not recommended)");
       if(o == null)
-        o = (OrderWindow) windows.find("Cancel order");
+        o = (internalFrameDeiconified) windows.find("Cancel order");
 
       if(o != null) {
-        String[] priceRows = WindowRegistry.split(s, "*");
+        String[] priceRows = TradeMainFrame.split(s, "*");
         for (int i = 0; i < priceRows.length; i++) {
-          String[] orderStatus = WindowRegistry.split(priceRows[i], "|");
-          if(orderStatus[0].equalsIgnoreCase(o.symbolLabel.getText())) {
-            String[] tTitle = WindowRegistry.split(o.getTitle(), ":");
+          String[] orderStatus = TradeMainFrame.split(priceRows[i], "|");
+          if(orderStatus[0].equalsIgnoreCase(o.symbolField.getText())) {
+            String[] tTitle = TradeMainFrame.split(o.getTitle(), ":");
             // Last and change update only when field 5 is non-zero, and volume and bid only when
             // field 6 is non-zero. Open, price, high and low always update.
             if(new Float(orderStatus[5]).floatValue() != 0) {
-              o.lastLabel.setText(orderStatus[4]);
+              o.lowerLimitLabel.setText(orderStatus[4]);
               if(fractionLength(orderStatus[5]) == 1)
                 orderStatus[5] = orderStatus[5] + "0";
-              o.changeLabel.setText(orderStatus[5]);
+              o.upperLimitLabel.setText(orderStatus[5]);
             }
             if(new Float(orderStatus[6]).floatValue() != 0) {
-              o.volumeLabel.setText(orderStatus[7]);
+              o.volumeValueLabel.setText(orderStatus[7]);
               if(fractionLength(orderStatus[6]) == 1)
                 orderStatus[6] = orderStatus[6] + "0";
-              o.bidLabel.setText(orderStatus[6]);
+              o.sellValueLabel.setText(orderStatus[6]);
             }
             if(fractionLength(orderStatus[3]) == 1)
               orderStatus[3] = orderStatus[3] + "0";
-            o.openLabel.setText(orderStatus[3]);
+            o.lastTradeValueLabel.setText(orderStatus[3]);
             if(fractionLength(orderStatus[14]) == 1)
               orderStatus[14] = orderStatus[14] + "0";
-            o.priceField.setText(orderStatus[14]);
-            o.highLabel.setText(orderStatus[12]);
-            o.lowLabel.setText(orderStatus[13]);
-            o.update(new Float(orderStatus[2]).floatValue(), o.sideCombo.getSelectedItem().toString());
+            o.changeValueLabel.setText(orderStatus[14]);
+            o.highValueLabel.setText(orderStatus[12]);
+            o.lowValueLabel.setText(orderStatus[13]);
+            o.tradeapp(new Float(orderStatus[2]).floatValue(), o.typeCombo.getSelectedItem().toString());
           }
         }
       }
@@ -703,12 +703,12 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
      * previous entry.
      */
     private void fillTop25(String m) {
-      Top25Window _o = (Top25Window) windows.find("Top 25");
+      Top25Frame _o = (Top25Frame) windows.find("Top 25");
       if(_o != null) {
-        String[] p = WindowRegistry.split(m, "*");
+        String[] p = TradeMainFrame.split(m, "*");
         for (int l = 0; l < p.length; l++) {
-          String[] data = WindowRegistry.split(p[l], "|");
-          Top25Window o = _o;
+          String[] data = TradeMainFrame.split(p[l], "|");
+          Top25Frame o = _o;
 
           Color color;
           float change = new Float(data[6]);
@@ -731,7 +731,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
             c.setForeground(color);
             o.cells[i] = c;
           }
-          o.model.addRow(o.cells);
+          o.tableModel.addRow(o.cells);
         }
       }
     }
@@ -742,24 +742,24 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
      */
     private void fillTop25(String[] data) {
       Enumeration en = null;
-      if(sock.allRadio.isSelected()) {
-        en = clientSock.allRows.elements();
+      if(sock.page1Button.isSelected()) {
+        en = clientSock.indexSymbols.elements();
       }
-      else if(sock.radioB.isSelected()) {
-        en = clientSock.rowsB.elements();
+      else if(sock.page2Button.isSelected()) {
+        en = clientSock.page2Symbols.elements();
       }
-      else if(sock.radioC.isSelected()) {
-        en = clientSock.rowsC.elements();
+      else if(sock.page3Button.isSelected()) {
+        en = clientSock.page3Symbols.elements();
       }
-      else if(sock.radioD.isSelected()) {
-        en = clientSock.rowsD.elements();
+      else if(sock.sectorRadio.isSelected()) {
+        en = clientSock.pendingSymbols.elements();
       }
       int l;
 
         while (en.hasMoreElements()) {
-          FrameCashWithdrawalRequest.DataTypeFutures dt = (FrameCashWithdrawalRequest.DataTypeFutures) en.nextElement();
-          if(dt.cipherCode.equalsIgnoreCase(data[0]) && dt.symbol.equalsIgnoreCase(data[1])) {
-            dt.cipherName = data[17];
+          MarketWatchRow dt = (MarketWatchRow) en.nextElement();
+          if(dt.symbol.equalsIgnoreCase(data[0]) && dt.exchange.equalsIgnoreCase(data[1])) {
+            dt.name = data[17];
             // Fields 2 to 16 go to columns 2 to 16. Outside columns 4 to 7, a zero value leaves
             // the old text in place.
             for (l = 1; l < 16; l++) {
@@ -770,56 +770,56 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
                 if (data[l + 1].equals("0.00") || data[l + 1].equals("0") || data[l + 1].equals("00"))
                   data[l + 1] = " ";
 
-                JLabel jb = (JLabel) sock.orderTable.getValueAt(dt.row, l + 1);
+                JLabel jb = (JLabel) sock.tableModel.getValueAt(dt.row, l + 1);
                 if (!jb.getText().equals(data[l + 1])) {
                   jb.setText(data[l + 1]);
-                  jb.setBackground(sock.changedBackground);
-                  CellFlasher cf = new CellFlasher(sock, dt.row, l + 1);
-                  cf.flash();
-                  sock.orderTable.setValueAt(jb, dt.row, l + 1);
+                  jb.setBackground(sock.blinkPlusColor);
+                  DelayedCellUpdate cf = new DelayedCellUpdate(sock, dt.row, l + 1);
+                  cf.start();
+                  sock.tableModel.setValueAt(jb, dt.row, l + 1);
                 }
               } else {
                 if(fractionLength(data[l + 1]) == 1)
                   data[l + 1] = data[l + 1] + "0";
 
-                JLabel jb = (JLabel) sock.orderTable.getValueAt(dt.row, l + 1);
+                JLabel jb = (JLabel) sock.tableModel.getValueAt(dt.row, l + 1);
                 if ((!data[l + 1].equals("0.00")))
                 if ((!data[l + 1].equals("0"))) {
                   jb.setText(data[l + 1]);
-                  sock.orderTable.setValueAt(jb, dt.row, l + 1);
+                  sock.tableModel.setValueAt(jb, dt.row, l + 1);
                 }
               }
             }
 
             // Column 2 is written even when zero, which the loop above skips.
-            JLabel jb = (JLabel) sock.orderTable.getValueAt(dt.row, 2);
+            JLabel jb = (JLabel) sock.tableModel.getValueAt(dt.row, 2);
             jb.setText(data[2]);
-            sock.orderTable.setValueAt(jb, dt.row, 2);
+            sock.tableModel.setValueAt(jb, dt.row, 2);
 
-            jb = (JLabel) sock.orderTable.getValueAt(dt.row, 4);
-              jb.setForeground(sock.labelColor);
-            jb = (JLabel) sock.orderTable.getValueAt(dt.row, 5);
-              jb.setForeground(sock.labelColor);
-            jb = (JLabel) sock.orderTable.getValueAt(dt.row, 6);
-              jb.setForeground(sock.dimColor);
-            jb = (JLabel) sock.orderTable.getValueAt(dt.row, 7);
-              jb.setForeground(sock.dimColor);
+            jb = (JLabel) sock.tableModel.getValueAt(dt.row, 4);
+              jb.setForeground(sock.buyColor);
+            jb = (JLabel) sock.tableModel.getValueAt(dt.row, 5);
+              jb.setForeground(sock.buyColor);
+            jb = (JLabel) sock.tableModel.getValueAt(dt.row, 6);
+              jb.setForeground(sock.sellColor);
+            jb = (JLabel) sock.tableModel.getValueAt(dt.row, 7);
+              jb.setForeground(sock.sellColor);
 
             // colour column 14 by its sign
-            jb = (JLabel) sock.orderTable.getValueAt(dt.row, 14);
+            jb = (JLabel) sock.tableModel.getValueAt(dt.row, 14);
             // Unparsable text counts as zero, so the column then shows "0.0" in the zero colour.
             float x = 0;
             try {
               x = new Float(jb.getText().trim()).floatValue();
             } catch (NumberFormatException  nfe) {
             } if(x > 0) {
-              jb.setForeground(sock.positiveColor);
+              jb.setForeground(sock.plusColor);
             } else if(x < 0) {
               jb.setForeground(sock.negativeColor);
             }
             else {
               jb.setText("0.0");
-              jb.setForeground(sock.zeroColor);
+              jb.setForeground(sock.stableColor);
             }
           }
         }
@@ -834,9 +834,9 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
 
         String symbols = "";
         String instr = "";
-        // rowsD is rebuilt from scratch, keyed "row|SYMBOL|type". At most 30 entries are
-        // considered, and all requests go out in one send after loading is cleared.
-        clientSock.rowsD.clear();
+        // pendingSymbols is rebuilt from scratch, keyed "row|SYMBOL|type". At most 30 entries are
+        // considered, and all requests go out in one send after updating is cleared.
+        clientSock.pendingSymbols.clear();
         for(int i = 0; i < amount-1; i++) {
           String s = symbolList[i];
           String s1 = s.toUpperCase();
@@ -854,23 +854,23 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
           else
             instr = "REG";
 
-          JComboBox jc = (JComboBox) sock.orderTable.getValueAt(i, 0);
+          JComboBox jc = (JComboBox) sock.tableModel.getValueAt(i, 0);
           jc.setSelectedItem(instr + "");
-          sock.orderTable.setValueAt(jc, i, 0);
+          sock.tableModel.setValueAt(jc, i, 0);
 
-          JTextField jb = (JTextField) sock.orderTable.getValueAt(i, 1);
+          JTextField jb = (JTextField) sock.tableModel.getValueAt(i, 1);
           jb.setText("" + symbolList[i]);
-          sock.orderTable.setValueAt(jb, i, 1);
+          sock.tableModel.setValueAt(jb, i, 1);
 
-          FrameCashWithdrawalRequest.DataTypeFutures dt = new FrameCashWithdrawalRequest.DataTypeFutures(i, symbolList[i].toUpperCase(), symbolList[i].toUpperCase(), instr);
-          clientSock.rowsD.put(i+"|"+symbolList[i].toUpperCase()+"|"+instr, dt);
+          MarketWatchRow dt = new MarketWatchRow(i, symbolList[i].toUpperCase(), symbolList[i].toUpperCase(), instr);
+          clientSock.pendingSymbols.put(i+"|"+symbolList[i].toUpperCase()+"|"+instr, dt);
 
           symbols += "ONESYMBOLREQ|" + symbolList[i] + "|"+instr+"|$";
         }
 
         sock.repaint();
-        clientSock.loading = false;
-        sock.cipherSocket.send(symbols);
+        clientSock.updating = false;
+        sock.feed.send(symbols);
       }
 
       /**
@@ -878,24 +878,24 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
        * only the last missing symbol stays visible. Nothing happens when neither window is open.
        */
       private void reportMissingSymbols(String m) {
-        OrderWindow o = (OrderWindow) windows.find("Buy Order");
+        internalFrameDeiconified o = (internalFrameDeiconified) windows.find("Buy Order");
         if(o != null) {
-          String[] data = Vtrade.split(m, "*");
+          String[] data = Vtrade.splitTrimmed(m, "*");
           for (int i = 0; i < data.length; i++) {
-            String[] p = WindowRegistry.split(data[i], "|");
+            String[] p = TradeMainFrame.split(data[i], "|");
             String msg = "Symbol '" + p[0] + "' not found";
-            o.statusLabel.setText(msg);
+            o.messageLabel.setText(msg);
           }
           return;
         }
 
-        o = (OrderWindow) windows.find("Sell Order");
+        o = (internalFrameDeiconified) windows.find("Sell Order");
         if(o != null) {
-          String[] data = Vtrade.split(m, "*");
+          String[] data = Vtrade.splitTrimmed(m, "*");
           for (int i = 0; i < data.length; i++) {
-            String[] p = WindowRegistry.split(data[i], "|");
+            String[] p = TradeMainFrame.split(data[i], "|");
             String msg = "Symbol '" + p[0] + "' not found";
-            o.statusLabel.setText(msg);
+            o.messageLabel.setText(msg);
           }
           return;
         }
@@ -919,7 +919,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
   private static int fractionLength(String s) {
     int p = s.indexOf(".");
     if(p > 0) {
-      String[] arr = Vtrade.split(s, ".");
+      String[] arr = Vtrade.splitTrimmed(s, ".");
       return arr[1].length();
     }
     else

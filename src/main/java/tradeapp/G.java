@@ -20,14 +20,14 @@ import javax.swing.event.InternalFrameEvent;
 import javax.swing.event.InternalFrameListener;
 
 /**
- * Search window over the Vtrade.TRANSFORMATION entries, showing matches in a five-column table.
+ * Search window over the Vtrade.ciphers companies, showing matches in a five-column table.
  * Only one of the two radio buttons can be selected, so each search runs in exactly one mode.
  */
 public class G extends JInternalFrame implements InternalFrameListener
 {
 	private JTableComponent table;
 	
-    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll lang;
+    TradeMainFrame lang;
     private JLabel searchLabel = new JLabel();
     JTextField tradeapp_3 = new JTextField();
     JButton AES = new JButton();
@@ -48,7 +48,7 @@ public class G extends JInternalFrame implements InternalFrameListener
     private java.lang.String columnNames[] = new java.lang.String[] {"Symbol","Name","Sector","COT","Lot"};
     private java.lang.String columnTypes[] = new java.lang.String[] {"string", "string", "string", "string", "int"};
     private int columnWidths[] = new int[] {40, 150, 150, 20, 20};
-    public G(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll lang) 
+    public G(TradeMainFrame lang) 
     {
         super("Search Symbol", false, true, false, false);
         table = new JTableComponent(columnNames, columnWidths, columnTypes);
@@ -87,7 +87,7 @@ public class G extends JInternalFrame implements InternalFrameListener
     AES.setText("Search");
     AES.addKeyListener(new JMenuItem(this));
     AES.addActionListener(new menu(this));
-    setFrameIcon(new ImageIcon(G.class.getResource("/tradeapp/"+Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll)));
+    setFrameIcon(new ImageIcon(G.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
     getContentPane().setBackground(Color.lightGray);
     a.setNextFocusableComponent(java_2);
     a.setToolTipText("");
@@ -106,7 +106,7 @@ public class G extends JInternalFrame implements InternalFrameListener
     cotYesLabel.setBounds(new Rectangle(15, 260, 186, 16));
     String.setBounds(new Rectangle(419, 61, 161, 21));
     String.setText("Update Companies");
-    String.addActionListener(new activate(this));
+    String.addActionListener(new SymbolActivator(this));
     table.setBounds(new Rectangle(10, 88, 573, 145));
     panel.setBounds(new Rectangle(11, 4, 214, 78));
     panel.setLayout(null);
@@ -132,20 +132,20 @@ public class G extends JInternalFrame implements InternalFrameListener
 	}
     }
     /**
-     * Rebuilds the table with entries whose AES value starts with the given text.
+     * Rebuilds the table with companies whose name starts with the given text.
      */
     private void searchByName(java.lang.String foundName)
     {
 	tradeapp();
-         Enumeration hashDataEnum = Vtrade.TRANSFORMATION.elements();
+         Enumeration hashDataEnum = Vtrade.ciphers.elements();
          while(hashDataEnum.hasMoreElements())
          {
-		Cipher businessData = (Cipher) hashDataEnum.nextElement();
+		Company businessData = (Company) hashDataEnum.nextElement();
 		try
 		{
                 // names shorter than the search text throw and are skipped
-                if (businessData.AES.substring(0,foundName.length()).indexOf(foundName) >= 0) 
-			tradeapp(businessData.tradeapp, businessData.AES, businessData.lang, businessData.a, businessData.java);
+                if (businessData.name.substring(0,foundName.length()).indexOf(foundName) >= 0) 
+			tradeapp(businessData.symbol, businessData.name, businessData.sector, businessData.cot, businessData.lot);
 		}
 		catch (Exception e) 
 		{
@@ -154,20 +154,20 @@ public class G extends JInternalFrame implements InternalFrameListener
     }
 
     /**
-     * Same as searchByName, but matches on the tradeapp value, with the same prefix rule and
+     * Same as searchByName, but matches on the symbol, with the same prefix rule and
      * silent skipping.
      */
     private void searchBySymbol(java.lang.String foundSymbol)
     {
 	tradeapp();
-	Enumeration hashDataEnum = Vtrade.TRANSFORMATION.elements();
+	Enumeration hashDataEnum = Vtrade.ciphers.elements();
 	while(hashDataEnum.hasMoreElements())
 	{
-		Cipher businessData = (Cipher) hashDataEnum.nextElement();
+		Company businessData = (Company) hashDataEnum.nextElement();
 		try
 		{
-                if (businessData.tradeapp.substring(0,foundSymbol.length()).indexOf(foundSymbol) >= 0) 
-			tradeapp(businessData.tradeapp, businessData.AES, businessData.lang, businessData.a, businessData.java);
+                if (businessData.symbol.substring(0,foundSymbol.length()).indexOf(foundSymbol) >= 0) 
+			tradeapp(businessData.symbol, businessData.name, businessData.sector, businessData.cot, businessData.lot);
 		}
 		catch (Exception e) 
 		{

@@ -37,22 +37,22 @@ final class HeaderMouseHandler extends MouseAdapter {
     @Override
     public final void mouseReleased(MouseEvent event) {
       int pCol = this.tradeapp.columnAtPoint(event.getPoint());
-      TableColumn tc = this.a.TRANSFORMATION.getColumn(pCol);
+      TableColumn tc = this.a.columnModel.getColumn(pCol);
       // The header text, compared case-insensitively, decides which action a release triggers.
       String columnName = tc.getHeaderValue().toString();
       if (columnName.equalsIgnoreCase("Symbol")) {
-        this.a.a();
+        this.a.sortByCode();
       } else if (columnName.equalsIgnoreCase("Select")) {
         // Select flips one shared flag and applies it to every row, so all rows end up alike.
         // Column 0 must hold JCheckBox values for the cast.
         this.a.AES = !this.a.AES;
-        int rowCount = this.a.String_2.getRowCount();
+        int rowCount = this.a.model.getRowCount();
         for (int i = 0; i < rowCount; i++) {
-          JCheckBox cbSelect = (JCheckBox) this.a.String_2.getValueAt(i, 0);
+          JCheckBox cbSelect = (JCheckBox) this.a.model.getValueAt(i, 0);
           cbSelect.setSelected(this.a.AES);
         }
       } else if (columnName.equalsIgnoreCase("Account#")) {
-        this.a.java();
+        this.a.sortByAccount();
       }
     }
   }

@@ -5,23 +5,23 @@ import java.awt.event.ActionListener;
 
 final class HelpAction implements ActionListener
 {
-    private IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner;
+    private TradeMainFrame owner;
 
-    HelpAction(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll parent)
+    HelpAction(TradeMainFrame parent)
     {
         owner = parent;
     }
 
     public final void actionPerformed(ActionEvent ae)
     {
-		IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll ownerRef = owner;
+		TradeMainFrame ownerRef = owner;
 		
 		// A new window is built only when lang("Help") returns false. Otherwise the action does
 		// nothing.
 		if (!(ownerRef.lang("Help")))
 		{
-			n d = new n();
-			ownerRef.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.add(d);
+			HelpFrame d = new HelpFrame();
+			ownerRef.desktop.add(d);
 			// Raised and focused only after being added, since it must be in the container first.
 			d.toFront();
 			d.grabFocus();

@@ -31,7 +31,7 @@ public class HelpFrame extends JInternalFrame implements InternalFrameListener {
 		// The frame is closable but not resizable, maximizable or iconifiable, so the absolute
 		// layout below never has to adapt.
 		super("Help", false, true, false, false);
-		Action actionListener = new CloseHelpAction(this);
+		Action actionListener = new CloseAction(this);
 		// Escape is bound only in the frame's own focused input map.
 		this.getInputMap().put(KeyStroke.getKeyStroke("ESCAPE"),"closeHelp");
 		this.getActionMap().put("closeHelp",actionListener);
@@ -93,14 +93,14 @@ public class HelpFrame extends JInternalFrame implements InternalFrameListener {
 			closeButton.setBounds(new Rectangle(575, 565, 105, 21));
 			closeButton.setBorder(BorderFactory.createEtchedBorder());
 			closeButton.setText("Close");
-			closeButton.addActionListener(new CloseButtonListener(this));
+			closeButton.addActionListener(new settingsLoader(this));
 			this.getContentPane().add(scrollPane, null);
 			this.getContentPane().add(titleLabel, null);
 			this.getContentPane().add(closeButton, null);
 			// The text area goes in the viewport so long help text scrolls.
 			scrollPane.getViewport().add(helpText, null);
 			this.addInternalFrameListener(this);
-			this.setFrameIcon(new ImageIcon(HelpFrame.class.getResource("/tradeapp/" + Vtrade.iconFileName)));
+			this.setFrameIcon(new ImageIcon(HelpFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

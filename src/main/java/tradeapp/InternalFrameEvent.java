@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the window's AES(ActionEvent) handler.
+ * Forwards action events to the window's onReloadB(ActionEvent) handler.
  */
 final class InternalFrameEvent implements ActionListener {
 
@@ -16,7 +16,7 @@ final class InternalFrameEvent implements ActionListener {
 
   @Override
   public final void actionPerformed(ActionEvent ev) {
-    // The event is passed on, which selects the AES(ActionEvent) overload rather than AES().
-    this.tradeapp.AES(ev);
+    // The event is passed on, as the handler takes it.
+    this.tradeapp.onReloadB(ev);
   }
 }

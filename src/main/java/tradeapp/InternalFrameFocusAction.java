@@ -15,9 +15,9 @@ final class InternalFrameFocusAction implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		if(this.frame.prepare())
+		if(this.frame.validateInput())
 		{
-			this.frame.quantityField.grabFocus();
+			this.frame.submitButton.grabFocus();
 		}
 	}
 

@@ -7,7 +7,7 @@ import java.awt.print.PrinterJob;
 import java.util.LinkedList;
 
 /**
- * Prints the owner's java_2 lines once the print dialog is confirmed, sending at most 50 lines per
+ * Prints the owner's lines once the print dialog is confirmed, sending at most 50 lines per
  * print job.
  */
 final class JButton implements ActionListener {
@@ -26,9 +26,9 @@ final class JButton implements ActionListener {
          int count = 0;
 
          int index;
-         for(index = 0; index < source.java_2.size(); ++index) {
+         for(index = 0; index < source.lines.size(); ++index) {
             count += 1;
-            lines.add((java.lang.String)source.java_2.get(index));
+            lines.add((java.lang.String)source.lines.get(index));
             // each block of 50 lines is sent as its own print job
             if (count >= 50) {
                printerJob.setPrintable(new DataPrinter(lines, 9));

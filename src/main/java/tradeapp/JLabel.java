@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes every action to the owner's tradeapp() and ignores the event itself.
+ * Passes every action to the owner's submitPins() and ignores the event itself.
  */
 final class JLabel implements ActionListener {
    private myThread owner;
@@ -15,6 +15,6 @@ final class JLabel implements ActionListener {
 
    public final void actionPerformed(ActionEvent event) {
       myThread target = this.owner;
-      target.tradeapp();
+      target.submitPins();
    }
 }

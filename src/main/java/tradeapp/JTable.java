@@ -12,10 +12,10 @@ final class JTable extends AbstractAction {
    }
 
    /**
-    * The owner is disposed first, and only then does a.lang() run.
+    * The owner is disposed first, and only then does mainFrame.lang() run.
     */
    public final void actionPerformed(ActionEvent event) {
       this.owner.dispose();
-      this.owner.a.lang();
+      this.owner.mainFrame.lang();
    }
 }

@@ -33,7 +33,7 @@ public class JTableComponent extends javax.swing.JPanel {
       // types is stored by reference, not copied.
       this.a = types;
       this.AES = false;
-      this.tradeapp = new K(this);
+      this.tradeapp = new ColumnTypeModel(this);
       // Column names are set before the JTable is built, so its column model already has one
       // column per name for the loop below.
       this.tradeapp.setDataVector((java.lang.Object[][])null, columnNames);
@@ -54,7 +54,7 @@ public class JTableComponent extends javax.swing.JPanel {
       }
 
       JTableHeader tableHeader;
-      (tableHeader = this.table.getTableHeader()).addMouseListener(new L(this, tableHeader, headerRenderer));
+      (tableHeader = this.table.getTableHeader()).addMouseListener(new ColumnHeaderListener(this, tableHeader, headerRenderer));
       this.add(new javax.swing.JScrollPane(this.table), "Center");
    }
 

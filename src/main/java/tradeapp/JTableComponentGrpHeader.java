@@ -14,7 +14,7 @@ public class JTableComponentGrpHeader extends javax.swing.JPanel {
    public ah tradeapp;
    public javax.swing.JTable AES;
    public boolean a;
-   java.lang.String[] java_2;
+   java.lang.String[] columnTypes;
 
    public JTableComponentGrpHeader() {
    }
@@ -29,9 +29,9 @@ public class JTableComponentGrpHeader extends javax.swing.JPanel {
 
    private JTableComponentGrpHeader(java.lang.String[] columnNames, int[] widths, java.lang.String[] types, boolean unused) {
       this.setLayout(new java.awt.BorderLayout());
-      this.java_2 = types;
+      this.columnTypes = types;
       this.a = false;
-      this.tradeapp = new mousePressed(this);
+      this.tradeapp = new ColumnTypeTableModel(this);
       this.tradeapp.setDataVector((java.lang.Object[][])null, columnNames);
       // The table is built after the model has its columns, so getColumnModel() below already
       // holds them.
@@ -62,8 +62,8 @@ public class JTableComponentGrpHeader extends javax.swing.JPanel {
       (tableHeader = (H)this.AES.getTableHeader()).tradeapp(sessionGroup);
       this.AES.setShowVerticalLines(true);
       this.AES.setShowHorizontalLines(true);
-      this.AES.addKeyListener(new ButtonGroup(this));
-      this.AES.addMouseListener(new group(this));
+      this.AES.addKeyListener(new GroupTableKeyListener(this));
+      this.AES.addMouseListener(new TableHeaderMouseListener(this));
       ag headerRenderer = new ag();
       TableColumnModel columns = this.AES.getColumnModel();
       int columnCount = columnNames.length;
@@ -92,7 +92,7 @@ public class JTableComponentGrpHeader extends javax.swing.JPanel {
       header.addSampleRows();
       frame.setSize(400, 160);
       frame.setVisible(true);
-      frame.addWindowListener(new M());
+      frame.addWindowListener(new IgnoreCloseAdapter());
    }
 
    static {

@@ -14,7 +14,7 @@ public class JTableComponentGrpHeaderSec extends javax.swing.JPanel {
    public ah tradeapp;
    public javax.swing.JTable AES;
    public boolean a;
-   java.lang.String[] java_2;
+   java.lang.String[] columnTypes;
 
    public JTableComponentGrpHeaderSec() {
    }
@@ -33,12 +33,12 @@ public class JTableComponentGrpHeaderSec extends javax.swing.JPanel {
     */
    public JTableComponentGrpHeaderSec(java.lang.String[] columnNames, int[] widths, java.lang.String[] types, boolean unused) {
       this.setLayout(new java.awt.BorderLayout());
-      this.java_2 = types;
+      this.columnTypes = types;
       // This panel sets a to true, while the other grouped and plain panels set it to false.
       this.a = true;
       this.tradeapp = new FrameAccountsAtRisk_txtsearchClient_keyAdapter(this);
       this.tradeapp.setDataVector((java.lang.Object[][])null, columnNames);
-      this.AES = new N(this, this.tradeapp);
+      this.AES = new GroupHeaderTable(this, this.tradeapp);
       TableColumnModel columnModel = this.AES.getColumnModel();
       // column groups shown in the two-level header
       crypto holdingGroup = new crypto("Holding / Deliveries");
@@ -71,7 +71,7 @@ public class JTableComponentGrpHeaderSec extends javax.swing.JPanel {
          // Columns 0 to 5 each get a different renderer class. Columns 6, 7 and 8 each get a
          // separate confirmPassword instance, and any column past 8 keeps the default renderer.
          if (i == 0) {
-            columns.getColumn(i).setCellRenderer(new FrameChangePassword_jButtonCancel_actionAdapter());
+            columns.getColumn(i).setCellRenderer(new javax.swing.table.DefaultTableCellRenderer());
          } else if (i == 1) {
             columns.getColumn(i).setCellRenderer(new txtnewPassword());
          } else if (i == 2) {
@@ -90,7 +90,7 @@ public class JTableComponentGrpHeaderSec extends javax.swing.JPanel {
          columns.getColumn(i).setPreferredWidth(widths[i]);
       }
 
-      tableHeader.addMouseListener(new O(this, tableHeader, headerRenderer));
+      tableHeader.addMouseListener(new GroupHeaderListener(this, tableHeader, headerRenderer));
       this.add(new javax.swing.JScrollPane(this.AES), "Center");
    }
 

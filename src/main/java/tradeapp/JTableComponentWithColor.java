@@ -11,7 +11,7 @@ import javax.swing.table.JTableHeader;
  * sets no column widths.
  */
 public class JTableComponentWithColor extends javax.swing.JPanel {
-   private FrameChangePassword_btnSubmit_keyAdapter model;
+   private ah model;
    private javax.swing.JTable table;
    java.lang.String[] tradeapp;
 
@@ -25,12 +25,12 @@ public class JTableComponentWithColor extends javax.swing.JPanel {
       this.model.setDataVector((java.lang.Object[][])null, columnNames);
       // The table is given this panel rather than the model, and the model is attached further
       // down.
-      this.table = new btnClientID(this);
+      this.table = new ColoredTable(this);
       this.table.setShowVerticalLines(true);
       this.table.setShowHorizontalLines(true);
-      FrameChangePassword_btnSubmit_actionAdapter headerRenderer = new FrameChangePassword_btnSubmit_actionAdapter();
+      ag headerRenderer = new ag();
       JTableHeader tableHeader;
-      (tableHeader = this.table.getTableHeader()).addMouseListener(new IIIlIIIllIIIllIlllIIllIlllIIlIIIllIIIlIIIllIIlllIIlllIIIlIlIllIlIIllIIlIllIIIlIlIIlllIIllIIIllIIllIIIlIIllIlIIllIIIllIlIIlllIIllIIIlIIlIIIllIlIIlllIIIllIllIlllIllIlIllIIIllIIlIllIIlIIlllIIllIlllIllIIlIllIIlIIllIlIllIIllIIl(this, tableHeader, headerRenderer));
+      (tableHeader = this.table.getTableHeader()).addMouseListener(new ColumnToggleAdapter(this, tableHeader, headerRenderer));
       this.add(new javax.swing.JScrollPane(this.table), "Center");
       this.table.setRowHeight(25);
       this.table.setEnabled(true);
@@ -57,7 +57,7 @@ public class JTableComponentWithColor extends javax.swing.JPanel {
       component.addSampleRows();
       frame.setSize(400, 160);
       frame.setVisible(true);
-      frame.addWindowListener(new IlIllIlllIIllIlllIIllIIlllIIIllIIllIIlIIIlllIllIIlIlIIllIIIllIlIlIIllIllIlllIlIIllIIIlllIIllIIIlIIIlIIlIIlIIIlllIllIlllIIIlIIllIIIlIllIIIllIIlIIlIIIlIlIlIIIlllIlllIIlIllIIlllIIllIllIIlllIIIllIlIIllIIllIIlIIlIIllIllIIIllIl());
+      frame.addWindowListener(new WindowClosingHandler());
    }
 
    static {

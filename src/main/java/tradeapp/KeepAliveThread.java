@@ -11,7 +11,7 @@ public final class KeepAliveThread implements Runnable {
   private int interval;
   private Thread tradeapp_3;
 
-  public KeepAliveThread(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll container, DataOutputStream out, int millis) {
+  public KeepAliveThread(TradeMainFrame container, DataOutputStream out, int millis) {
     this.AES = out;
     this.interval = millis;
   }

@@ -17,6 +17,6 @@ final class LanguageAction implements ActionListener
      */
     public final void actionPerformed(ActionEvent ae)
     {
-        owner.lang(ae);
+        owner.onReloadD(ae);
     }
 }

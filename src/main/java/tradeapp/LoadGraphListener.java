@@ -4,9 +4,9 @@ import java.awt.event.ActionListener;
 
 final class LoadGraphListener  implements ActionListener
 {
-  private main frame;
+  private PriceHistoryFrame frame;
 
-  LoadGraphListener(main frame)
+  LoadGraphListener(PriceHistoryFrame frame)
   {
     this.frame = frame;
   }

@@ -11,23 +11,23 @@ final class LockAction implements ActionListener {
   /**
    * The Graphics checkbox on this window drives the lock state.
    */
-  private IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll tradeapp;
+  private TradeMainFrame tradeapp;
 
-  LockAction(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll tradeapp) {
+  LockAction(TradeMainFrame tradeapp) {
     this.tradeapp = tradeapp;
   }
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll win = this.tradeapp;
+    TradeMainFrame win = this.tradeapp;
     // Vtrade.spec is set before Lock.inf is written. The file stores "1" when the Graphics
     // checkbox is selected and "0" otherwise.
     if (win.Graphics.isSelected()) {
       Vtrade.spec = true;
-      win.tradeapp("Lock.inf", "1");
+      TradeMainFrame.writeFile("Lock.inf", "1");
     } else {
       Vtrade.spec = false;
-      win.tradeapp("Lock.inf", "0");
+      TradeMainFrame.writeFile("Lock.inf", "0");
     }
   }
 }

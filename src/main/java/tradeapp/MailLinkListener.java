@@ -18,7 +18,7 @@ final class MailLinkListener extends MouseAdapter
   {
     start _t = owner;
 
-    String toURL = "mailto:" + _t.tradeapp_3.getText().trim();
+    String toURL = "mailto:" + _t.emailValue.getText().trim();
     
   }
 
@@ -27,13 +27,13 @@ final class MailLinkListener extends MouseAdapter
     start _t = owner;
 
     // Bright green while the pointer is over the text; dark blue on exit restores it.
-    _t.tradeapp_3.setForeground(new java.awt.Color(0, 228, 0));
+    _t.emailValue.setForeground(new java.awt.Color(0, 228, 0));
   }
 
   public final void mouseExited(MouseEvent e)
   {
     start _t = owner;
 
-    _t.tradeapp_3.setForeground(new java.awt.Color(0, 0, 118));
+    _t.emailValue.setForeground(new java.awt.Color(0, 0, 118));
   }
 }

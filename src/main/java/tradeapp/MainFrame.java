@@ -5,18 +5,18 @@ import java.awt.event.FocusEvent;
 
 final class MainFrame extends FocusAdapter
 {
-    private io frame;
+    private PriceHistoryFrame frame;
 
-    MainFrame(io frame)
+    MainFrame(PriceHistoryFrame frame)
     {
         this.frame = frame;
     }
 
     /**
-     * Any focus the watched component gains is passed on to tradeapp_3.
+     * Any focus the watched component gains is passed on to symbolField.
      */
     public final void focusGained(FocusEvent e)
     {
-        frame.tradeapp_3.requestFocus();
+        frame.symbolField.requestFocus();
     }
 }

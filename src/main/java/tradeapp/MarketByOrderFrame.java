@@ -64,7 +64,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
     private JLabel ltpLabel = new JLabel();
     private JLabel chgLabel;
     private JTextField ltpField = new JTextField();
-    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll tradeWindow;
+    TradeMainFrame tradeWindow;
     private JTextField floorField = new JTextField();
     private JTextField ceilField = new JTextField();
     private JLabel floorLabel = new JLabel();
@@ -85,7 +85,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
 
 	private JTextField percentField;
 
-	public MarketByOrderFrame(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll window, clientSock socket) {
+	public MarketByOrderFrame(TradeMainFrame window, clientSock socket) {
         // title, resizable, closable, maximizable, iconifiable
         super("Market By Order", true, true, false, false);
         tradeWindow = window;
@@ -106,9 +106,9 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
             buyColumns.addColumn(col);
         }
 
-        buyTable = new DialogAboutUsDisclaimer(MarketByOrderFrame.this);
-        buyTable.setDefaultRenderer(JComponent.class, new ac());
-        buyTable.setDefaultEditor(JComponent.class, new FrameCashWithdrawalRequest$4());
+        buyTable = new ClassAwareTable(MarketByOrderFrame.this);
+        buyTable.setDefaultRenderer(JComponent.class, new ComponentRenderer());
+        buyTable.setDefaultEditor(JComponent.class, new KeyEvent());
         buyTable.setGridColor(Color.BLACK);
         buyTable.setBackground(Color.white);
         buyTable.setRowHeight(22);
@@ -175,9 +175,9 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
             sellColumns.addColumn(col2);
         }
 
-        sellTable = new s(MarketByOrderFrame.this);
-        sellTable.setDefaultRenderer(JComponent.class, new ac());
-        sellTable.setDefaultEditor(JComponent.class, new FrameCashWithdrawalRequest$4());
+        sellTable = new ClassAwareTable(MarketByOrderFrame.this);
+        sellTable.setDefaultRenderer(JComponent.class, new ComponentRenderer());
+        sellTable.setDefaultEditor(JComponent.class, new KeyEvent());
         sellTable.setGridColor(Color.BLACK);
         sellTable.setBackground(Color.white);
         sellTable.setRowHeight(22);
@@ -276,7 +276,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
             ltpField.setEditable(true);
             ltpField.setText("");
             ltpField.setHorizontalAlignment(SwingConstants.RIGHT);
-            setFrameIcon(new ImageIcon(MarketByOrderFrame.class.getResource(new StringBuilder("/").append("tradeapp").append("/").append(Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll).toString())));
+            setFrameIcon(new ImageIcon(MarketByOrderFrame.class.getResource(new StringBuilder("/").append("tradeapp").append("/").append(Vtrade.innerFrameFile).toString())));
             setOpaque(false);
             floorField.setText("");
             floorField.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -394,13 +394,13 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
             // and everything else after that step without notice.
             addInternalFrameListener(MarketByOrderFrame.this);
             // Take over the symbol and type of the row currently selected in the socket's table
-            if (sock == null || sock.crypto < 0)
+            if (sock == null || sock.selectedRow < 0)
                 return;
             // The source table's column 1 must hold a JTextField and column 0 a JComboBox.
             // Otherwise the cast throws and the catch leaves the fields blank.
-            JTextField tempField = (JTextField) sock.keyBytes.getValueAt(sock.crypto, 1);
+            JTextField tempField = (JTextField) sock.tableModel.getValueAt(sock.selectedRow, 1);
             symbolField.setText(tempField.getText());
-            JComboBox jcb = (JComboBox) sock.keyBytes.getValueAt(sock.crypto, 0);
+            JComboBox jcb = (JComboBox) sock.tableModel.getValueAt(sock.selectedRow, 0);
             typeBox.setSelectedItem(jcb.getSelectedItem());
         }
         catch (Exception err) {}
@@ -425,7 +425,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
             // refreshTitle uses, and any exception is ignored so closing goes ahead.
             if (currentSymbol.equals(""))
                 return;
-            sock._cipher.tradeapp(new StringBuilder("~ONESYMBOLREQMBO|").append(currentSymbol).append("|MBO$").toString());
+            sock.feed.send(new StringBuilder("~ONESYMBOLREQMBO|").append(currentSymbol).append("|MBO$").toString());
         }
         catch (Exception err) {}
     }
@@ -439,7 +439,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
      */
     public final void showOrder(String symbol, String ltp, String referencePrice, String percent) {
         currentSymbol = symbol;
-        ltpField.setText(Vtrade._password.format((new Float(ltp)).floatValue()));
+        ltpField.setText(Vtrade.moneyFormat.format((new Float(ltp)).floatValue()));
         float f = (new Float(referencePrice)).floatValue();
         String type = typeBox.getSelectedItem().toString();
         float price = f;
@@ -447,8 +447,8 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
 
         // Floor and ceiling come from the reference price and the selected instrument type, so
         // changing the type without a new call leaves them stale.
-        self.floorField.setText(Vtrade.tradeapp(price, type));
-        self.ceilField.setText(Vtrade.AES(price, type));
+        self.floorField.setText(Vtrade.minusMargin(price, type));
+        self.ceilField.setText(Vtrade.plusMargin(price, type));
         float changePct = 0;
 
         // An unparsable percent keeps 0, giving the neutral colour and the text "0.0".
@@ -460,14 +460,14 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
         // The field is disabled, so its disabled text colour is what the user sees; both it and
         // the label switch together.
         if (changePct > 0) {
-            chgLabel.setForeground(sock.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll);
-            percentField.setDisabledTextColor(sock.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll);
+            chgLabel.setForeground(sock.plusColor);
+            percentField.setDisabledTextColor(sock.plusColor);
         } else if (changePct < 0) {
-            chgLabel.setForeground(sock.IvParameterSpec);
-            percentField.setDisabledTextColor(sock.IvParameterSpec);
+            chgLabel.setForeground(sock.negativeColor);
+            percentField.setDisabledTextColor(sock.negativeColor);
         } else {
-            chgLabel.setForeground(sock._IVParamSpec);
-            percentField.setDisabledTextColor(sock._IVParamSpec);
+            chgLabel.setForeground(sock.stableColor);
+            percentField.setDisabledTextColor(sock.stableColor);
         }
 
         percentField.setText(new StringBuilder(String.valueOf(changePct)).toString());
@@ -487,7 +487,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
 
         int x = 0;
         for (; x < rows.length; x++) {
-            String sTemp[] = IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.a(rows[x], ",");
+            String sTemp[] = TradeMainFrame.split(rows[x], ",");
             // Volume and price are added to the totals before the length check, so every row
             // counts in the summary even when its cells are not redrawn.
             depth = (new Double(sTemp[1])).doubleValue();
@@ -507,8 +507,8 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
 
                 // Rows that carry one of the user's own orders get the highlight colour
                 Color rowColor;
-                if (Vtrade.String_2.get(flag) != null) {
-                    rowColor = sock.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll;
+                if (Vtrade.orders.get(flag) != null) {
+                    rowColor = sock.blinkPlusColor;
                     // Field 2 is stored as the row's id and later passed to openOrder by a
                     // double-click.
                     buyIds[x] = sTemp[2];
@@ -528,12 +528,12 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
                 buyModel.setValueAt(label, x, 0);
 
                 label = (JLabel) buyModel.getValueAt(x, 1);
-                label.setText(Vtrade.tradeapp(depth));
+                label.setText(Vtrade.formatWhole(depth));
                 label.setBackground(rowColor);
                 buyModel.setValueAt(label, x, 1);
 
                 label = (JLabel) buyModel.getValueAt(x, 2);
-                label.setText(Vtrade.AES(price.floatValue()));
+                label.setText(Vtrade.formatDecimal(price.floatValue()));
                 label.setBackground(rowColor);
                 buyModel.setValueAt(label, x, 2);
                 continue;
@@ -557,9 +557,9 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
             buyModel.setValueAt(label, i, 2);
         }
 
-        totalVolumeField.setText(Vtrade.tradeapp(sum));
+        totalVolumeField.setText(Vtrade.formatWhole(sum));
         // With no rows this divides 0 by 0 and passes NaN to the formatter.
-        avgPriceField.setText(Vtrade.AES(total / sum));
+        avgPriceField.setText(Vtrade.formatDecimal(total / sum));
 
         //Refresh panel to display new data
         repaint();
@@ -577,7 +577,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
 
         int x = 0;
         for (; x < rows.length; x++) {
-            String sTemp[] = IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.a(rows[x], ",");
+            String sTemp[] = TradeMainFrame.split(rows[x], ",");
 			String request = sTemp[1];
 
 			depth = (new Double(request)).doubleValue();
@@ -593,8 +593,8 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
                 // Rows that carry one of the user's own orders get the highlight colour
                 String flag = sTemp.length != 3 ? sTemp[3] : sTemp[2];
                 Color rowColor;
-				if (Vtrade.String_2.get(flag) != null) {
-					rowColor = sock.byte__2;
+				if (Vtrade.orders.get(flag) != null) {
+					rowColor = sock.blinkNegativeColor;
                     sellIds[x] = sTemp[2];
                 } else {
                     rowColor = new Color(210 - x * 6, 190 - x * 10, 205 - x * 15);
@@ -607,12 +607,12 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
                 sellModel.setValueAt(label, x, 2);
 
                 label = (JLabel) sellModel.getValueAt(x, 1);
-                label.setText(Vtrade.tradeapp(depth));
+                label.setText(Vtrade.formatWhole(depth));
                 label.setBackground(rowColor);
                 sellModel.setValueAt(label, x, 1);
 
                 label = (JLabel) sellModel.getValueAt(x, 0);
-                label.setText(Vtrade.AES(price.floatValue()));
+                label.setText(Vtrade.formatDecimal(price.floatValue()));
                 label.setBackground(rowColor);
                 sellModel.setValueAt(label, x, 0);
                 continue;
@@ -631,8 +631,8 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
             sellModel.setValueAt(label, i, 0);
         }
 
-        sellVolumeField.setText(Vtrade.tradeapp(sum));
-        sellAvgPriceField.setText(Vtrade.AES(total / sum));
+        sellVolumeField.setText(Vtrade.formatWhole(sum));
+        sellAvgPriceField.setText(Vtrade.formatDecimal(total / sum));
         repaint();
     }
 
@@ -712,7 +712,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
                 // The request goes out only when the key differs, ignoring case, from the current
                 // one.
                 if (!symbolKey.equalsIgnoreCase(currentSymbol) && !symbolKey.equals(""))
-                    sock._cipher.tradeapp(new StringBuilder("~ONESYMBOLREQMBO|").append(symbolKey).append("|MBO$").toString());
+                    sock.feed.send(new StringBuilder("~ONESYMBOLREQMBO|").append(symbolKey).append("|MBO$").toString());
 
             }
             catch (Exception ex) {}
@@ -768,30 +768,30 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
         String symbol = symbolField.getText();
         internalFrameDeiconified orderFrame = null;
         // Looked up before the type check; the fields read from it below require a mapped id.
-        btnSubmit order = (btnSubmit) Vtrade.String_2.get(id);
+        btnSubmit order = (btnSubmit) Vtrade.orders.get(id);
         if (type.equals("none"))
             return;
 
         // Reuse an open order window if there is one, otherwise open a new buy or sell window
-        if ((orderFrame = (internalFrameDeiconified) tradeWindow.a("Buy Order")) == null)
-            orderFrame = (internalFrameDeiconified) tradeWindow.a("Sell Order");
+        if ((orderFrame = (internalFrameDeiconified) tradeWindow.find("Buy Order")) == null)
+            orderFrame = (internalFrameDeiconified) tradeWindow.find("Sell Order");
         if (orderFrame == null)
-            orderFrame = (internalFrameDeiconified) tradeWindow.a("Change former order (not recommended)");
+            orderFrame = (internalFrameDeiconified) tradeWindow.find("Change former order (not recommended)");
         if (orderFrame == null)
-            orderFrame = (internalFrameDeiconified) tradeWindow.a("Cancel order");
+            orderFrame = (internalFrameDeiconified) tradeWindow.find("Cancel order");
         // With none open, a new window for the side is created and then fetched by its title.
         if (orderFrame == null) {
             if (type.equalsIgnoreCase("BUY")) {
-                tradeWindow.java(order.String, order.crypto);
-                orderFrame = (internalFrameDeiconified) tradeWindow.a("Buy Order");
+                tradeWindow.openBuyOrder(order.sixth, order.crypto);
+                orderFrame = (internalFrameDeiconified) tradeWindow.find("Buy Order");
             } else if (type.equalsIgnoreCase("SELL")) {
-                tradeWindow.lang(order.String, order.crypto);
-                orderFrame = (internalFrameDeiconified) tradeWindow.a("Sell Order");
+                tradeWindow.openSellOrder(order.sixth, order.crypto);
+                orderFrame = (internalFrameDeiconified) tradeWindow.find("Sell Order");
             }
         } else if (type.equalsIgnoreCase("BUY"))
-            orderFrame.TRANSFORMATION.setSelectedItem("BUY");
+            orderFrame.sideCombo.setSelectedItem("BUY");
         else if (type.equalsIgnoreCase("SELL"))
-            orderFrame.TRANSFORMATION.setSelectedItem("SELL");
+            orderFrame.sideCombo.setSelectedItem("SELL");
 
         try {
             // setSelected can throw PropertyVetoException, hence the try.
@@ -803,36 +803,36 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
         // and SIF is never chosen.
         if (symbol.indexOf("-") > 0) {
             if (symbol.indexOf("-PRO") > 0)
-                orderFrame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setSelectedItem("IPO");
+                orderFrame.typeCombo.setSelectedItem("IPO");
             else
-                orderFrame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setSelectedItem("FUT");
+                orderFrame.typeCombo.setSelectedItem("FUT");
         } else {
-            orderFrame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setSelectedItem("REG");
+            orderFrame.typeCombo.setSelectedItem("REG");
         }
 
         // Side, function, type and symbol are locked so only the remaining fields can be edited.
-        orderFrame.TRANSFORMATION.setEnabled(false);
-        orderFrame.ALGORITHM.setEnabled(false);
-        orderFrame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setEnabled(false);
-        orderFrame.ALGORITHM.setSelectedItem(function);
-        orderFrame.javax_2.setText(symbol);
-        orderFrame.javax_2.setEnabled(false);
-        orderFrame.Cipher.setText(order.java);
-        orderFrame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setText(order.a);
-        orderFrame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setEnabled(false);
-        orderFrame.crypto.setText(order.AES);
-        orderFrame.SecretKeySpec.setText(order.lang);
+        orderFrame.sideCombo.setEnabled(false);
+        orderFrame.algorithmCombo.setEnabled(false);
+        orderFrame.typeCombo.setEnabled(false);
+        orderFrame.algorithmCombo.setSelectedItem(function);
+        orderFrame.symbolField.setText(symbol);
+        orderFrame.symbolField.setEnabled(false);
+        orderFrame.accountField.setText(order.fourth);
+        orderFrame.volumeField.setText(order.third);
+        orderFrame.volumeField.setEnabled(false);
+        orderFrame.priceField.setText(order.second);
+        orderFrame.orderNumberField.setText(order.fifth);
         orderFrame.toFront();
 
         // For a cancel, focus goes to the field named below. Otherwise the later requestFocus wins
-        // and focus lands in the crypto field.
+        // and focus lands in the price field.
         try {
             orderFrame.setSelected(true);
             if (function.equalsIgnoreCase("Cancel"))
-                orderFrame.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.grabFocus();
+                orderFrame.submitButton.grabFocus();
             else {
-                orderFrame.javax_2.grabFocus();
-                orderFrame.crypto.requestFocus();
+                orderFrame.symbolField.grabFocus();
+                orderFrame.priceField.requestFocus();
             }
         }
         catch (Exception ex) {}

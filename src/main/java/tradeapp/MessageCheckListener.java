@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class MessageCheckListener implements ActionListener {
-	private MainWindow window;
+	private TradeMainFrame window;
 
-	MessageCheckListener(MainWindow window) {
+	MessageCheckListener(TradeMainFrame window) {
 		this.window = window;
 	}
 
@@ -15,12 +15,12 @@ final class MessageCheckListener implements ActionListener {
 	 * "0" when not.
 	 */
 	public final void actionPerformed(ActionEvent event) {
-		if (this.window.checkBox.isSelected()) {
+		if (this.window.Component.isSelected()) {
 			Vtrade.checkBoxChecked = true;
-			MainWindow.tradeapp("Message" + ".inf", "1");
+			TradeMainFrame.writeFile("Message" + ".inf", "1");
 		} else {
 			Vtrade.checkBoxChecked = false;
-			MainWindow.tradeapp("Message" + ".inf", "0");
+			TradeMainFrame.writeFile("Message" + ".inf", "0");
 		}
 
 	}

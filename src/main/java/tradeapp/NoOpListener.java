@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class NoOpListener implements ActionListener
 {
-    private MainWindow mainWindow;
+    private TradeMainFrame mainWindow;
 	
-    NoOpListener(MainWindow parent)
+    NoOpListener(TradeMainFrame parent)
     {
         mainWindow = parent;
     }

@@ -5,20 +5,20 @@ import java.awt.event.ActionListener;
 
 final class OpenFrameAction implements ActionListener
 {
-  private IllIllIlIIlllIIIlllIIIllIIIlIlIIIlllIIlIIllIIllIllIIIlIIIlllIIllIIIllIIllIIlllIlllIlIllIIlllIIllIIllIlIlllIIIllIIllIlllIIlllIIIlIIllIIIlllIlIIlIIlIllIlllIIllIllIIIllIIllIIIllIIllIIllIIllIIlIIlIIllIIIlIIIllIIlllIIIllIlIlllIllIIlIIIlllIll window;
+  private MarketScreenSetupFrame window;
 
-  OpenFrameAction(IllIllIlIIlllIIIlllIIIllIIIlIlIIIlllIIlIIllIIllIllIIIlIIIlllIIllIIIllIIllIIlllIlllIlIllIIlllIIllIIllIlIlllIIIllIIllIlllIIlllIIIlIIllIIIlllIlIIlIIlIllIlllIIllIllIIIllIIllIIIllIIllIIllIIllIIlIIlIIllIIIlIIIllIIlllIIIllIlIlllIllIIlIIIlllIll window)
+  OpenFrameAction(MarketScreenSetupFrame window)
   {
     this.window = window;
   }
 
   public final void actionPerformed(ActionEvent e)
   {
-    IllIllIlIIlllIIIlllIIIllIIIlIlIIIlllIIlIIllIIllIllIIIlIIIlllIIllIIIllIIllIIlllIlllIlIllIIlllIIllIIllIlIlllIIIllIIllIlllIIlllIIIlIIllIIIlllIlIIlIIlIllIlllIIllIllIIIllIIllIIIllIIllIIllIIllIIlIIlIIllIIIlIIIllIIlllIIIllIlIlllIllIIlIIIlllIll _t = window;
+    MarketScreenSetupFrame _t = window;
 
-    // Each action builds a new FrameChangePassword from the window's tradeapp_3 and ALGORITHM, the
-    // string "RowSelectionColor" and true. It then passes it to window.tradeapp; no earlier
-    // instance is reused here.
-    _t.tradeapp(new FrameChangePassword(_t.tradeapp_3, _t.ALGORITHM,"RowSelectionColor", true));
+    // Each action builds a new FrameChangePassword from the window's mainWindow and
+    // selectionButton, the string "RowSelectionColor" and true. It then passes it to
+    // window.openFrame; no earlier instance is reused here.
+    _t.openFrame(new FrameChangePassword(_t.mainWindow, _t.selectionButton,"RowSelectionColor", true));
   }
 }

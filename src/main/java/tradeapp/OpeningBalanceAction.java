@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the opening balance window's AES() handler.
+ * Forwards action events to the opening balance window's confirmAccount() handler.
  */
 final class OpeningBalanceAction implements ActionListener {
 
@@ -16,7 +16,7 @@ final class OpeningBalanceAction implements ActionListener {
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    // Every action event triggers the same AES() call, and the event itself is not passed on.
-    this.tradeapp.AES();
+    // Every action event triggers the same confirmAccount() call, and the event itself is not passed on.
+    this.tradeapp.confirmAccount();
   }
 }

@@ -36,7 +36,7 @@ public class PageFormat extends JInternalFrame
     JTextField accountField = new JTextField("", 10);
     private JButton refreshButton = new JButton();
     private JLabel accountLabel = new JLabel();
-    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll host;
+    TradeMainFrame host;
     /**
      * leftColumns, leftTypes and leftWidths are parallel and must stay nine entries long; they
      * build rightTable.
@@ -79,7 +79,7 @@ public class PageFormat extends JInternalFrame
     private final JPanel leftPanel = new JPanel();
     private final JPanel rightPanel = new JPanel();
 
-    public PageFormat(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll host1) {
+    public PageFormat(TradeMainFrame host1) {
         // Resizable and closable, but neither maximizable nor iconifiable.
         super("Portfolio", true, true, false, false);
         Object[] os = { "SYMBOL", "QTY", "RATE", "QTY", "RATE", "QTY",
@@ -87,12 +87,12 @@ public class PageFormat extends JInternalFrame
                         "SELL"};
         host = host1;
         SwingUtilities.updateComponentTreeUI(this);
-        leftTable.AES.addMouseListener(new I(leftTable.AES, "session",
+        leftTable.AES.addMouseListener(new RowClickAdapter(leftTable.AES, "session",
                                                    leftTable, this));
         rightTable.AES.addMouseListener(new FrameAccountsAtRisk_btnSearch_keyAdapter(rightTable.AES, "security",   rightTable,
                                                             this));
-        DataReceiver im = new DataReceiver(this);
-        // ESCAPE maps to one shared DataReceiver action on the frame, both tables, the account
+        CloseAction im = new CloseAction(this);
+        // ESCAPE maps to one shared CloseAction on the frame, both tables, the account
         // field and the refresh button. The frame and tables use the default map, which fires only
         // while that component has focus; the field and button use
         // WHEN_ANCESTOR_OF_FOCUSED_COMPONENT.
@@ -174,24 +174,23 @@ public class PageFormat extends JInternalFrame
         netButton.setBorderPainted(true);
         netButton.setBorder(BorderFactory.createLineBorder(Color.black));
         netButton.setBounds(new Rectangle(275, 49, 97, 20));
-        this.addComponentListener(new p(this));
         // A user code starting with 'C' is tied to one fixed account
-        if (IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.charAt(0)
+        if (TradeMainFrame.accountType.charAt(0)
             == 'C') {
-            accountField.setText(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.SecretKeySpec);
+            accountField.setText(TradeMainFrame.SecretKeySpec);
             accountField.setEditable(false);
             refreshButton.setVisible(false);
             // AES() runs here, before the field is cleared further down, so it reads the fixed
             // account just set.
             AES();
         } else {
-            accountField.setText(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec);
+            accountField.setText(TradeMainFrame.spec);
             try {
-                if (!IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec.equals("")) {
+                if (!TradeMainFrame.spec.equals("")) {
                     // The request has the form "~HOLDING|" + spec + "$". It is only sent when spec
                     // is not empty, and a failure to send is ignored.
-                    String str = "~HOLDING|" + IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec + "$";
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AES(str);
+                    String str = "~HOLDING|" + TradeMainFrame.spec + "$";
+                    TradeMainFrame.AES(str);
                 }
             } catch (Exception e) {
             }
@@ -206,7 +205,7 @@ public class PageFormat extends JInternalFrame
         rightPanel.setLayout(new BorderLayout(0, 0));
         rightPanel.add(rightTable);
         leftTable.setOpaque(false);
-        this.getContentPane().setBackground(clientSock.spec);
+        this.getContentPane().setBackground(clientSock.evenRowColor);
         this.getContentPane().setLayout(new BorderLayout(0, 0));
         // The cast relies on JPanel's default layout being FlowLayout.
         FlowLayout flowLayout = (FlowLayout) headerPanel.getLayout();
@@ -218,7 +217,7 @@ public class PageFormat extends JInternalFrame
         accountLabel.setHorizontalTextPosition(SwingConstants.CENTER);
         accountLabel.setText("Account");
         headerPanel.add(accountField);
-        accountField.addActionListener(new dataInputStream(this));
+        accountField.addActionListener(new PageFormatActionListener(this));
         // Clears whatever account the branch above put in the field. For the 'C' case the load has
         // already run by this point.
         accountField.setText("");
@@ -231,14 +230,14 @@ public class PageFormat extends JInternalFrame
         printButton.setIcon(new ImageIcon(PageFormat.class.getResource("Print.PNG")));
         printButton.setText("Print");
         printButton.addActionListener(new mainFrame(this));
-        refreshButton.addActionListener(new DataInputStream(this));
+        refreshButton.addActionListener(new PageFormatActionListener(this));
         FlowLayout flowLayout1 = (FlowLayout) headerPanel.getLayout();
         flowLayout1.setAlignment(FlowLayout.LEFT);
         this.getContentPane().add(tablesPanel);
         this.setOpaque(false);
         this.setFrameIcon(new ImageIcon(PageFormat.class.getResource(
-            "/tradeapp/" + Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll)));
-        this.addFocusListener(new buffSize(this));
+            "/tradeapp/" + Vtrade.innerFrameFile)));
+        this.addFocusListener(new FieldFocusHandler(this));
     }
 
 
@@ -297,27 +296,27 @@ public class PageFormat extends JInternalFrame
                 // settled, unsettled and total, 10-11 pending buy and sell. New rows follow the
                 // same order.
                 leftTable.tradeapp.setValueAt(symbol, i, 0);
-                leftTable.tradeapp.setValueAt(Vtrade.tradeapp(
+                leftTable.tradeapp.setValueAt(Vtrade.formatWhole(
                     boughtQty.intValue()), i, 1);
-                leftTable.tradeapp.setValueAt(Vtrade.AES(boughtRate.
+                leftTable.tradeapp.setValueAt(Vtrade.formatDecimal(boughtRate.
                     floatValue()), i, 2);
-                leftTable.tradeapp.setValueAt(Vtrade.tradeapp(
+                leftTable.tradeapp.setValueAt(Vtrade.formatWhole(
                     soldQty.intValue()), i, 3);
-                leftTable.tradeapp.setValueAt(Vtrade.AES(soldRate.
+                leftTable.tradeapp.setValueAt(Vtrade.formatDecimal(soldRate.
                     floatValue()), i, 4);
-                leftTable.tradeapp.setValueAt(Vtrade.tradeapp(
+                leftTable.tradeapp.setValueAt(Vtrade.formatWhole(
                     netQty.intValue()), i, 5);
-                leftTable.tradeapp.setValueAt(Vtrade.AES(netRate.
+                leftTable.tradeapp.setValueAt(Vtrade.formatDecimal(netRate.
                     floatValue()), i, 6);
-                leftTable.tradeapp.setValueAt(Vtrade.AES(settled.
+                leftTable.tradeapp.setValueAt(Vtrade.formatDecimal(settled.
                     floatValue()), i, 7);
-                leftTable.tradeapp.setValueAt(Vtrade.AES(unsettled.
+                leftTable.tradeapp.setValueAt(Vtrade.formatDecimal(unsettled.
                     floatValue()), i, 8);
-                leftTable.tradeapp.setValueAt(Vtrade.AES(total.
+                leftTable.tradeapp.setValueAt(Vtrade.formatDecimal(total.
                     floatValue()), i, 9);
-                leftTable.tradeapp.setValueAt(Vtrade.tradeapp(pendingBuy.
+                leftTable.tradeapp.setValueAt(Vtrade.formatWhole(pendingBuy.
                     intValue()), i, 10);
-                leftTable.tradeapp.setValueAt(Vtrade.tradeapp(pendingSell.
+                leftTable.tradeapp.setValueAt(Vtrade.formatWhole(pendingSell.
                     intValue()), i, 11);
                 return true;
             }
@@ -361,15 +360,15 @@ public class PageFormat extends JInternalFrame
                 }
                 // An existing row has only columns 1 to 5 rewritten, so columns 6 to 8 keep the
                 // values from when the row was added.
-                rightTable.tradeapp.setValueAt(Vtrade.tradeapp(new
+                rightTable.tradeapp.setValueAt(Vtrade.formatWhole(new
                     Integer(fieldNames[2]).intValue()), i, 1);
-                rightTable.tradeapp.setValueAt(Vtrade.AES(new
+                rightTable.tradeapp.setValueAt(Vtrade.formatDecimal(new
                     Float(fieldNames[3]).floatValue()), i, 2);
-                rightTable.tradeapp.setValueAt(Vtrade.tradeapp(new
+                rightTable.tradeapp.setValueAt(Vtrade.formatWhole(new
                     Integer(fieldNames[4]).intValue()), i, 3);
-                rightTable.tradeapp.setValueAt(Vtrade.AES(new
+                rightTable.tradeapp.setValueAt(Vtrade.formatDecimal(new
                     Float(fieldNames[5]).floatValue()), i, 4);
-                rightTable.tradeapp.setValueAt(Vtrade.tradeapp(new
+                rightTable.tradeapp.setValueAt(Vtrade.formatWhole(new
                     Integer(fieldNames[6]).intValue()), i, 5);
 
                 return true;
@@ -435,7 +434,7 @@ public class PageFormat extends JInternalFrame
         try {
             // An exception from the write is swallowed, so host.lang() below still runs after
             // close.
-            IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.d.writeUTF(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll.tradeapp("S9"));
+            TradeMainFrame.d.writeUTF(TradeMainFrame.cipher.encrypt("S9"));
         } catch (Exception d) {
         }
         this.host.lang();
@@ -468,26 +467,26 @@ public class PageFormat extends JInternalFrame
         a hoderDet;
 
         // The account text is looked up first in clientCode, then in clientID. When neither holds
-        // it, host.String is not called.
-        hoderDet = (a) IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientCode.get(account);
+        // it, host.selectAccount is not called.
+        hoderDet = (a) TradeMainFrame.clientCode.get(account);
         if (hoderDet != null) {
-            host.String(hoderDet.tradeapp);
+            host.selectAccount(hoderDet.tradeapp);
         } else {
-            hoderDet = (a) IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.
+            hoderDet = (a) TradeMainFrame.
                 clientID.get(account);
             if (hoderDet != null) {
-                host.String(hoderDet.
+                host.selectAccount(hoderDet.
                                       tradeapp);
             }
         }
         try {
             // The request is built from spec, not from the typed account, and nothing is sent when
             // spec is empty. Any exception while sending is ignored.
-            if (IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec.equals(""))
+            if (TradeMainFrame.spec.equals(""))
                 return;
-            String str = "~HOLDING|" + IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec + "$";
+            String str = "~HOLDING|" + TradeMainFrame.spec + "$";
 
-            IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AES(str);
+            TradeMainFrame.AES(str);
         } catch (Exception e) {
         }
     }
@@ -507,11 +506,11 @@ public class PageFormat extends JInternalFrame
                                           JOptionPane.ERROR_MESSAGE,
                                           new ImageIcon("Alert.gif"));
             accountField.grabFocus();
-        } else if (IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientCode.get(str) == null &&
-                   IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.
+        } else if (TradeMainFrame.clientCode.get(str) == null &&
+                   TradeMainFrame.clientID.
                    get(str)
                    == null &&
-                   IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.
+                   TradeMainFrame.accountType.
                    charAt(0)
                    != 'C') {
             JOptionPane.showMessageDialog(this,
@@ -529,16 +528,16 @@ public class PageFormat extends JInternalFrame
 
         // recs needs at least seven elements and titleParts at least one, or this throws. In that
         // case summaryLines stays empty after the clear in AES().
-        String[] recs = IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.a(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.init,
+        String[] recs = TradeMainFrame.split(TradeMainFrame.init,
             "|");
 
-        String[] titleParts = IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.a(recs[
+        String[] titleParts = TradeMainFrame.split(recs[
                                                       6], "-");
 
         // summaryLines is filled in this order: title part, heading, client line.
         summaryLines.add(titleParts[0]);
         summaryLines.add("CLIENTS AVAILABLE POSITION");
-        summaryLines.add("client: " + IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec);
+        summaryLines.add("client: " + TradeMainFrame.spec);
 
     }
 

@@ -13,10 +13,10 @@ final class PageFormatActionListener implements ActionListener
   }
 
   /**
-   * Every action goes to page.a(); the event is not read.
+   * Every action goes to page.validateAndLoad(); the event is not read.
    */
   public final void actionPerformed(ActionEvent e)
   {
-    page.a();
+    page.validateAndLoad();
   }
 }

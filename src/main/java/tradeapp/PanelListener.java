@@ -5,8 +5,8 @@ import java.awt.event.ActionListener;
 
 final class PanelListener implements ActionListener
 {
-	private MainFrame frame;
-	PanelListener(MainFrame f)
+	private TradeMainFrame frame;
+	PanelListener(TradeMainFrame f)
 	{
 		frame = f;
 	}
@@ -16,6 +16,6 @@ final class PanelListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		frame.setPanelVisible(true);
+		frame.showPanel();
 	}
 }

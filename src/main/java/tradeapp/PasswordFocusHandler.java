@@ -5,9 +5,9 @@ import java.awt.event.FocusEvent;
 
 final class PasswordFocusHandler extends FocusAdapter {
 
-	private PasswordFrame owner;
+	private clientList owner;
 
-	PasswordFocusHandler(final PasswordFrame cwner) {
+	PasswordFocusHandler(final clientList cwner) {
 		this.owner = cwner;
 	}
 
@@ -16,11 +16,11 @@ final class PasswordFocusHandler extends FocusAdapter {
 	 */
 	@Override
 	public final void focusGained(final FocusEvent event) {
-		PasswordFrame source = this.owner;
+		clientList source = this.owner;
 		// When login gains focus, only its first 10 characters are selected; longer text stays
 		// partly unselected.
-		source.login.setSelectionStart(0);
-		source.login.setSelectionEnd(10);
+		source.userIdField.setSelectionStart(0);
+		source.userIdField.setSelectionEnd(10);
 	}
 
 }

@@ -13,7 +13,7 @@ final class PasswordSelectOnFocus extends FocusAdapter {
 	public final void focusGained(FocusEvent fe) {
 		internalFrameDeiconified ofb = f;
 		// On focus, characters 0 to 10 are selected, so a longer entry is only partly highlighted.
-		ofb.SecretKeySpec.setSelectionStart(0);
-		ofb.SecretKeySpec.setSelectionEnd(10);
+		ofb.orderNumberField.setSelectionStart(0);
+		ofb.orderNumberField.setSelectionEnd(10);
 	}
 }

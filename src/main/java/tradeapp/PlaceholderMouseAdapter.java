@@ -7,7 +7,7 @@ final class PlaceholderMouseAdapter extends MouseAdapter
 	/**
 	 * The argument is ignored and no handler is overridden, so every mouse event does nothing.
 	 */
-	PlaceholderMouseAdapter(io home)
+	PlaceholderMouseAdapter(PriceHistoryFrame home)
   {
     
   }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class PlusColorListener	implements ActionListener
 {
-	private MainWindow	owner;
+	private MarketScreenSetupFrame	owner;
 	
-PlusColorListener(final MainWindow mainwindow)
+PlusColorListener(final MarketScreenSetupFrame mainwindow)
 { super();
 	owner = mainwindow;
 }
@@ -15,7 +15,7 @@ PlusColorListener(final MainWindow mainwindow)
 public final void actionPerformed(final ActionEvent evt)
 {
 	// Each click hands a new FrameChangePassword for MarketChangePlusColor to the owner.
-	owner.tradeapp
-		(new FrameChangePassword(owner.tradeapp_3, owner.String_2, "MarketChangePlusColor", true));
+	owner.openFrame
+		(new FrameChangePassword(owner.mainWindow, owner.plusButton, "MarketChangePlusColor", true));
 }
 }

@@ -29,14 +29,14 @@ public class PointsAndFiguresFrame extends JInternalFrame implements InternalFra
 	private JButton viewButton = new JButton();
 	JTextField symbolField = new JTextField();
 	private JLabel symbolLabel = new JLabel();
-	MainWindow owner;
-	private ClientConnection connection;
+	TradeMainFrame owner;
+	private clientSock connection;
 	private GridLayout gridLayout = new GridLayout();
 	private JLabel blockSizeLabel = new JLabel();
 	private JTextField blockSizeField = new JTextField();
 	private JLabel reversalLabel = new JLabel();
 	private JTextField reversalField = new JTextField();
-	public PointsAndFiguresFrame(MainWindow owner,ClientConnection connection) {
+	public PointsAndFiguresFrame(TradeMainFrame owner,clientSock connection) {
 		// The frame is resizable and closable, but cannot be maximized or iconified.
 		super("Points and Figures",true,true,false,false);
 		this.owner = owner;
@@ -47,7 +47,7 @@ public class PointsAndFiguresFrame extends JInternalFrame implements InternalFra
             // holds a JTextField, and its text is copied. This only happens when a connection
             // exists and a row is selected.
             if ( connection != null && connection.selectedRow >= 0 ) {
-            	JTextField sym = (JTextField)connection.keyTable.getValueAt(connection.selectedRow,1);
+            	JTextField sym = (JTextField)connection.tableModel.getValueAt(connection.selectedRow,1);
             	this.symbolField.setText(sym.getText());
             }
         } catch(Exception e) {
@@ -55,7 +55,7 @@ public class PointsAndFiguresFrame extends JInternalFrame implements InternalFra
             // Escape bindings below.
             e.printStackTrace();
         }
-		this.addFocusListener(new FocusHandler(this));
+		this.addFocusListener(new FieldFocusListener(this));
 		Action escape = new EscapeAction(this);
 		// Every control also maps Escape to the same action, so Escape closes the frame whichever
 		// of them has focus.
@@ -75,16 +75,16 @@ public class PointsAndFiguresFrame extends JInternalFrame implements InternalFra
 		this.contentPanel.setLayout(borderLayout);
 		this.viewButton.setText("View");
 		// The View button and Enter in any of the three fields call the listeners attached here.
-		this.viewButton.addActionListener(new ViewButtonListener(this));
-		this.symbolField.addActionListener(new SymbolFieldListener(this));
+		this.viewButton.addActionListener(new FrameActionListener(this));
+		this.symbolField.addActionListener(new FrameAccountsAtRisk(this));
 		this.controlPanel.setLayout(gridLayout);
 		this.symbolField.setText("");
 		this.symbolLabel.setText("SYMBOL  ");
 		this.blockSizeLabel.setText("BLOCK SIZE");
 		this.reversalLabel.setText("REVERSAL");
 		this.blockSizeField.setText("");
-		this.blockSizeField.addActionListener(new BlockSizeFieldListener(this));
-		this.reversalField.addActionListener(new ReversalFieldListener(this));
+		this.blockSizeField.addActionListener(new mouseClicked(this));
+		this.reversalField.addActionListener(new FrameAccountStatement_jTextFieldClientCode_actionAdapter(this));
 		this.getContentPane().add(contentPanel, BorderLayout.CENTER);
 		this.contentPanel.add(graph, BorderLayout.CENTER);
 		this.contentPanel.add(controlPanel, BorderLayout.SOUTH);
@@ -96,7 +96,7 @@ public class PointsAndFiguresFrame extends JInternalFrame implements InternalFra
 		this.controlPanel.add(reversalField, null);
 		this.controlPanel.add(viewButton, null);
 		this.setBounds(300,200,480,300);
-		this.setFrameIcon(new ImageIcon(PointsAndFiguresFrame.class.getResource("/tradeapp/" + Vtrade.iconFileName)));
+		this.setFrameIcon(new ImageIcon(PointsAndFiguresFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
 		this.addInternalFrameListener(this);
 		// The frame is shown before the constructor has added the focus listener and Escape
 		// bindings.
@@ -120,27 +120,27 @@ public class PointsAndFiguresFrame extends JInternalFrame implements InternalFra
 				this.graph.text = "";
 				this.graph.repaint();
 				// Request message: F|symbol|block size|reversal
-				this.connection.channel.output.writeUTF("F|" + this.symbolField.getText().trim().toUpperCase() + "|" + this.blockSizeField.getText().trim() + "|" + this.reversalField.getText().trim());
+				this.connection.feed.output.writeUTF("F|" + this.symbolField.getText().trim().toUpperCase() + "|" + this.blockSizeField.getText().trim() + "|" + this.reversalField.getText().trim());
 			} catch(Exception ex) {
 			}
 		}
 	}
 	/**
-	 * A normal close reaches returnToMain both here and in internalFrameClosed, so it must
+	 * A normal close reaches owner.lang() both here and in internalFrameClosed, so it must
 	 * tolerate repeated calls.
 	 */
 	public void internalFrameClosing(InternalFrameEvent e) {
-		this.owner.returnToMain();
+		this.owner.lang();
 	}
 	public void internalFrameClosed(InternalFrameEvent e) {
 		try {
 			// Sends the encoded "S9" message on the main window's shared stream once the frame is
 			// gone. Failures are ignored.
-			MainWindow.out.writeUTF(MainWindow.messageEncoder.encode("S9"));
+			TradeMainFrame.d.writeUTF(TradeMainFrame.cipher.encrypt("S9"));
 		} catch (Exception ex) {
 			
 		}
-		this.owner.returnToMain();
+		this.owner.lang();
 	}
 	public void internalFrameOpened(InternalFrameEvent e) {
 	}

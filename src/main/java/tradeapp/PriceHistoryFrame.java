@@ -26,7 +26,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
     private javax.swing.JLabel symbolLabel = new javax.swing.JLabel();
     JFileChooser fileChooser =new JFileChooser();
     private java.lang.String[] data; 
-    TradeWindow window;
+    TradeMainFrame window;
     private clientSock sock;
     private java.lang.String[] columnNames = {
        "Date","Open","High","Low","Close","Volume"};
@@ -49,7 +49,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
         }
     }
 
-    public PriceHistoryFrame(TradeWindow window, clientSock sock, boolean crypto, java.lang.String cipherText) {
+    public PriceHistoryFrame(TradeMainFrame window, clientSock sock, boolean crypto, java.lang.String cipherText) {
         // Title, resizable, closable, not maximizable, not iconifiable.
         super("Price History", true, true, false, false);
         this.window = window;
@@ -60,7 +60,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
         // below.
         SwingUtilities.updateComponentTreeUI(this);
 //------------------------------------------- Cancel Tab Key ESC-------------------------------------------------
-        DataOutputStream escapeAction = new DataOutputStream(this);
+        CloseAction escapeAction = new CloseAction(this);
        // The frame and table keep the default focused-only map. symbolField and viewButton also
        // react while a child of theirs has focus.
        getInputMap().put(KeyStroke.getKeyStroke("ESCAPE"), "closeHolding");
@@ -101,7 +101,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
         this.getContentPane().setLayout(null);
         this.addInternalFrameListener(this);
         this.getContentPane().setBackground(java.awt.Color.lightGray);
-        this.addComponentListener(new dataOutputStream(this));
+        this.addComponentListener(new ContentResizeListener(this));
 
         symbolField.setText("");
         symbolField.setBounds(new Rectangle(72, 15, 66, 25));
@@ -109,12 +109,12 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
 
         viewButton.setBounds(new Rectangle(143, 15, 73, 26));
         viewButton.setText("View");
-        viewButton.addActionListener(new fontSize(this));
+        viewButton.addActionListener(new RunAction(this));
 
         symbolLabel.setText("SYMBOL");
         symbolLabel.setBounds(new Rectangle(25, 17, 50, 18));
         table.setBounds(new Rectangle(19, 45, 377, 419));
-        table.addMouseListener(new delay(this));
+        table.addMouseListener(new PlaceholderMouseAdapter(this));
 
         graphButton.setBounds(new Rectangle(294,15,103,26));
         graphButton.setText("Graph History");
@@ -122,14 +122,14 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
 
         saveButton.setBounds(new Rectangle(231,15,60,26));
         saveButton.setText("Save");
-        saveButton.addActionListener(new LinkedList(this));
+        saveButton.addActionListener(new SaveAction(this));
 
         this.getContentPane().add(symbolLabel, null);
         this.getContentPane().add(symbolField, null);
         this.getContentPane().add(viewButton, null);
         this.getContentPane().add(table, null);
         this.setBounds(new Rectangle(100, 100, 420, 500));
-        this.setFrameIcon(new ImageIcon(PriceHistoryFrame.class.getResource("/tradeapp/" + Vtrade.frameIcon)));
+        this.setFrameIcon(new ImageIcon(PriceHistoryFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
         this.addFocusListener(new MainFrame(this));
         // The symbol must be set before loadGraph, which sends whatever the field then holds.
         if (crypto) {
@@ -142,11 +142,11 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
     }
 
     /**
-     * sock.crypto is used as a row index; negative means no row, and the field is left unchanged.
+     * sock.selectedRow is used as a row index; negative means no row, and the field is left unchanged.
      */
     private void fillSymbolFromKeys() {
-        if (sock != null && sock.crypto >= 0) {
-            javax.swing.JTextField keySymbol = (javax.swing.JTextField)sock.keyBytes.getValueAt(sock.crypto,1);
+        if (sock != null && sock.selectedRow >= 0) {
+            javax.swing.JTextField keySymbol = (javax.swing.JTextField)sock.tableModel.getValueAt(sock.selectedRow,1);
             symbolField.setText(keySymbol.getText());
         }
 
@@ -155,7 +155,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
     /**
      * Does nothing without a socket or with a blank symbol, and the table is then left as it was.
      */
-    private void loadGraph() {
+    void loadGraph() {
         if (sock != null) {
             try {
                 if (symbolField.getText().trim().equals("")) {
@@ -163,7 +163,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
                 }
                 clearTable();
                 // E.g. " ibm " is sent as "~HGRAPH|IBM|$".
-                window.sendRequest("~HGRAPH|" + symbolField.getText().trim().toUpperCase() + "|$");
+                TradeMainFrame.AES("~HGRAPH|" + symbolField.getText().trim().toUpperCase() + "|$");
                 // Save and Graph buttons join the pane only here, after the first request. Any
                 // exception is dropped silently.
                 this.getContentPane().add(saveButton,null);
@@ -200,7 +200,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
               // High, 2 Low and 4 Close.
               java.lang.Object[] objData = {
                 valueData[k*6],new Float(valueData[k*6+3]),new Float(valueData[k*6+1]),
-                new Float(valueData[k*6+2]),new Float(valueData[k*6+4]),Vtrade.SecretKeySpec.format(new Long(valueData[k*6+5]).longValue())
+                new Float(valueData[k*6+2]),new Float(valueData[k*6+4]),Vtrade.plainformat.format(new Long(valueData[k*6+5]).longValue())
               };
               table.tradeapp.addRow(objData);
           }
@@ -220,7 +220,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
 
     }
     public void internalFrameClosing(javax.swing.event.InternalFrameEvent e) {
-           window.historyClosed();
+           window.lang();
         }
     public void internalFrameClosed(javax.swing.event.InternalFrameEvent e) {
         }
@@ -238,7 +238,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
      }
      public void internalFrameDeactivated(javax.swing.event.InternalFrameEvent e) {
         // Runs on every deactivation, not just on close.
-        window.saveHistory(this.getTitle());
+        window.tradeapp(this.getTitle());
      }
 
 

@@ -12,15 +12,15 @@ import java.util.LinkedList;
  */
 final class PrintAction implements ActionListener {
 
-	private TradeFrame owner;
+	private AccountStatement owner;
 
 	/**
 	 * Initialize print action.
 	 * 
 	 * @param window
-	 *            {@link TradeFrame} instance
+	 *            {@link AccountStatement} instance
 	 */
-	PrintAction(final TradeFrame window) {
+	PrintAction(final AccountStatement window) {
 		this.owner = window;
 	}
 
@@ -40,7 +40,7 @@ final class PrintAction implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(final ActionEvent event) {
-		TradeFrame source = this.owner;
+		AccountStatement source = this.owner;
 		PrinterJob job = PrinterJob.getPrinterJob();
 		// Nothing is printed if the user cancels the print dialog.
 		if (job.printDialog()) {
@@ -48,7 +48,7 @@ final class PrintAction implements ActionListener {
 			int counter = 0;
 			for (int i = 0; i < source.lines.size(); i++) {
 				counter++;
-				buffer.add(source.lines.get(i));
+				buffer.add((String) source.lines.get(i));
 				// Each batch of 50 lines is its own print job; 120 lines give jobs of 50, 50 and
 				// 20.
 				if (counter >= 50) {

@@ -7,13 +7,13 @@ import java.awt.event.ActionListener;
  * Forwards a Print button press to the main window's print routine.
  */
 final class PrintListener implements ActionListener {
-	private MainWindow mainWindow;
+	private TradeMainFrame mainWindow;
 
-	PrintListener(MainWindow mainWindow) {
+	PrintListener(TradeMainFrame mainWindow) {
 		this.mainWindow = mainWindow;
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		this.mainWindow.print();
+		this.mainWindow.openPortfolio();
 	}
 }

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class RefreshAction implements ActionListener {
-    private final TradeApp app;
+    private final TradeMainFrame app;
 
-    RefreshAction(TradeApp instance) {
+    RefreshAction(TradeMainFrame instance) {
         this.app = instance;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
         // Event details are ignored, so every source registered here runs update.
-        this.app.update();
+        this.app.openBalance();
     }
 }

@@ -5,8 +5,8 @@ import java.awt.event.ActionListener;
 
 final class RefreshListener implements ActionListener
 {
-	private MainWindow win;
-	RefreshListener(MainWindow p_win)
+	private TradeMainFrame win;
+	RefreshListener(TradeMainFrame p_win)
 	{ 
 		win = p_win; 
 	}
@@ -16,6 +16,6 @@ final class RefreshListener implements ActionListener
 	 */
 	public final void actionPerformed(ActionEvent e)
 	{		
-		win.refresh();
+		win.openTop25();
 	}
 }

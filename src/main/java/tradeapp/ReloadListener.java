@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class ReloadListener implements ActionListener
 {
-	private MainWindow win;
+	private TradeMainFrame win;
 	
-        ReloadListener(MainWindow p_win)
+        ReloadListener(TradeMainFrame p_win)
 	{ 
 		win = p_win; 
 	}
@@ -17,6 +17,6 @@ final class ReloadListener implements ActionListener
          */
         public final void actionPerformed(ActionEvent e)
 	{		
-		win.reload();
+		win.openDailyLog();
 	}
 }

@@ -19,15 +19,15 @@ final class ResetAction extends AbstractAction {
   @Override
   public final void actionPerformed(ActionEvent e) {
     // Data is cleared before dispose() and the rebuild so that the rebuilt window starts empty.
-    this.tradeapp.tradeapp_3.clear();
+    this.tradeapp.submits.clear();
     border1 win = this.tradeapp;
-    win.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.lang();
+    win.owner.lang();
     this.tradeapp.dispose();
     this.tradeapp.tradeapp();
     try {
       // Sent only after the rebuild. Any exception from the send is ignored, so the action never
       // reports a failure.
-      IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AES("~OUTSTANDING|ALL|||||||$");
+      TradeMainFrame.AES("~OUTSTANDING|ALL|||||||$");
     } catch (Exception ignored) {
       // ignored
     }

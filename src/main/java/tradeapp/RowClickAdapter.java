@@ -74,52 +74,38 @@ final class RowClickAdapter extends java.awt.event.MouseAdapter {
       // new frame is opened only when none of them exists.
       if (!side.equals("none")) {
         //create order
-        frame = (internalFrameDeiconified) format.a.
-            a(
-                "Buy Order");
+        frame = (internalFrameDeiconified) format.host.find("Buy Order");
         // if internal frame, buy order does not exists..
         if (frame == null) {
-          frame = (internalFrameDeiconified) format.a.
-              a(
-                  "Sell Order");
+          frame = (internalFrameDeiconified) format.host.find("Sell Order");
           //if internal frame, sell order does not exist..
         }
         if (frame == null) {
-          frame = (internalFrameDeiconified) format.a.
-              a(
-                  "Change former order (not recommended)");
+          frame = (internalFrameDeiconified) format.host.find("Change former order (not recommended)");
           //if internal frame, change order does not exist..
         }
         if (frame == null) {
-          frame = (internalFrameDeiconified) format.a.
-              a(
-                  "Cancel order");
+          frame = (internalFrameDeiconified) format.host.find("Cancel order");
         }
         // side holds lowercase text, so only case-insensitive comparisons match these literals.
         if (frame == null) {
           if (side.equalsIgnoreCase("BUY")) {
-            format.a.java(
-                "BUY", "REG");
-            frame = (internalFrameDeiconified) format.a.
-                a(
-                    "Buy Order");
+            format.host.openBuyOrder("BUY", "REG");
+            frame = (internalFrameDeiconified) format.host.find("Buy Order");
           }
           else if (side.equalsIgnoreCase("SELL")) {
-            format.a.lang(
-                "SELL", "REG");
-            frame = (internalFrameDeiconified) format.a.
-                a(
-                    "Sell Order");
+            format.host.openSellOrder("SELL", "REG");
+            frame = (internalFrameDeiconified) format.host.find("Sell Order");
           }
         }
         else {
-          // A reused frame may belong to the other side, so its TRANSFORMATION item is switched to
+          // A reused frame may belong to the other side, so its side item is switched to
           // the computed side.
           if (side.equalsIgnoreCase("buy"))
-            frame.TRANSFORMATION.
+            frame.sideCombo.
                 setSelectedItem("BUY");
           else
-            frame.TRANSFORMATION.
+            frame.sideCombo.
                 setSelectedItem(
                 "SELL");
         }
@@ -131,34 +117,34 @@ final class RowClickAdapter extends java.awt.event.MouseAdapter {
         //select security type
         if (symbol.indexOf("-") > 0) {
           if (symbol.indexOf("-PRO") > 0) {
-            frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.
+            frame.typeCombo.
                 setSelectedItem("IPO");
           }
           else {
-            frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.
+            frame.typeCombo.
                 setSelectedItem("FUT");
           }
         }
         else {
-          frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.
+          frame.typeCombo.
               setSelectedItem(
               "REG");
         }
 
         //select ticker
-        frame.javax_2.setText(symbol);
-        frame.Cipher.setText(
-            IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.
+        frame.symbolField.setText(symbol);
+        frame.accountField.setText(
+            TradeMainFrame.
               spec);
         // qty is always positive here, because a side is set only for a positive remainder.
-        frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.
+        frame.volumeField.
             setText(
             String.valueOf(qty));
         frame.toFront();
         try {
           frame.setSelected(true);
-          frame.javax_2.grabFocus();
-          frame.crypto.requestFocus();
+          frame.symbolField.grabFocus();
+          frame.priceField.requestFocus();
         }
         catch (Exception e2) {
         }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class RunAction implements ActionListener {
-	private io o = null;
+	private PriceHistoryFrame o = null;
 
-	RunAction(io fbFH) {
+	RunAction(PriceHistoryFrame fbFH) {
 		o = fbFH;
 	}
 
 	/**
-	 * Each click calls tradeapp() on the io given at construction.
+	 * Each click calls checkSymbol() on the PriceHistoryFrame given at construction.
 	 */
 	public final void actionPerformed(ActionEvent arg0) {
-		io fbFH = o;
-		fbFH.tradeapp();
+		PriceHistoryFrame fbFH = o;
+		fbFH.checkSymbol();
 	}
 }

@@ -8,27 +8,27 @@ import javax.swing.JFileChooser;
 
 final class SaveAction implements ActionListener
 {
-    private io owner;
+    private PriceHistoryFrame owner;
 
-    SaveAction(io parent)
+    SaveAction(PriceHistoryFrame parent)
     {
         owner = parent;
     }
 
     public final void actionPerformed(ActionEvent ae)
     {
-        io iamrb = owner;
+        PriceHistoryFrame iamrb = owner;
         
         iamrb.repaint();
         // Suggests the trimmed field text plus ".txt" as the file name. The dialog blocks until it
         // is closed.
-        iamrb.AES.setSelectedFile(new File(iamrb.tradeapp_3.getText().trim() + ".txt"));
-        if (iamrb.AES.showSaveDialog(iamrb) == JFileChooser.APPROVE_OPTION)
+        iamrb.fileChooser.setSelectedFile(new File(iamrb.symbolField.getText().trim() + ".txt"));
+        if (iamrb.fileChooser.showSaveDialog(iamrb) == JFileChooser.APPROVE_OPTION)
         {
-            java.lang.String s = iamrb.AES.getSelectedFile().getPath();
+            java.lang.String s = iamrb.fileChooser.getSelectedFile().getPath();
             iamrb.repaint();
             // Saving happens only on approval. Cancel or error just repaints.
-            iamrb.tradeapp(s);
+            iamrb.saveToFile(s);
         }
         else
         {

@@ -28,7 +28,7 @@ final class SearchMouseHandler extends MouseAdapter
         GraphHistroy histroy = owner;
         MouseEvent mouseevent1 = mouseevent;
         GraphHistroy histroy1 = histroy;
-        histroy.lang = mouseevent1.getPoint();
+        histroy.dragStart = mouseevent1.getPoint();
     }
 
     public final void mouseReleased(MouseEvent mouseevent)
@@ -36,13 +36,13 @@ final class SearchMouseHandler extends MouseAdapter
         GraphHistroy histroy = owner;
         MouseEvent mouseevent1 = mouseevent;
         GraphHistroy histroy1 = histroy;
-        histroy.String_2 = mouseevent1.getPoint();
+        histroy.dragEnd = mouseevent1.getPoint();
         Point apoint[];
-        (apoint = new Point[2])[0] = histroy1.lang;
-        apoint[1] = histroy1.String_2;
+        (apoint = new Point[2])[0] = histroy1.dragStart;
+        apoint[1] = histroy1.dragEnd;
         // Each press and release pair is stored as a two-point segment. Its key is the counter's
         // value before the increment, written as text.
-        histroy1.tradeapp_3.put((new StringBuilder()).append(histroy1.AES++).toString(), apoint);
+        histroy1.lines.put((new StringBuilder()).append(histroy1.lineCount++).toString(), apoint);
         histroy1.repaint();
     }
 

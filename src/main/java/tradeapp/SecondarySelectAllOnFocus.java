@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Selects the first ten characters of the javax_2 field when it gains focus.
+ * Selects the first ten characters of the placerField field when it gains focus.
  */
 final class SecondarySelectAllOnFocus extends FocusAdapter {
 
@@ -20,7 +20,7 @@ final class SecondarySelectAllOnFocus extends FocusAdapter {
     border1 w = this.tradeapp;
     // Selection always spans positions 0 to 10, so text longer than ten characters is only partly
     // selected.
-    w.javax_2.setSelectionStart(0);
-    w.javax_2.setSelectionEnd(10);
+    w.placerField.setSelectionStart(0);
+    w.placerField.setSelectionEnd(10);
   }
 }

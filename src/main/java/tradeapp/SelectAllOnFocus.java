@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Selects the first ten characters of the Cipher field when it gains focus.
+ * Selects the first ten characters of the remarkField field when it gains focus.
  */
 final class SelectAllOnFocus extends FocusAdapter {
 
@@ -20,7 +20,7 @@ final class SelectAllOnFocus extends FocusAdapter {
     border1 w = this.tradeapp;
     // Selection always spans positions 0 to 10, so text longer than ten characters is only partly
     // selected.
-    w.Cipher.setSelectionStart(0);
-    w.Cipher.setSelectionEnd(10);
+    w.remarkField.setSelectionStart(0);
+    w.remarkField.setSelectionEnd(10);
   }
 }

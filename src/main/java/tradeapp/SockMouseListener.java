@@ -13,16 +13,16 @@ final class SockMouseListener extends MouseAdapter
   }
 
   /**
-   * Both press and click go to sock.AES, so a single click reaches it twice: press first, then
+   * Both press and click go to sock.selectFromMouse, so a single click reaches it twice: press first, then
    * click.
    */
   public final void mouseClicked(MouseEvent e)
   {
-    sock.AES(e);
+    sock.selectFromMouse(e);
   }
 
   public final void mousePressed(MouseEvent e)
   {
-    sock.AES(e);
+    sock.selectFromMouse(e);
   }
 }

@@ -5,22 +5,22 @@ import java.awt.event.ActionListener;
 
 final class StatementListener implements ActionListener
 {
-    private MainWindow win;
+    private TradeMainFrame win;
     
-    StatementListener(MainWindow p_win)
+    StatementListener(TradeMainFrame p_win)
     { 
         win = p_win; 
     }
 	  
     public final void actionPerformed(ActionEvent e)
     {
-		MainWindow win1 = win;
-                MainWindow win2 = win;
+		TradeMainFrame win1 = win;
+                TradeMainFrame win2 = win;
 		// Only one Account Statement frame is allowed; a second click while it is open does
 		// nothing.
-		if(win.isFrameOpen("Account Statement")) return;
+		if(win.lang("Account Statement")) return;
 		
-            StatementFrame st = new StatementFrame(win1);
+            AccountStatement st = new AccountStatement(win1);
             win2.desktop.add(st);
             st.toFront();
             st.grabFocus();
@@ -31,12 +31,12 @@ final class StatementListener implements ActionListener
             try
             {
                 // Ask the server for the statement of the selected client
-                if((MainWindow.mode.equals("N") || MainWindow.mode.equals("C")) && !MainWindow._password.equalsIgnoreCase(""))
+                if((TradeMainFrame.accountType.equals("N") || TradeMainFrame.accountType.equals("C")) && !TradeMainFrame._password.equalsIgnoreCase(""))
                 {
-                    // Sent only in mode N or C with a non-empty password, so nothing goes out when
+                    // Sent only for account type N or C with a non-empty password, so nothing goes out when
                     // no client is selected.
-                    String request = "F0|" + MainWindow._password;
-                    MainWindow.out.writeUTF(MainWindow.cipher.encrypt(request));
+                    String request = "F0|" + TradeMainFrame._password;
+                    TradeMainFrame.d.writeUTF(TradeMainFrame.cipher.encrypt(request));
                 }
             }
             catch(Exception exception){}

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 final class StatementRefreshListener implements ActionListener
 {
-	private StatementFrame tempStatementFrame;
-	StatementRefreshListener(StatementFrame frame)
+	private AccountStatement tempAccountStatement;
+	StatementRefreshListener(AccountStatement frame)
 	{
-		tempStatementFrame = frame;
+		tempAccountStatement = frame;
 	}
 
 	/**
@@ -16,9 +16,9 @@ final class StatementRefreshListener implements ActionListener
 	 */
 	public final void actionPerformed(ActionEvent e)
 	{
-		StatementFrame temp = tempStatementFrame;
+		AccountStatement temp = tempAccountStatement;
 		ActionEvent evt = e;
-		StatementFrame st = temp;
-		st.refresh();
+		AccountStatement st = temp;
+		st.search();
 	}
 }

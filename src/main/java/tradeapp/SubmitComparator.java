@@ -6,11 +6,11 @@ final class SubmitComparator
     implements Comparator
 {
     /**
-     * Orders btnSubmit objects by key; other argument types throw ClassCastException.
+     * Orders btnSubmit objects by remark; other argument types throw ClassCastException.
      */
     public final int compare(Object o1, Object o2)
     {
         btnSubmit b1 = (btnSubmit)o1, b2 = (btnSubmit)o2;
-        return b1.key.compareTo(b2.key);
+        return b1.tenth.compareTo(b2.tenth);
     }
 }

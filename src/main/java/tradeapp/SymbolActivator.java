@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class SymbolActivator implements ActionListener
 {
-	private SymbolForm form;
+	private G form;
 	
-	SymbolActivator(SymbolForm _form)
+	SymbolActivator(G _form)
 	{
 		form = _form;
 	}
@@ -18,15 +18,15 @@ final class SymbolActivator implements ActionListener
                 
                 try
 		{
-                    MainWindow.send(request);
+                    TradeMainFrame.AES(request);
                     
-			// Buttons are disabled only after send returns without throwing; on failure they stay
-			// enabled.
-			form.submitButton.setEnabled(false);
-			form.searchButton.setEnabled(false);
-			form.refreshButton.setEnabled(false);
-			form.exportButton.setEnabled(false);
-			form.clearButton.setEnabled(false);
+			// The controls are disabled only after send returns without throwing; on failure they
+			// stay enabled. G.a() enables them again when the company list arrives.
+			form.tradeapp_3.setEnabled(false);
+			form.AES.setEnabled(false);
+			form.String.setEnabled(false);
+			form.a.setEnabled(false);
+			form.java_2.setEnabled(false);
 		}
 		catch(Exception exception)
 		{

@@ -75,7 +75,7 @@ public class TableColumn extends JInternalFrame implements InternalFrameListener
      * Told about close and deactivation. The constructor stores it without a null check, so a null
      * owner fails only when one of those events fires.
      */
-    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner;
+    TradeMainFrame owner;
     private JLabel allSharesChange = new JLabel("",JLabel.RIGHT);
     private JLabel kse30Previous = new JLabel("",JLabel.RIGHT);
     private JLabel volumeChange = new JLabel("",JLabel.RIGHT);
@@ -86,7 +86,7 @@ public class TableColumn extends JInternalFrame implements InternalFrameListener
      * they are non-empty. Any exception during setup or the first fill is printed and swallowed,
      * so the frame can be displayed half-filled.
      */
-    public TableColumn(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner) {
+    public TableColumn(TradeMainFrame owner) {
         // Resizable and closable, but neither maximizable nor iconifiable.
         super("Exchange Statistics", true, true, false, false);
         TitledBorder titledBorder1;
@@ -414,7 +414,7 @@ public class TableColumn extends JInternalFrame implements InternalFrameListener
             valuesPanel.add(volumeValue, null);
             valuesPanel.add(kse100Value, null);
             this.getContentPane().add(contentPanel, BorderLayout.CENTER);
-            this.setFrameIcon(new ImageIcon(TableColumn.class.getResource("/tradeapp/" + Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll)));
+            this.setFrameIcon(new ImageIcon(TableColumn.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
             // Shown before the listener is registered, so this frame's listener never receives the
             // opened event for this first show.
             this.show();
@@ -422,19 +422,19 @@ public class TableColumn extends JInternalFrame implements InternalFrameListener
             // An empty string skips the fill, and the value labels keep their initial text.
             // Anything else goes through tradeapp(String[]). A malformed entry throws there, the
             // catch below takes it, and the graph step after it never runs.
-            if (!Vtrade.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.equals("")) {
-                tradeapp(Vtrade.tradeapp(Vtrade.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll, ";"));
+            if (!Vtrade.statusTemplate.equals("")) {
+                tradeapp(Vtrade.splitTrimmed(Vtrade.statusTemplate, ";"));
             }
             // Graph data is applied only after the table fill succeeds, and only when non-empty.
             // The panel receives it even while it is still hidden.
-            if (!Vtrade.javax_2.equals("")){
-                String []graphData = Vtrade.tradeapp(Vtrade.javax_2, "|");
+            if (!Vtrade.lastStatus.equals("")){
+                String []graphData = Vtrade.splitTrimmed(Vtrade.lastStatus, "|");
                 graphPanel.tradeapp(graphData);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        getColumnGroups toggleTabAction = new getColumnGroups(this);
+        ExchangeStatsCloseAction toggleTabAction = new ExchangeStatsCloseAction(this);
 
         // getInputMap() is the WHEN_FOCUSED map. Escape therefore triggers the action only while
         // this frame itself holds focus, not while a child component does.
@@ -553,7 +553,7 @@ public class TableColumn extends JInternalFrame implements InternalFrameListener
                 try {
                     // Any failure in this write is ignored, so owner.lang() below always runs on
                     // close.
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.d.writeUTF(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll.tradeapp("S9"));
+                    TradeMainFrame.d.writeUTF(TradeMainFrame.cipher.encrypt("S9"));
                 } catch (Exception ex) {
                 }
                 owner.lang();

@@ -39,7 +39,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
     lblOldPassword tableModel = null;
     private DefaultTableColumnModel columnModel = null;
     private JPanel topPanel;
-    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner;
+    TradeMainFrame owner;
     JButton refreshButton;
     private JButton printButton;
     private JRadioButton volumeRadio;
@@ -47,7 +47,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
     private JRadioButton decreasedRadio;
     private ButtonGroup buttonGroup;
     private JComboBox symbolCombo;
-    public Top25Frame(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner) {
+    public Top25Frame(TradeMainFrame owner) {
         super("Top 25", true, true, false, false);
         cache=new Hashtable();
         cells = new Object[7];
@@ -175,7 +175,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
             this.getContentPane().add(tableScrollPane, null);
             tableScrollPane.getViewport().add(table, null);
             this.getContentPane().add(topPanel, null);
-            setFrameIcon(new ImageIcon(Top25Frame.class.getResource("/tradeapp/"+Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll)));
+            setFrameIcon(new ImageIcon(Top25Frame.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
             this.addFocusListener(new jPanel3(this));
 
             buttonGroup.add(this.increasedRadio);
@@ -257,7 +257,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
         }catch(InterruptedException e){}
 
         // With no connection the table stays empty and no request is sent.
-        clientSock csock = (clientSock)owner.a("Market Watch");
+        clientSock csock = (clientSock)owner.find("Market Watch");
         if(csock == null) {
             return;
         }
@@ -266,13 +266,13 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
             // code is followed by '|' and the combo selection, which may be "ALL". Write failures
             // are swallowed, leaving the table empty.
             if(volumeRadio.isSelected())
-            {csock._cipher.AES.writeUTF("T1"+"|"+this.symbolCombo.getSelectedItem());
+            {csock.feed.output.writeUTF("T1"+"|"+this.symbolCombo.getSelectedItem());
                 return;}
               if(increasedRadio.isSelected()){
-               csock._cipher.AES.writeUTF("T2"+"|"+this.symbolCombo.getSelectedItem());
+               csock.feed.output.writeUTF("T2"+"|"+this.symbolCombo.getSelectedItem());
                 return;}
                 if(!decreasedRadio.isSelected())return;
-                 csock._cipher.AES.writeUTF("T3"+"|"+this.symbolCombo.getSelectedItem());
+                 csock.feed.output.writeUTF("T3"+"|"+this.symbolCombo.getSelectedItem());
         }
         catch (Exception err) {
         }

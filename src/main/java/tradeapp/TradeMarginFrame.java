@@ -24,7 +24,7 @@ public class TradeMarginFrame extends JInternalFrame implements InternalFrameLis
     private JPanel panel;
     JButton refreshButton;
     private JButton printButton;
-    MainWindow mainWindow;
+    TradeMainFrame mainWindow;
     private JLabel codeLabel;
     private JLabel futureRsLabel;
     private JLabel readyLabel;
@@ -36,7 +36,7 @@ public class TradeMarginFrame extends JInternalFrame implements InternalFrameLis
     private JLabel futureLabel;
     private JLabel accountLabel;
 
-    public TradeMarginFrame(MainWindow mainWindow) {
+    public TradeMarginFrame(TradeMainFrame mainWindow) {
         super("Trade & Margin Equation", true, true, false, false);
         new BorderLayout();
         this.panel = new JPanel();
@@ -57,7 +57,7 @@ public class TradeMarginFrame extends JInternalFrame implements InternalFrameLis
         this.mainWindow = mainWindow;
         SwingUtilities.updateComponentTreeUI(this);
         String de[] = {"Dealer", "Code", "Ready", "Future", "Position Taken", "IM", "MM", "CM"};
-        CloseAction closeAction = new CloseAction(this);
+        MarginCloseAction closeAction = new MarginCloseAction(this);
         // Escape is bound on the frame and also on the Refresh button, so it closes the frame
         // while that button has focus.
         this.getInputMap().put(KeyStroke.getKeyStroke("ESCAPE"), "closeTradeAndMarginEquation");
@@ -128,7 +128,7 @@ public class TradeMarginFrame extends JInternalFrame implements InternalFrameLis
         this.panel.add(this.accountLabel, null);
         this.getContentPane().add(this.table, null);
         this.getContentPane().add(this.panel, null);
-        this.setFrameIcon(new ImageIcon(TradeMarginFrame.class.getResource("/tradeapp/" + Vtrade.iconPath)));
+        this.setFrameIcon(new ImageIcon(TradeMarginFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
         this.addFocusListener(new updateListRiskClient(this));
     }
 
@@ -166,15 +166,15 @@ public class TradeMarginFrame extends JInternalFrame implements InternalFrameLis
     }
 
     /**
-     * A frame close fires both closing and closed, so onClose can run more than once for a single
+     * A frame close fires both closing and closed, so lang() can run more than once for a single
      * close.
      */
     public void internalFrameClosing(InternalFrameEvent e) {
-        mainWindow.onClose();
+        mainWindow.lang();
     }
 
     public void internalFrameClosed(InternalFrameEvent e) {
-        mainWindow.onClose();
+        mainWindow.lang();
     }
 
     public void internalFrameOpened(InternalFrameEvent e) {

@@ -9,7 +9,7 @@ final class TypedTable extends javax.swing.JTable  {
     /**
      * border is not used; the table starts with JTable's default models.
      */
-    TypedTable(border1 border) {}
+    TypedTable(javax.swing.JInternalFrame border) {}
 
     /**
      * With no column renderer and a declared Object class, the actual value's class picks the

@@ -7,13 +7,13 @@ import java.awt.event.ActionListener;
  * Forwards every action event to vectorBytes on target, ignoring the event itself.
  */
 final class VectorBytesListener implements ActionListener {
-  private IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll target;
+  private TradeMainFrame target;
 
-  VectorBytesListener(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll target1) {
+  VectorBytesListener(TradeMainFrame target1) {
     target = target1;
   }
 
   public void actionPerformed(ActionEvent e) {
-      target.vectorBytes();
+      target.openMarketScreenSetup();
   }
 }

@@ -33,11 +33,28 @@ private boolean initialized = false;
 	static Hashtable                 lookup = new Hashtable();
 	static Hashtable		 cache = new Hashtable();
 	static Hashtable		 registry = new Hashtable();
+	/** Symbol master: symbol -> Company, filled by the ~SYMBOLDATA reply. */
+	static Hashtable		 ciphers = new Hashtable();
+	/** Symbol names (symbol -> symbol) offered by the Top 25 and Market Watch symbol lists. */
+	static Hashtable		 ALGORITHM = new Hashtable();
+	/** ClientSetting.inf entries (first three fields joined -> fourth), read by settingsLoader. */
+	static Hashtable		 settings = new Hashtable();
+	/** Orders queued or changed by the order-status replies (order id -> btnSubmit), kept by the Message Window. */
+	static Hashtable		 orders = new Hashtable();
+	/** Offsets (trade id + symbol + side -> price offset) for the opposite order the Message Window places on a fill. */
+	static Hashtable		 priceOffsets = new Hashtable();
 	static String statusTemplate = "EXG-STAT|0;0;0;0;KSE100;0;0;0.00;0.00;0.00;0.00;ALLSHR;0;0;0.00;0.00;0.00;0.00;KSE30;0;0;0.00;0.00;0.00;0.00;KMI30;0;0;0.00;0.00;0.00;0.00;BKTi;0;0;0.00;0.00;0.00;0.00;OGTi;0;0;0.00;0.00;0.00;0.00;";
+	/** Last exchange-statistics graph record from the feed; Exchange Statistics draws it when opened. */
+	static String                    lastStatus = "";
 	static String                    prefix ="";
 	static String dateString;
 	static String cipher;
 	static long                    cipherId = -1;
+	/** Milliseconds added to this machine's time for the toolbar clock; -1 stops the clock. */
+	static long                    _cipher = 0;
+	/** The trading server's host when the login form hides its server field (-Dtradeapp.server). */
+	static String                  defaultServer = System.getProperty("tradeapp.server", "127.0.0.1");
+	static boolean                 checkBoxChecked = false;
 static boolean			 verbose = false, spec = true;
 	static NumberFormat 	plainformat;
 	private static NumberFormat 	wholeformat,
@@ -126,7 +143,7 @@ static boolean			 verbose = false, spec = true;
 					}
 
 		new Startup();
-		MainFrame mf = new MainFrame();
+		TradeMainFrame mf = new TradeMainFrame();
 		mf.validate();
 			Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 	Dimension frameSize = mf.getSize();
@@ -141,7 +158,7 @@ static boolean			 verbose = false, spec = true;
 	// The frame covers the full screen width and stops 30 pixels short of the bottom.
 	mf.setBounds(0, 0, screenSize.width, screenSize.height-30);
 	// With a 1366-pixel-wide screen, fill starts at x = (1366 - 722) / 2 = 322.
-	mf.fill.setBounds(new Rectangle((screenSize.width-722)/2, 0, screenSize.width, screenSize.height-100));
+	mf.backgroundLabel.setBounds(new Rectangle((screenSize.width-722)/2, 0, screenSize.width, screenSize.height-100));
 	mf.direction.setBounds(new Rectangle(0, 120, screenSize.width, 40));
 		mf.setVisible( true );
 	}
@@ -200,7 +217,7 @@ static boolean			 verbose = false, spec = true;
 			
 			// clientID, clientCode and clientName are built as directory paths ending in a
 			// separator. mkdir creates only the last level, and its result is not checked.
-			switch(OsDetector.detect())
+			switch(lblconfirmPin.getPlatform())
 			{
 				case WINDOWS:
 					clientID=AppDirectory.get()+"\\";

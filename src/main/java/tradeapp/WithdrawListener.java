@@ -14,13 +14,13 @@ final class WithdrawListener implements ActionListener {
 	
 	public final void actionPerformed(ActionEvent ae) {
 		paintIcon IO = o;
-		String f = new String(IO.a.getPassword());
-		String out = new String(IO.AES.getText()).toString().trim();
+		String f = new String(IO.passwordField.getPassword());
+		String out = new String(IO.amountField.getText()).toString().trim();
 		// A blank or whitespace-only amount is rejected before any confirmation, and focus moves
-		// on from the a field.
+		// on from the password field.
 		if(out.equalsIgnoreCase("")) {
 			JOptionPane.showMessageDialog(IO,"Pleae enter your Amount","Empty Amount Field",JOptionPane.ERROR_MESSAGE);
-			IO.a.transferFocus();
+			IO.passwordField.transferFocus();
 			return;
 		}
 		paintIcon fB = IO;
@@ -34,17 +34,17 @@ final class WithdrawListener implements ActionListener {
 				// trimmed amount goes out as typed, so spec X and amount 500 give
 				// ~WITHDRAW|X|500$~BALANCE|X$. The fields are cleared only if the send does not
 				// throw.
-				if(!IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec.equals("")) {
-					String fB1 = "~WITHDRAW|"+IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec+"|"+out1+"$~BALANCE|"+IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec+"$";
-					IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AES(fB1);
-					fB.a.setText("");
-					fB.AES.setText("");
+				if(!TradeMainFrame.spec.equals("")) {
+					String fB1 = "~WITHDRAW|"+TradeMainFrame.spec+"|"+out1+"$~BALANCE|"+TradeMainFrame.spec+"$";
+					TradeMainFrame.AES(fB1);
+					fB.passwordField.setText("");
+					fB.amountField.setText("");
 				}
 			}
 			catch(Exception e1) {}
 		}
 		else if(k == 2) {
-			fB.java_2.transferFocus();
+			fB.submitButton.transferFocus();
 		}
 	}
 }

@@ -11,7 +11,7 @@ import javax.swing.JOptionPane;
 
 public final class ab implements Runnable {
 
-    private java.lang.Thread thread;    
+    java.lang.Thread thread;    
     java.net.Socket socket;
     
     private java.io.DataInputStream input; // from server
@@ -21,7 +21,7 @@ public final class ab implements Runnable {
     private clientList clients;
     private boolean saveServerInfo;
 
-    private IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll frame;
+    private TradeMainFrame frame;
     
     private java.lang.String primaryHost = "1.1.1.1";
     private java.lang.String secondaryHost = "1.1.1.1";
@@ -31,7 +31,7 @@ public final class ab implements Runnable {
     
     public ab() {
     }
-    public ab(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll frame, clientList clients, java.lang.String language, java.lang.String userid, java.lang.String lv, boolean readServer) {        
+    public ab(TradeMainFrame frame, clientList clients, java.lang.String language, java.lang.String userid, java.lang.String lv, boolean readServer) {        
         this.clients = clients;
         this.frame = frame;
         this.lang = language;
@@ -71,7 +71,7 @@ public final class ab implements Runnable {
             this.port = 5004;
             if( ((serverInfo = readServerInfoFile()) != null) && (  this.version.equalsIgnoreCase(serverInfo.substring(0 , serverInfo.indexOf('|'))) )){
 
-                java.lang.String serverInfoArr[] = IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.a(serverInfo, "|");
+                java.lang.String serverInfoArr[] = TradeMainFrame.split(serverInfo, "|");
 
                 this.primaryHost = normalizeHost(serverInfoArr[1].trim());
                 this.secondaryHost = normalizeHost(serverInfoArr[2].trim());
@@ -82,7 +82,7 @@ public final class ab implements Runnable {
             }else{
                 serverInfo = downloadServerInfo();            
                 try{
-                    java.lang.String serverInfoArr[] = IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.a(serverInfo, "\r\n");
+                    java.lang.String serverInfoArr[] = TradeMainFrame.split(serverInfo, "\r\n");
 
                     this.port = 5004;
                     this.primaryHost = normalizeHost(serverInfoArr[0].trim());
@@ -127,7 +127,7 @@ public final class ab implements Runnable {
             }catch(Exception lr){
                 try{
                     serverInfo = downloadServerInfo();
-                    java.lang.String serverInfoArr[] = IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.a(serverInfo, "\r\n");
+                    java.lang.String serverInfoArr[] = TradeMainFrame.split(serverInfo, "\r\n");
 
                     this.port = 5004;
                     this.primaryHost = normalizeHost(serverInfoArr[0].trim());
@@ -191,7 +191,7 @@ public final class ab implements Runnable {
         try{
             fileServerInfo = new RandomAccessFile(Vtrade.clientCode + "Server.inf", "rw");
             serverInfo = fileServerInfo.readLine();
-            IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.a(serverInfo, "|");
+            TradeMainFrame.split(serverInfo, "|");
             fileServerInfo.close();
         }catch(Exception e){
 
@@ -242,21 +242,21 @@ public final class ab implements Runnable {
             try {
                 
                 if ( this.versionIsNumeric ) { 
-                    socket = new java.net.Socket(hostName , Vtrade.a); 
+                    socket = new java.net.Socket(hostName , Vtrade.port); 
                 } else {
-                    socket = new java.net.Socket(hostName , Vtrade.a); 
+                    socket = new java.net.Socket(hostName , Vtrade.port); 
                 }
                
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.d = new java.io.DataOutputStream(socket.getOutputStream());
+                TradeMainFrame.d = new java.io.DataOutputStream(socket.getOutputStream());
                 input = new java.io.DataInputStream(socket.getInputStream());
                 output = new java.io.DataOutputStream(socket.getOutputStream());
                 
                 // Log In run time will send User Id and Password to Server.                
-                new tradeapp_2("KEY_PLACEHOLDER_0000000000000000");
-                java.lang.String encrypted = tradeapp_2.tradeapp(java.lang.String.format("%1$s|%2$s|%3$s||", this.lang, encode(this.userId), Vtrade.tradeapp_3));
+                new AES("KEY_PLACEHOLDER_0000000000000000");
+                java.lang.String encrypted = AES.tradeapp(java.lang.String.format("%1$s|%2$s|%3$s||", this.lang, encode(this.userId), Vtrade.version));
                 java.lang.String querys = "~@@@|"+encrypted +"|$";
                 byte[] br = querys.getBytes("UTF-8");
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.d.write(br,0,br.length);
+                TradeMainFrame.d.write(br,0,br.length);
                 int bufferLength = socket.getReceiveBufferSize();
                 boolean  done = true;
                 java.lang.String newS = "";
@@ -277,7 +277,7 @@ public final class ab implements Runnable {
                             newS="";
                         }
                         else{
-                            java.lang.String[] split = IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.a(str, "$");
+                            java.lang.String[] split = TradeMainFrame.split(str, "$");
                             java.lang.String subtem="";
                             for(int s=0;s<split.length-1;s++){
                                 subtem = subtem+split[s];
@@ -300,14 +300,14 @@ public final class ab implements Runnable {
                 else{
                     errorHeading ="Error Connecting, Please try again.";
                 }
-                JOptionPane.showMessageDialog(frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll, errorHeading);
+                JOptionPane.showMessageDialog(frame.desktop, errorHeading);
                 clients.tradeapp();
             }
 
             java.lang.String[] result= token.split("\\|");
             if (result[0].equalsIgnoreCase("~LOGINSUCCESS")) {
                 
-                frame.IvParameterSpec();
+                frame.showMainWindow();
                 
                 java.lang.String language = this.lang;
                 java.lang.String savedLanguage = this.lang;
@@ -315,94 +315,96 @@ public final class ab implements Runnable {
                 java.lang.String accountType = result[1];
                 java.lang.String vc1 = result[2];                                        
 
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clinit = 
+                TradeMainFrame.clinit = 
                         result[6];
-                frame.EncryptForInterface = new AES(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clinit, "AES_KEY_16_BYTES");
+                frame.encryptForInterface = new AES(TradeMainFrame.clinit, "AES_KEY_16_BYTES");
                 
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.void__2 = 'Y';
+                TradeMainFrame.void__2 = 'Y';
                 
-                Vtrade.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll = (float)5.0;
-                Vtrade._IVParamSpec = (float)1.0;
-                Vtrade.IvParameterSpec =  (float)5.0;
-                Vtrade.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = (float)1.0;
+                Vtrade.defaultAddPercent = (float)5.0;
+                Vtrade.defaultAddMinimum = (float)1.0;
+                Vtrade.defaultSubPercent =  (float)5.0;
+                Vtrade.defaultSubMinimum = (float)1.0;
                 
                 frame.setTitle(" .: " + frame.getTitle() + " :. ");
-                Vtrade.Cipher = this.lang;
+                Vtrade.cipher = this.lang;
                 if(accountType.equalsIgnoreCase("V")){                    
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = true;
+                    TradeMainFrame.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = true;
                 }else{
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = false;
+                    TradeMainFrame.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = false;
                 }
                 if(!accountType.equalsIgnoreCase("M") && !accountType.equalsIgnoreCase("N")){
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.keyBytes = false;
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.byte__2 = false;
+                    TradeMainFrame.keyBytes = false;
+                    TradeMainFrame.byte__2 = false;
                 }else{
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.keyBytes = true;
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.byte__2 = true;
+                    TradeMainFrame.keyBytes = true;
+                    TradeMainFrame.byte__2 = true;
                 }
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll._password = "";
+                TradeMainFrame._password = "";
                 
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll = accountType;
+                TradeMainFrame.accountType = accountType;
                 if(accountType.equalsIgnoreCase("V")){
                     if(clients!=null){
                         clients.dispose();
-                        frame.fill.setVisible(false);
+                        frame.backgroundLabel.setVisible(false);
                     }
                     
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.SecretKeySpec = this.lang;
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll._password = savedLanguage;
-                    frame.spec();
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll = accountType;
+                    TradeMainFrame.SecretKeySpec = this.lang;
+                    TradeMainFrame._password = savedLanguage;
+                    frame.openAccountsList();
+                    TradeMainFrame.accountType = accountType;
                 }
                 else if(accountType.equalsIgnoreCase("M") || accountType.equalsIgnoreCase("N")){
                 if(clients!=null){
                     clients.dispose();
-                    frame.fill.setVisible(false);
+                    frame.backgroundLabel.setVisible(false);
                     }                    
-                    frame.AES.setVisible(true);
+                    frame.toolBar.setVisible(true);
                     frame.a.setEnabled(false);
                     frame.java_2.setEnabled(true);
                     frame.paintIcon.setEnabled(true);
-                    frame.tradeapp_3.setEnabled(true);
-                    frame.lang.setEnabled(false);
-                    frame.String_2.setEnabled(true);
-                    frame.int__2.setEnabled(true);
-                    frame.size.setEnabled(true);
-                    frame.TRANSFORMATION.setEnabled(true);
+                    frame.companySymbol.setEnabled(true);
+                    frame.loginItem.setEnabled(false);
+                    frame.logoutItem.setEnabled(true);
+                    frame.tradingMenu.setEnabled(true);
+                    frame.tradeMenu.setEnabled(true);
+                    frame.servicesMenu.setEnabled(true);
                     frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setEnabled(true);
-                    frame.String();
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.SecretKeySpec = this.lang;
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll._password = savedLanguage;
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll = accountType;
-                    frame.spec();
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IvParameterSpec = vc1;
+                    frame.showMainWindow();
+                    TradeMainFrame.SecretKeySpec = this.lang;
+                    TradeMainFrame._password = savedLanguage;
+                    TradeMainFrame.accountType = accountType;
+                    frame.openAccountsList();
+                    TradeMainFrame.IvParameterSpec = vc1;
                     
                 }else if(accountType.equalsIgnoreCase("C")){
-                    frame.String();
+                    frame.showMainWindow();
                     if(clients!=null){
                         clients.dispose();
-                        frame.fill.setVisible(false);
+                        frame.backgroundLabel.setVisible(false);
                     }
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.SecretKeySpec = language;
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec = language ;
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll._password = savedLanguage;
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll = accountType;
-                    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IvParameterSpec = vc1;
-                    frame.edge2.setVisible(false);
+                    TradeMainFrame.SecretKeySpec = language;
+                    TradeMainFrame.spec = language ;
+                    TradeMainFrame._password = savedLanguage;
+                    TradeMainFrame.accountType = accountType;
+                    TradeMainFrame.IvParameterSpec = vc1;
+                    frame.accountsListItem.setVisible(false);
                 }
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll._IVParamSpec = code;
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.boolean__2 = hostName;
-                IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.flag = "5005";
+                TradeMainFrame._IVParamSpec = code;
+                TradeMainFrame.password = this.userId;
+                frame.direction.setText(vc1);
+                TradeMainFrame.boolean__2 = hostName;
+                TradeMainFrame.flag = "5005";
                 spec receiver = new spec(frame, input, socket.getReceiveBufferSize());
-                receiver.tradeapp_3 = new java.lang.Thread(receiver);
-                receiver.tradeapp_3.start();
-                new IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll(frame, output, 50000).tradeapp();
+                receiver.thread = new java.lang.Thread(receiver);
+                receiver.thread.start();
+                new KeepAliveThread(frame, output, 50000).tradeapp();
                 searchClientInTable table = new searchClientInTable();
-                table.tradeapp = new java.lang.Thread(table);
-                table.tradeapp.start();
-                frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll();
-                frame.TRANSFORMATION();
-                frame.ALGORITHM();
+                table.worker = new java.lang.Thread(table);
+                table.worker.start();
+                frame.showPanel();
+                frame.openDataWindow();
+                frame.openMarketWatch();
             }else if(result[0].equalsIgnoreCase("L2")){
                 if( clients != null){
                     JOptionPane.showMessageDialog(clients, "Could not Sign you in, because Account is Locked.");
@@ -422,23 +424,23 @@ public final class ab implements Runnable {
                         }
                         JOptionPane.showMessageDialog(clients, message);
                         clients.tradeapp();
-                        clients.a.grabFocus();
+                        clients.userIdField.grabFocus();
                     }
                     else{
                         java.lang.String message = "You need to download the Updated Trade Application. You cannot log in without it.\n"
                                 + "To download NOW press 'Ok'\n"
                                 + "To download LATER press 'Cancel'\n";
-                        int response = JOptionPane.showConfirmDialog(frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll
+                        int response = JOptionPane.showConfirmDialog(frame.desktop
                                 , message
                                 , ""
                                 , JOptionPane.OK_CANCEL_OPTION
                                 );
                         if(response == 0){
-                            java.lang.String[] options1 = new java.lang.String[]{Vtrade._cipherEncrypt};
+                            java.lang.String[] options1 = new java.lang.String[]{Vtrade.jarName};
                                 margin divider = new margin(frame,
                                         options1, hostName,
                                         clients);
-                                frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.add(divider);
+                                frame.desktop.add(divider);
                         }
                     }
                 }
@@ -449,7 +451,7 @@ public final class ab implements Runnable {
                     if( clients != null){
                         JOptionPane.showMessageDialog(clients, "Could not Sign you in, because of Invalid Password.");
                         clients.tradeapp();
-                        clients.java_2.grabFocus();
+                        clients.passwordField.grabFocus();
                     }else{
                         showMessage("Could not Sign you in, because of Invalid Password.");
                     }
@@ -479,12 +481,12 @@ public final class ab implements Runnable {
                     e.toString().equalsIgnoreCase("javax.net.ssl.SSLHandshakeException: java.security.cert.CertificateException: Couldn't find trusted certificate") 
                     || e.getMessage().trim().equalsIgnoreCase("sun.security.validator.ValidatorException: No trusted certificate found")
                     || e.toString().equalsIgnoreCase("java.io.IOException: Keystore was tampered with, or password was incorrect")) {
-                JOptionPane.showMessageDialog(frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll, "Certificate file is expired.");
-                JOptionPane.showMessageDialog(frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll, "Please click on Start button to download new Certificate.");
+                JOptionPane.showMessageDialog(frame.desktop, "Certificate file is expired.");
+                JOptionPane.showMessageDialog(frame.desktop, "Please click on Start button to download new Certificate.");
                 java.lang.String[] certFiles = {"tradeXsCert"};
             } else if(e.toString().equalsIgnoreCase("java.io.FileNotFoundException: tradeXsCert (The system cannot find the file specified)")){
-                JOptionPane.showMessageDialog(frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll, "Certificate file not found.");
-                JOptionPane.showMessageDialog(frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll, "Please click on Start button to download new Certificate.");
+                JOptionPane.showMessageDialog(frame.desktop, "Certificate file not found.");
+                JOptionPane.showMessageDialog(frame.desktop, "Please click on Start button to download new Certificate.");
                 java.lang.String[] certFiles = {"tradeXsCert"};
             } else {                    
                 if(e.toString().equalsIgnoreCase("java.net.SocketException: Software caused connection abort: recv failed")
@@ -494,7 +496,7 @@ public final class ab implements Runnable {
                 }
                 java.lang.String message = e.getMessage();
                 if( message.length() > 5){
-                    JOptionPane.showMessageDialog(frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll, message);
+                    JOptionPane.showMessageDialog(frame.desktop, message);
                 }
                 if(clients!=null){
                     clients.tradeapp();
@@ -506,7 +508,7 @@ public final class ab implements Runnable {
     }
     
     private void showMessage(java.lang.String s){
-        data d = (data) frame.a("Message Window");
+        data d = (data) frame.find("Message Window");
         if( d != null){
             d.tradeapp(" " + s,new java.awt.Color(225,00,00),new java.awt.Color(36,83,125));
         }

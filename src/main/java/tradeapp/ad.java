@@ -19,9 +19,9 @@ public final class ad implements Runnable{
 	private DataInputStream input;
 	DataOutputStream output;
 	static boolean connected = false;
-	private CipherSession cipher;
+	private TradeMainFrame cipher;
 
-	public ad(CipherSession cipher, clientSock sock, String host, int port ) {
+	public ad(TradeMainFrame cipher, clientSock sock, String host, int port ) {
 		this.cipher = cipher;
 		this.sock = sock;
 		this.host = host;
@@ -54,7 +54,7 @@ public final class ad implements Runnable{
 				Thread.sleep(100);
 
 				// Login frame is "~LOGIN|" plus the login id, closed by '$'.
-				byte[] eachMessage = ("~LOGIN|" + cipher.loginId + "$").getBytes("UTF-8");
+				byte[] eachMessage = ("~LOGIN|" + cipher.SecretKeySpec + "$").getBytes("UTF-8");
 				output.write(eachMessage, 0, eachMessage.length);
 				setEditable(true);
 
@@ -63,7 +63,7 @@ public final class ad implements Runnable{
 				connected = true;
 
 				sock.setStatus(1);
-				new Login(cipher,  output, 300000 	).start();
+				new KeepAliveThread(cipher,  output, 300000 	).tradeapp();
 
 				readLoop();
 				return;
@@ -82,9 +82,9 @@ public final class ad implements Runnable{
 	}// end method connect
 
 	private void setEditable(boolean value){
-		// Every table row must have a matching entry in clientSock.fields.
-		for(int z = 0; z < sock.table.getRowCount(); z++){
-			clientSock.fields[z].setEditable(value);
+		// Every table row must have a matching entry in clientSock.symbolFields.
+		for(int z = 0; z < sock.tableModel.getRowCount(); z++){
+			clientSock.symbolFields[z].setEditable(value);
 		}
 	}
 
@@ -130,7 +130,7 @@ public final class ad implements Runnable{
 				// empty read gives "".
 				messageReceived = (new String(b)).trim();
 				if (!messageReceived.equals("")) {
-					new FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter(cipher, messageReceived, sock).process();
+					new FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter(cipher, messageReceived, sock).processData();
 				}
 			}
 		}catch (Exception e){

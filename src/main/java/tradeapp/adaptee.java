@@ -31,44 +31,44 @@ final  class adaptee extends FocusAdapter {
 			{
 
 				if(symbolAndType.indexOf("-PRO") > 0){
-					adaptee.typeBox.setSelectedItem("IPO");
+					adaptee.typeCombo.setSelectedItem("IPO");
 				}else if(symbolAndType.indexOf("-C") > 0){
 
-					adaptee.typeBox.setSelectedItem("CSF");
+					adaptee.typeCombo.setSelectedItem("CSF");
 				}else{
-					if(!adaptee.typeBox.getSelectedItem().equals("SIF")){
+					if(!adaptee.typeCombo.getSelectedItem().equals("SIF")){
 
-						adaptee.typeBox.setSelectedItem("FUT");
+						adaptee.typeCombo.setSelectedItem("FUT");
 					}
 				}
 			}
-			else if (adaptee.typeBox.getSelectedItem().equals("FUT") ||
-					adaptee.typeBox.getSelectedItem().equals("CSF") ||
-					adaptee.typeBox.getSelectedItem().equals("IPO")) {
-				adaptee.typeBox.setSelectedItem("REG");
+			else if (adaptee.typeCombo.getSelectedItem().equals("FUT") ||
+					adaptee.typeCombo.getSelectedItem().equals("CSF") ||
+					adaptee.typeCombo.getSelectedItem().equals("IPO")) {
+				adaptee.typeCombo.setSelectedItem("REG");
 
 			}
 
 			String tempSymbol = symbolAndType;
 
-			String tempType = adaptee.typeBox.getSelectedItem().toString();
+			String tempType = adaptee.typeCombo.getSelectedItem().toString();
 
 			// a different symbol or type clears the previous quote
-			if (!tempSymbol.equalsIgnoreCase(adaptee.lastSymbol) ||
-				!tempType.equalsIgnoreCase(adaptee.lastType)) {
-				adaptee.bidField.setText("");
-				adaptee.askField.setText("");
-				adaptee.highField.setText("");
-				adaptee.lastField.setText("");
-				adaptee.quoteField.setText("");
-				adaptee.openField.setText("");
-				adaptee.closeField.setText("");
-				adaptee.rangeField.setText("");
-				adaptee.lastSymbol = tempSymbol;
-				adaptee.lastType = tempType;
+			if (!tempSymbol.equalsIgnoreCase(adaptee.caption) ||
+				!tempType.equalsIgnoreCase(adaptee.mode)) {
+				adaptee.lowerLimitLabel.setText("");
+				adaptee.upperLimitLabel.setText("");
+				adaptee.sellValueLabel.setText("");
+				adaptee.volumeValueLabel.setText("");
+				adaptee.lastTradeValueLabel.setText("");
+				adaptee.changeValueLabel.setText("");
+				adaptee.floorValueLabel.setText("");
+				adaptee.lockValueLabel.setText("");
+				adaptee.caption = tempSymbol;
+				adaptee.mode = tempType;
 			}
 
-			clientSock sock = (clientSock)adaptee.frame.findComponent(
+			clientSock sock = (clientSock)adaptee.parent.find(
 				"Market Watch");
 			if (sock != null) {
 				boolean symbolFound = false;
@@ -76,19 +76,19 @@ final  class adaptee extends FocusAdapter {
 				Enumeration eachSymbolEnum = null;
 				// The first selected box, in this order, picks the list; one of the four must be
 				// selected.
-				if(sock.equityCheck.isSelected()){
-					eachSymbolEnum = clientSock.equityRows.elements();
-				}else if(sock.futuresCheck.isSelected()){
-					eachSymbolEnum = clientSock.futuresRows.elements();
-				}else if(sock.optionCheck.isSelected()){
-					eachSymbolEnum = clientSock.optionRows.elements();
-				}else if(sock.otherCheck.isSelected()){
-					eachSymbolEnum = clientSock.otherRows.elements();
+				if(sock.page1Button.isSelected()){
+					eachSymbolEnum = clientSock.indexSymbols.elements();
+				}else if(sock.page2Button.isSelected()){
+					eachSymbolEnum = clientSock.page2Symbols.elements();
+				}else if(sock.page3Button.isSelected()){
+					eachSymbolEnum = clientSock.page3Symbols.elements();
+				}else if(sock.sectorRadio.isSelected()){
+					eachSymbolEnum = clientSock.pendingSymbols.elements();
 				}
 				while (eachSymbolEnum.hasMoreElements()) {
 
-					FrameCashWithdrawalRequest.Symbol symbolObject = (
-						FrameCashWithdrawalRequest.Symbol)
+					MarketWatchRow symbolObject = (
+						MarketWatchRow)
 							eachSymbolEnum.nextElement();
 					// The first row whose symbol matches and whose exchange equals the type,
 					// ignoring case, wins.
@@ -105,41 +105,41 @@ final  class adaptee extends FocusAdapter {
 				if (symbolFound) {
 
 					JLabel labelCancel = (JLabel)
-										 sock.table.getValueAt(rowCount, 2);
+										 sock.tableModel.getValueAt(rowCount, 2);
 
-					adaptee.quoteField.setText(labelCancel.getText());
+					adaptee.lastTradeValueLabel.setText(labelCancel.getText());
 
 					try {
-						FrameCashWithdrawalRequest.Symbol s = null;
-						if(sock.equityCheck.isSelected()){
+						MarketWatchRow s = null;
+						if(sock.page1Button.isSelected()){
 							// Keys have the form row|SYMBOL|TYPE, for example "3|ABC|REG".
-							s = (FrameCashWithdrawalRequest.Symbol)clientSock.equityRows.get(rowCount+"|"+symbolAndType+"|"+tempType);
-						}else if(sock.futuresCheck.isSelected()){
-							  s = (FrameCashWithdrawalRequest.Symbol)clientSock.futuresRows.get(rowCount+"|"+symbolAndType+"|"+tempType);
-						}else if(sock.optionCheck.isSelected()){
-								s = (FrameCashWithdrawalRequest.Symbol)clientSock.optionRows.get(rowCount+"|"+symbolAndType+"|"+tempType);
-						}else if(sock.otherCheck.isSelected()){
-							s = (FrameCashWithdrawalRequest.Symbol)clientSock.otherRows.get(rowCount+"|"+symbolAndType+"|"+tempType);
+							s = (MarketWatchRow)clientSock.indexSymbols.get(rowCount+"|"+symbolAndType+"|"+tempType);
+						}else if(sock.page2Button.isSelected()){
+							  s = (MarketWatchRow)clientSock.page2Symbols.get(rowCount+"|"+symbolAndType+"|"+tempType);
+						}else if(sock.page3Button.isSelected()){
+								s = (MarketWatchRow)clientSock.page3Symbols.get(rowCount+"|"+symbolAndType+"|"+tempType);
+						}else if(sock.sectorRadio.isSelected()){
+							s = (MarketWatchRow)clientSock.pendingSymbols.get(rowCount+"|"+symbolAndType+"|"+tempType);
 						}
 
-						String[] desc = CipherSession.split(adaptee.getTitle(),
+						String[] desc = TradeMainFrame.split(adaptee.getTitle(),
 							":");
 						adaptee.setTitle(desc[0] + " :: " + s.name);
 
 						labelCancel = (JLabel)
-											 sock.table.getValueAt(rowCount, 2);
+											 sock.tableModel.getValueAt(rowCount, 2);
 						// Non-numeric text in column 2 throws, so the price update and the P1
 						// request are skipped, but the fields below are still filled.
-						adaptee.updatePrice(new
+						adaptee.tradeapp(new
 											Float(labelCancel.getText()).
 											floatValue(),
-											adaptee.typeBox.getSelectedItem().
+											adaptee.typeCombo.getSelectedItem().
 											toString());
 
 						try {
 							// writeUTF adds a two-byte length prefix and skips the connected
 							// check, unlike send().
-							sock.connection.output.writeUTF("P1|" + s.symbol +
+							sock.feed.output.writeUTF("P1|" + s.symbol +
 									"|" + s.exchange);
 						}catch (Exception e) {
 							System.out.println(e.toString());
@@ -150,43 +150,43 @@ final  class adaptee extends FocusAdapter {
 					}
 
 					labelCancel = (JLabel)
-										 sock.table.getValueAt(rowCount, 4);
-					adaptee.bidField.setText(labelCancel.getText());
+										 sock.tableModel.getValueAt(rowCount, 4);
+					adaptee.lowerLimitLabel.setText(labelCancel.getText());
 
 					labelCancel = (JLabel)
-										 sock.table.getValueAt(rowCount, 5);
-					adaptee.askField.setText(labelCancel.getText());
+										 sock.tableModel.getValueAt(rowCount, 5);
+					adaptee.upperLimitLabel.setText(labelCancel.getText());
 
 					labelCancel = (JLabel)
-										 sock.table.getValueAt(rowCount, 7);
-					adaptee.lastField.setText(labelCancel.getText());
+										 sock.tableModel.getValueAt(rowCount, 7);
+					adaptee.volumeValueLabel.setText(labelCancel.getText());
 
 					labelCancel = (JLabel)
-										 sock.table.getValueAt(rowCount, 6);
-					adaptee.highField.setText(labelCancel.getText());
+										 sock.tableModel.getValueAt(rowCount, 6);
+					adaptee.sellValueLabel.setText(labelCancel.getText());
 
 					labelCancel = (JLabel)
-										 sock.table.getValueAt(rowCount, 3);
-					adaptee.quoteField.setText(labelCancel.getText());
+										 sock.tableModel.getValueAt(rowCount, 3);
+					adaptee.lastTradeValueLabel.setText(labelCancel.getText());
 
 					labelCancel = (JLabel)
-										 sock.table.getValueAt(rowCount, 14);
-					adaptee.openField.setText(labelCancel.getText());
+										 sock.tableModel.getValueAt(rowCount, 14);
+					adaptee.changeValueLabel.setText(labelCancel.getText());
 
 					labelCancel = (JLabel)
-										 sock.table.getValueAt(rowCount, 12);
-					adaptee.volumeField.setText(labelCancel.getText());
+										 sock.tableModel.getValueAt(rowCount, 12);
+					adaptee.highValueLabel.setText(labelCancel.getText());
 
 					labelCancel = (JLabel)
-										 sock.table.getValueAt(rowCount, 13);
-					adaptee.lowField.setText(labelCancel.getText());
+										 sock.tableModel.getValueAt(rowCount, 13);
+					adaptee.lowValueLabel.setText(labelCancel.getText());
 
 				}else {
 					try {
 
 						// Two requests go in one write, each ending in "|$".
-						sock.connection.send(
-								"SYMBOLREQ|" + sock.symbolPrefix + symbolAndType + ",|" + sock.userCode + tempType + ",|$" +
+						sock.feed.send(
+								"SYMBOLREQ|" + sock.symbols + symbolAndType + ",|" + sock.symbolTypes + tempType + ",|$" +
 								"ONESYMBOLREQ|" + symbolAndType + "|" + tempType + "|$");
 
 					}catch (Exception e) {

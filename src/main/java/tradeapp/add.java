@@ -14,8 +14,8 @@ final class add implements ActionListener {
     public final void actionPerformed(ActionEvent actionEvent1) {
 	margin adaptee = margin;
 	// Disabled first, so further clicks cannot start another download.
-	adaptee.button.setEnabled(false);
-	adaptee.status.setText("Download in Progress...");
-	adaptee.startDownload();
+	adaptee.startButton.setEnabled(false);
+	adaptee.messageLabel.setText("Download in Progress...");
+	adaptee.tradeapp();
     }
 }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class addRow implements ActionListener {
-	private CipherSession cipher;
+	private TradeMainFrame cipher;
 
-	addRow(CipherSession cipher) {
+	addRow(TradeMainFrame cipher) {
 		this.cipher = cipher;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent actionEvent1) {
-		CipherSession adaptee = cipher;
+		TradeMainFrame adaptee = cipher;
 		// Opens an order window preset to SELL with the fixed value "KMT".
-		adaptee.openOrderWindow("SELL", "KMT");
+		adaptee.openSellOrder("SELL", "KMT");
 
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to the owner's tradeapp method; the event itself is not passed on.
+ * Forwards every action to the owner's resetTables method; the event itself is not passed on.
  */
 final class addRowInOutstanding implements ActionListener {
     private parseString owner;
@@ -14,6 +14,6 @@ final class addRowInOutstanding implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.owner.tradeapp();
+        this.owner.resetTables();
     }
 }

@@ -4,16 +4,16 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class address1 extends MouseAdapter {
-    private r owner;
+    private MarketByOrderFrame owner;
 
-    address1(r owner) {
+    address1(MarketByOrderFrame owner) {
         this.owner = owner;
     }
 
     /**
-     * Hands every click, with its event, to the owner's tradeapp handler.
+     * Hands every click, with its event, to the owner's buyRowClicked handler.
      */
     public final void mouseClicked(MouseEvent e) {
-        this.owner.tradeapp(e);
+        this.owner.buyRowClicked(e);
     }
 }

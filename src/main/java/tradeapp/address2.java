@@ -4,16 +4,16 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class address2 extends MouseAdapter {
-    private r owner;
+    private MarketByOrderFrame owner;
 
-    address2(r owner) {
+    address2(MarketByOrderFrame owner) {
         this.owner = owner;
     }
 
     /**
-     * Hands every click, with its event, to the owner's AES handler.
+     * Hands every click, with its event, to the owner's sellRowClicked handler.
      */
     public final void mouseClicked(MouseEvent e) {
-        this.owner.AES(e);
+        this.owner.sellRowClicked(e);
     }
 }

@@ -47,7 +47,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
    private JTextField symbolField;
    private JLabel ltpLabel;
    private JTextField priceField;
-   IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll parent;
+   TradeMainFrame parent;
    private JLabel floorLabel;
    private JLabel changeLabel;
    private JTextField avgField;
@@ -63,7 +63,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
    private JTextField summaryField;
    private JTextField changeValueField;
 
-   public address3(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll parent, clientSock
+   public address3(TradeMainFrame parent, clientSock
      sock) {
       // Resizable and closable, but neither maximizable nor iconifiable.
       super("Market By Price", true, true, false, false);
@@ -102,8 +102,8 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
       }
 
       this.table1 = new phone(this);
-      this.table1.setDefaultRenderer(JComponent.class, new ac());
-      this.table1.setDefaultEditor(JComponent.class, new FrameCashWithdrawalRequest$4());
+      this.table1.setDefaultRenderer(JComponent.class, new ComponentRenderer());
+      this.table1.setDefaultEditor(JComponent.class, new KeyEvent());
       this.table1.setGridColor(Color.BLACK);
       this.table1.setBackground(Color.white);
       this.table1.setRowHeight(22);
@@ -161,9 +161,9 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
          this.columnModel2.addColumn(column);
       }
 
-      this.table2 = new fax(this);
-      this.table2.setDefaultRenderer(JComponent.class, new ac());
-      this.table2.setDefaultEditor(JComponent.class, new FrameCashWithdrawalRequest$4());
+      this.table2 = new phone(this);
+      this.table2.setDefaultRenderer(JComponent.class, new ComponentRenderer());
+      this.table2.setDefaultEditor(JComponent.class, new KeyEvent());
       this.table2.setGridColor(Color.BLACK);
       this.table2.setBackground(Color.white);
       this.table2.setRowHeight(22);
@@ -206,8 +206,8 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
       this.table2.setSelectionMode(0);
       this.tablePanel2.add("North", this.table2.getTableHeader());
       this.tablePanel2.add("Center", this.table2);
-      IIlllIlIIllIlIIlIlllIlIlIIIlIIIlllIllIlIIllIlllIlIIllIllIIllIIlllIlllIIllIIllIIlIllIlIIIlIlllIIlIIIllIlllIllIllIllIIllIllIlIIlIllIIllIIIllIllIIlllIIlIllIIlIIIllIIIllIlIIIlIIlllIIIlIIllIIllIlIllIIllIIIllIlllIllIIl closeAction =
-         new IIlllIlIIllIlIIlIlllIlIlIIIlIIIlllIllIlIIllIlllIlIIllIllIIllIIlllIlllIIllIIllIIlIllIlIIIlIlllIIlIIIllIlllIllIllIllIIllIllIlIIlIllIIllIIIllIllIIlllIIlIllIIlIIIllIIIllIlIIIlIIlllIIIlIIllIIllIlIllIIllIIIllIlllIllIIl(
+      DisposeAction closeAction =
+         new DisposeAction(
             this
          );
       // Each of these maps fires only while its own component has focus, so Escape is bound on the
@@ -267,7 +267,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
             address3.class
                .getResource(
                   "/tradeapp/"
-                     + Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll
+                     + Vtrade.innerFrameFile
                )
          )
       );
@@ -382,12 +382,12 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
       this.contentPanel.add(this.changeValueField);
       this.addInternalFrameListener(this);
       // Start with the symbol and market type of the client's selected row
-      if (this.client != null && this.client.crypto >= 0) {
+      if (this.client != null && this.client.selectedRow >= 0) {
          // Expects column 1 of the client's table to hold a JTextField and column 0 a JComboBox at
          // row client.crypto. Any other cell type fails the cast.
-         JTextField selectedSymbol = (JTextField)this.client.keyBytes.getValueAt(this.client.crypto, 1);
+         JTextField selectedSymbol = (JTextField)this.client.tableModel.getValueAt(this.client.selectedRow, 1);
          this.symbolField.setText(selectedSymbol.getText());
-         JComboBox selectedType = (JComboBox)this.client.keyBytes.getValueAt(this.client.crypto, 0);
+         JComboBox selectedType = (JComboBox)this.client.tableModel.getValueAt(this.client.selectedRow, 0);
          this.typeCombo.setSelectedItem(selectedType.getSelectedItem());
       }
 
@@ -422,7 +422,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
             return;
          }
 
-         this.client._cipher.tradeapp("~" + "O" + "N" + "E" + "S" + "Y" + "M" + "B" + "O" + "L" + "R" + "E" + "Q" + "M" + "B" + "O" + "|" + this.currentSymbol + "|" + "M" + "B" + "P" + "$");
+         this.client.feed.send("~" + "O" + "N" + "E" + "S" + "Y" + "M" + "B" + "O" + "L" + "R" + "E" + "Q" + "M" + "B" + "O" + "|" + this.currentSymbol + "|" + "M" + "B" + "P" + "$");
       } catch (Exception e) {
       }
    }
@@ -441,7 +441,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
       float totalValue = 0.0F;
 
       for (int i = 0; i < rows.length; i++) {
-         java.lang.String[] fields = IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.a(
+         java.lang.String[] fields = TradeMainFrame.split(
             rows[i], ","
          );
          double volume = new Double(fields[1]);
@@ -457,20 +457,20 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
                cell.setText("dc");
                this.model1.setValueAt(cell, i, 0);
                cell = (JLabel)this.model1.getValueAt(i, 1);
-               cell.setText(Vtrade.tradeapp(volume));
+               cell.setText(Vtrade.formatWhole(volume));
                this.model1.setValueAt(cell, i, 1);
                cell = (JLabel)this.model1.getValueAt(i, 2);
-               cell.setText(Vtrade.AES(price));
+               cell.setText(Vtrade.formatDecimal(price));
                this.model1.setValueAt(cell, i, 2);
             } else if (fields.length == 3) {
                cell = (JLabel)this.model1.getValueAt(i, 0);
                cell.setText(fields[0]);
                this.model1.setValueAt(cell, i, 0);
                cell = (JLabel)this.model1.getValueAt(i, 1);
-               cell.setText(Vtrade.tradeapp(volume));
+               cell.setText(Vtrade.formatWhole(volume));
                this.model1.setValueAt(cell, i, 1);
                cell = (JLabel)this.model1.getValueAt(i, 2);
-               cell.setText(Vtrade.AES(price));
+               cell.setText(Vtrade.formatDecimal(price));
                this.model1.setValueAt(cell, i, 2);
             }
          }
@@ -490,11 +490,11 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
          this.model1.setValueAt(cell, row, 2);
       }
 
-      this.totalVolume1.setText(Vtrade.tradeapp(totalVolume));
+      this.totalVolume1.setText(Vtrade.formatWhole(totalVolume));
       // Average price is total value divided by total volume. For example, rows "3,100,10.5" and
       // "1,300,10.0" give 4050 / 400 = 10.125. With no rows the quotient is 0/0, which is NaN in
       // floating point.
-      this.avgPrice1.setText(Vtrade.AES(totalValue / totalVolume));
+      this.avgPrice1.setText(Vtrade.formatDecimal(totalValue / totalVolume));
       this.repaint();
    }
 
@@ -505,7 +505,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
       float totalValue = 0.0F;
 
       for (int i = 0; i < rows.length; i++) {
-         java.lang.String[] fields = IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.a(
+         java.lang.String[] fields = TradeMainFrame.split(
             rows[i], ","
          );
          double volume = new Double(fields[1]);
@@ -521,7 +521,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
                cell.setText("dc");
                this.model2.setValueAt(cell, i, 2);
                cell = (JLabel)this.model2.getValueAt(i, 1);
-               cell.setText(Vtrade.tradeapp(volume));
+               cell.setText(Vtrade.formatWhole(volume));
                this.model2.setValueAt(cell, i, 1);
                cell = (JLabel)this.model2.getValueAt(i, 0);
                cell.setText(fields[0]);
@@ -531,10 +531,10 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
                cell.setText(fields[0]);
                this.model2.setValueAt(cell, i, 2);
                cell = (JLabel)this.model2.getValueAt(i, 1);
-               cell.setText(Vtrade.tradeapp(volume));
+               cell.setText(Vtrade.formatWhole(volume));
                this.model2.setValueAt(cell, i, 1);
                cell = (JLabel)this.model2.getValueAt(i, 0);
-               cell.setText(Vtrade.AES(price));
+               cell.setText(Vtrade.formatDecimal(price));
                this.model2.setValueAt(cell, i, 0);
             }
          }
@@ -552,8 +552,8 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
          this.model2.setValueAt(cell, row, 2);
       }
 
-      this.totalVolume2.setText(Vtrade.tradeapp(totalVolume));
-      this.avgPrice2.setText(Vtrade.AES(totalValue / totalVolume));
+      this.totalVolume2.setText(Vtrade.formatWhole(totalVolume));
+      this.avgPrice2.setText(Vtrade.formatDecimal(totalValue / totalVolume));
       this.repaint();
    }
 
@@ -618,11 +618,11 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
     */
    public final void tradeapp(java.lang.String symbol, java.lang.String lastPrice, java.lang.String referencePrice, java.lang.String change) {
       this.currentSymbol = symbol;
-      this.priceField.setText(Vtrade._password.format(new Float(lastPrice).floatValue()));
+      this.priceField.setText(Vtrade.moneyFormat.format(new Float(lastPrice).floatValue()));
       float reference = new Float(referencePrice);
       java.lang.String marketType = this.typeCombo.getSelectedItem().toString();
-      this.valueField.setText(Vtrade.tradeapp(reference, marketType));
-      this.avgField.setText(Vtrade.AES(reference, marketType));
+      this.valueField.setText(Vtrade.minusMargin(reference, marketType));
+      this.avgField.setText(Vtrade.plusMargin(reference, marketType));
       this.repaint();
       float changeValue = 0.0F;
 
@@ -636,15 +636,15 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
       // disabled text of the read-only field, because text in a disabled field draws in its
       // disabled colour.
       if (changeValue > 0.0F) {
-         this.changeLabel.setForeground(this.client.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll);
+         this.changeLabel.setForeground(this.client.plusColor);
          this.changeValueField
-            .setDisabledTextColor(this.client.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll);
+            .setDisabledTextColor(this.client.plusColor);
       } else if (changeValue < 0.0F) {
-         this.changeLabel.setForeground(this.client.IvParameterSpec);
-         this.changeValueField.setDisabledTextColor(this.client.IvParameterSpec);
+         this.changeLabel.setForeground(this.client.negativeColor);
+         this.changeValueField.setDisabledTextColor(this.client.negativeColor);
       } else {
-         this.changeLabel.setForeground(this.client._IVParamSpec);
-         this.changeValueField.setDisabledTextColor(this.client._IVParamSpec);
+         this.changeLabel.setForeground(this.client.stableColor);
+         this.changeValueField.setDisabledTextColor(this.client.stableColor);
       }
 
       // Shows Java's float text. For example, -1.5 shows as "-1.5" and 2 as "2.0".
@@ -681,7 +681,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
             // The request goes out only when the symbol/type key differs from the current one,
             // ignoring case. Send failures are discarded.
             if (!key.equalsIgnoreCase(this.currentSymbol) && !key.equals("")) {
-               this.client._cipher.tradeapp("~" + "O" + "N" + "E" + "S" + "Y" + "M" + "B" + "O" + "L" + "R" + "E" + "Q" + "M" + "B" + "O" + "|" + key + "|" + "M" + "B" + "P" + "$");
+               this.client.feed.send("~" + "O" + "N" + "E" + "S" + "Y" + "M" + "B" + "O" + "L" + "R" + "E" + "Q" + "M" + "B" + "O" + "|" + key + "|" + "M" + "B" + "P" + "$");
             }
          } catch (Exception e) {
          }

@@ -11,9 +11,9 @@ final class af implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        // Copies the color held in the owner's tradeapp field onto its AES component, then closes
+        // Copies the color held in the owner's chooser onto its target component, then closes
         // the frame.
-        this.owner.AES.setBackground(this.owner.tradeapp.getColor());
+        this.owner.target.setBackground(this.owner.chooser.getColor());
         this.owner.dispose();
     }
 }

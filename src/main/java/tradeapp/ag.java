@@ -33,13 +33,13 @@ final class ag extends JButton implements TableCellRenderer {
         this.ascendingButton = new JButton();
         this.ascendingButton.setMargin(new Insets(0, 0, 0, 0));
         this.ascendingButton.setHorizontalTextPosition(2);
-        this.ascendingButton.setIcon(new java(1, false, false));
-        this.ascendingButton.setPressedIcon(new java(1, false, true));
+        this.ascendingButton.setIcon(new SortArrowIcon(1, false, false));
+        this.ascendingButton.setPressedIcon(new SortArrowIcon(1, false, true));
         this.descendingButton = new JButton();
         this.descendingButton.setMargin(new Insets(0, 0, 0, 0));
         this.descendingButton.setHorizontalTextPosition(2);
-        this.descendingButton.setIcon(new java(0, false, false));
-        this.descendingButton.setPressedIcon(new java(0, false, true));
+        this.descendingButton.setIcon(new SortArrowIcon(0, false, false));
+        this.descendingButton.setPressedIcon(new SortArrowIcon(0, false, true));
     }
 
     public final Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {

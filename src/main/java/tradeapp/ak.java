@@ -10,7 +10,7 @@ import javax.swing.table.TableColumn;
  * class.
  */
 final class ak extends JTable {
-    ak(TempJtableModel tempjtablemodel) {
+    ak(Object tempjtablemodel) {
     }
 
     // Without a column renderer, Object columns use the renderer of the cell value's own class.

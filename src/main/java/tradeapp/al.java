@@ -9,7 +9,7 @@ final class al extends MouseAdapter {
     private ag renderer;
     private JTableHeader header;
 
-    al(TempJtableModel tempjtablemodel, JTableHeader jtableheader, ag sortheaderrenderer) {
+    al(Object tempjtablemodel, JTableHeader jtableheader, ag sortheaderrenderer) {
         this.header = jtableheader;
         this.renderer = sortheaderrenderer;
     }

@@ -7,9 +7,9 @@ import java.awt.event.MouseEvent;
  * Mouse listener with empty handlers; attaching it changes no behaviour.
  */
 final class am extends MouseAdapter {
-    private TempJtableModel model;
+    private Object model;
 
-    am(TempJtableModel tempjtablemodel) {
+    am(Object tempjtablemodel) {
         this.model = tempjtablemodel;
     }
 

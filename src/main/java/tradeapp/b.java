@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class b implements ActionListener {
-    private void_ owner;
+    private AccountStatement owner;
 
-    b(void_ owner) {
+    b(AccountStatement owner) {
         this.owner = owner;
     }
 
     /**
-     * Forwards every action to the owner's tradeapp method, ignoring the event.
+     * Forwards every action to the owner's search method, ignoring the event.
      */
     public final void actionPerformed(ActionEvent actionEvent) {
-        this.owner.tradeapp();
+        this.owner.search();
     }
 }

@@ -30,8 +30,8 @@ import javax.swing.table.TableColumn;
 /**
  * Internal frame listing outstanding orders in a 13-column table. submits holds one entry per
  * order and is the source for rebuilding rows when sorting, and lines holds the same orders as
- * fixed-width text. The frame is its own InternalFrameListener. Bare names such as JTextField,
- * JButton, KeyEvent and InternalFrameEvent resolve to classes in this package, because the Swing
+ * fixed-width text. The frame is its own InternalFrameListener. Bare names such as JButton,
+ * KeyEvent and InternalFrameEvent resolve to classes in this package, because the Swing
  * and AWT types with those names are not imported and are written fully qualified where this file
  * uses them.
  */
@@ -88,7 +88,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
     private javax.swing.JButton printButton;
     private JCheckBox buyCheck;
     private JCheckBox sellCheck;
-    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner;
+    TradeMainFrame owner;
     private JLabel remarkLabel;
     private JLabel dealerLabel;
     javax.swing.JTextField remarkField;
@@ -96,7 +96,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
     javax.swing.JTextField placerField;
     private JLabel placerLabel;
     
-    public border1(final IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner) {
+    public border1(final TradeMainFrame owner) {
         super("Outstanding Orders", true, true, false, false);
         this.AES = false;
         this.rowData = new java.lang.Object[13];
@@ -147,7 +147,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             column.setHeaderValue(this.model.getColumnName(j2));
             this.columnModel.addColumn(column);
         }
-        (this.table = new IIIllIIlllIlIIIllIllIIIlllIIlllIIlllIlIlIIlIIIllIIllIlllIIlllIIlIlllIIlIIlIIllIIlIIIlllIllIIlllIIlIllIIIllIIlIIlIIlIIllIIlIIlIIIllIIllIIlIIlIIlllIIlllIIIllIlIIllIllIIlllIlIIIlllIIllIIlllIIllIlllIIllIIIllIIllIIllIIIlllIlIIlllIIllIIllIIlll(this)).setDefaultRenderer(JComponent.class, new FrameAccountsAtRisk_deactivate_mouseAdapter());
+        (this.table = new TypedTable(this)).setDefaultRenderer(JComponent.class, new FrameAccountsAtRisk_deactivate_mouseAdapter());
         this.table.setDefaultEditor(JComponent.class, new KeyEvent());
         // 0 is AUTO_RESIZE_OFF: columns keep their set widths and the scroll pane scrolls
         // horizontally.
@@ -189,11 +189,11 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
         this.table.getTableHeader().setReorderingAllowed(true);
         final ag columnAdjuster1 = new ag();
         final JTableHeader header = this.table.getTableHeader();
-        header.addMouseListener(new J(header, columnAdjuster1, this));
+        header.addMouseListener(new HeaderMouseHandler(header, columnAdjuster1, this));
         // Must come after the column setup above, since it moves and resizes the columns already
         // in columnModel.
         this.loadColumnLayout();
-        final IllIllIlIIIllIIlIIllIIlllIIlllIIllIlllIIlIIllIIlllIlIllIIIllIllIIlllIlllIIlIIlIllIIllIlllIlllIIlIIlIIlIIlIIlllIllIIlIllIIIlllIIllIIIlIIIlllIlIIIlIlIlIIllIIIlIIllIlIIlIlIllIIlllIIllIIIlllIIllIIlIllIllIIllIllIIlllIIlIll closeAction = new IllIllIlIIIllIIlIIllIIlllIIlllIIllIlllIIlIIllIIlllIlIllIIIllIllIIlllIlllIIlIIlIllIIllIlllIlllIIlIIlIIlIIlIIlllIllIIlIllIIIlllIIllIIIlIIIlllIlIIIlIlIlIIllIIIlIIllIlIIlIlIllIIlllIIllIIIlllIIllIIlIllIllIIllIllIIlllIIlIll(this);
+        final ResetAction closeAction = new ResetAction(this);
         // Escape is bound on the frame and on every child, in the map used when a descendant has
         // focus (condition 1), so it reaches closeAction whichever control has focus. These
         // entries take precedence over the table's and the combo box's own Escape bindings.
@@ -248,7 +248,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.getContentPane().setLayout(null);
             frame.scrollPane.getViewport().setBackground(new Color(207, 207, 207));
             frame.table.setBackground(Color.white);
-            frame.table.addMouseListener(new internalFrameClosing(frame));
+            frame.table.addMouseListener(new borderPressAdapter(frame));
             frame.toolPanel.setBounds(new Rectangle(4, 0, 875, 61));
             frame.toolPanel.setLayout(null);
             frame.marketLabel.setBackground(new Color(212, 118, 140));
@@ -257,7 +257,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.marketLabel.setText("MARKET");
             frame.marketLabel.setBounds(new Rectangle(7, 31, 46, 22));
             frame.typeCombo.setBounds(new Rectangle(58, 35, 75, 19));
-            frame.typeCombo.addActionListener(new JTextField(frame));
+            frame.typeCombo.addActionListener(new borderActionListener(frame));
             // These items are compared with each order's market by the filters, and "ALL" matches
             // any market.
             frame.typeCombo.addItem("ALL");
@@ -280,8 +280,8 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.codeField.setSelectionStart(10);
             frame.codeField.setText("");
             frame.codeField.setBounds(new Rectangle(189, 35, 70, 20));
-            frame.codeField.addFocusListener(new internalFrameIconified(frame));
-            frame.codeField.addActionListener(new internalFrameOpened(frame));
+            frame.codeField.addFocusListener(new BorderFocusListener(frame));
+            frame.codeField.addActionListener(new LanguageAction(frame));
             frame.accountLabel.setBackground(new Color(212, 118, 140));
             frame.accountLabel.setFont(new Font("SansSerif", 1, 11));
             frame.accountLabel.setAlignmentX(0.0f);
@@ -293,7 +293,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.accountField.setNextFocusableComponent(frame.placerField);
             frame.accountField.setText("");
             frame.accountField.setBounds(new Rectangle(316, 35, 71, 20));
-            frame.accountField.addFocusListener(new internalFrameClosed(frame));
+            frame.accountField.addFocusListener(new borderFocusAdapter(frame));
             frame.accountField.addActionListener(new jTextFieldClientCode(frame));
             frame.accountField.addActionListener(new InternalFrameEvent(frame));
             frame.refreshButton.setBounds(new Rectangle(232, 5, 97, 21));
@@ -303,7 +303,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.refreshButton.setIcon(new ImageIcon(border1.class.getResource("refresh.PNG")));
             frame.refreshButton.setMnemonic('0');
             frame.refreshButton.setText("Refresh");
-            frame.refreshButton.addActionListener(new IllIllIllIlllIIlllIIlllIIlIIlllIIlIIllIIllIIllIIIlIllIIllIlllIlIIllIIlllIIlIIIlIIlIIllIlllIIlIIIlIIIlIllIlIIllIIllIIlllIIllIIlIlllIlllIIIlIIIlllIIllIIIlllIIllIllIIlllIIllIIllIIllIlIIllIllIIlllIIllIIlIIllIlIIIlllIIlIllIIlllIllIIl(frame));
+            frame.refreshButton.addActionListener(new ExecuteAesAction(frame));
             frame.refreshButton.grabFocus();
             frame.printButton.setText("Print");
             frame.printButton.addActionListener(new JButton(frame));
@@ -342,25 +342,25 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.remarkField.setNextFocusableComponent(frame.dealerField);
             frame.remarkField.setText("");
             frame.remarkField.setBounds(new Rectangle(605, 35, 74, 20));
-            frame.remarkField.addFocusListener(new IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll(frame));
+            frame.remarkField.addFocusListener(new SelectAllOnFocus(frame));
             frame.remarkField.addActionListener(new jLabel2(frame));
             frame.dealerField.setNextFocusableComponent(frame.cancelButton);
             frame.dealerField.setBounds(new Rectangle(724, 35, 65, 20));
-            frame.dealerField.addFocusListener(new IIlllIIllIlllIlllIIlllIIIlIllIIIlllIIlIIIlIlllIlllIIllIIIlIIllIIlIIlIllIIIllIIlllIIIllIIIllIIlllIIllIIllIIllIlllIlllIIIllIllIlIllIIlllIlllIIIlllIlllIlllIllIIllIIIllIIllIlllIIllIIllIIlllIIlIIlllIIIlIlIllIIlIIllIIIlIIlIIlIIIlllIIIllIIIllII(frame));
+            frame.dealerField.addFocusListener(new borderFieldFocusAdapter(frame));
             frame.dealerField.addActionListener(new border2(frame));
             frame.placerField.setNextFocusableComponent(frame.remarkField);
             frame.placerField.setText("");
             frame.placerField.setBounds(new Rectangle(472, 35, 82, 20));
-            frame.placerField.addFocusListener(new IllIIlIIllIllIIlllIlllIlIIllIlIllIIllIlllIIllIIIlIIIlllIIllIIllIlIIIlIIllIIlIIIlIllIIllIIlIIllIIIlIIlllIIllIIIlIIlIlIIIlIllIIlIIIllIIlIlIIIlIIIllIIlllIIllIIlllIIlIIIllIIllIIlllIllIllIIlIIllIIlllIIIlllIllIllIIlIIlllIlllIIIlIIIll(frame));
+            frame.placerField.addFocusListener(new SecondarySelectAllOnFocus(frame));
             frame.placerField.addActionListener(new jLabel1(frame));
             frame.placerLabel.setBackground(new Color(212, 118, 140));
             frame.placerLabel.setFont(new Font("SansSerif", 1, 11));
             frame.placerLabel.setAlignmentX(0.0f);
             frame.placerLabel.setText("ORDER PLACER");
             frame.placerLabel.setBounds(new Rectangle(389, 35, 81, 17));
-            frame.addInternalFrameListener(new float_(frame));
-            frame.getContentPane().setBackground(clientSock.spec);
-            frame.toolPanel.setBackground(clientSock.spec);
+            frame.addInternalFrameListener(new OutstandingColumnsSaver(frame));
+            frame.getContentPane().setBackground(clientSock.evenRowColor);
+            frame.toolPanel.setBackground(clientSock.evenRowColor);
             frame.toolPanel.add(frame.refreshButton, null);
             frame.toolPanel.add(frame.cancelButton, null);
             frame.toolPanel.add(frame.printButton, null);
@@ -381,11 +381,11 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.getContentPane().add(frame.scrollPane, null);
             frame.scrollPane.getViewport().add(frame.table, null);
             frame.getContentPane().add(frame.toolPanel, null);
-            frame.setFrameIcon(new ImageIcon(border1.class.getResource("/tradeapp/" + Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll)));
+            frame.setFrameIcon(new ImageIcon(border1.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
             frame.addFocusListener(new openingBalance(frame));
             // The cancel button's state is read once from the owner class's static flag;
             // tradeapp(boolean) can override it later.
-            if (IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll) {
+            if (TradeMainFrame.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll) {
                 frame.cancelButton.setEnabled(false);
             }
             else {
@@ -403,7 +403,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             // owner.Color_2 must hold at least 13 entries; a shorter array throws and ends the
             // restore.
             for (int i = 0; i < 13; ++i) {
-                final String[] colparam = IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.a(this.owner.Color_2[i], ",");
+                final String[] colparam = TradeMainFrame.split(this.owner.Color_2[i], ",");
                 // Entries that do not split into exactly four fields are skipped. Any exception,
                 // such as a non-numeric width or a position outside 0 to 12, silently ends the
                 // whole restore and leaves the remaining columns where they are.
@@ -474,8 +474,8 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                     final Enumeration members = this.submits.elements();
                     while (members.hasMoreElements()) {
                         final btnSubmit submit = (btnSubmit)members.nextElement();
-                        if (submit.lang.equals(orderLabel.getText().trim())) {
-                            this.submits.remove(submit.lang);
+                        if (submit.fifth.equals(orderLabel.getText().trim())) {
+                            this.submits.remove(submit.fifth);
                             break;
                         }
                     }
@@ -485,10 +485,10 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 }
                 final btnSubmit existing;
                 // An order already in submits is updated in place. Otherwise a new entry is built
-                // and stored in Vtrade.String_2 under the message id, not in submits, so
+                // and stored in Vtrade.orders under the message id, not in submits, so
                 // sortByCode and sortByAccount do not rebuild a row for it.
                 if ((existing = (btnSubmit)this.submits.get(orderNo)) != null) {
-                    existing.a = String.valueOf(newRemain);
+                    existing.third = String.valueOf(newRemain);
                 }
                 else {
                     final String type = row[14];
@@ -521,7 +521,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                     }
                     // When the owner class's static value equals "C", ignoring case, the dealer
                     // column is left blank instead of showing the account.
-                    if (IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.equalsIgnoreCase("C")) {
+                    if (TradeMainFrame.accountType.equalsIgnoreCase("C")) {
                         dealer = "";
                     }
                     // A zero price is replaced by the text "Mkt", both for display and in the
@@ -530,7 +530,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                         price = "Mkt";
                     }
                     final btnSubmit submitTemp = new btnSubmit(symbol, price, remain, account, orderNo, type, status, placer, remark, dealer, time, market, id, false);
-                    Vtrade.String_2.put(id, submitTemp);
+                    Vtrade.orders.put(id, submitTemp);
                 }
                 // The same label object is changed and written back through setValueAt so the
                 // model can notify the table; changing the label's text alone fires no table
@@ -599,11 +599,11 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 final Enumeration members = this.submits.elements();
                 while (members.hasMoreElements()) {
                     temp = (btnSubmit)members.nextElement();
-                    if (temp.lang.equals(orderNo)) {
-                        temp.TRANSFORMATION = status;
-                        temp.AES = price;
-                        temp.a = remain;
-                        temp.lang = newOrderNo;
+                    if (temp.fifth.equals(orderNo)) {
+                        temp.seventh = status;
+                        temp.second = price;
+                        temp.third = remain;
+                        temp.fifth = newOrderNo;
                         // Re-keys the entry when the order number changed, which keeps lang equal
                         // to the key. The loop breaks right after, so the enumeration is not
                         // advanced once the table has changed.
@@ -616,7 +616,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 }
                 if (status.charAt(0) == 'P' || status.charAt(0) == 'I') {
                     final JLabel priceCol = (JLabel)this.model.getValueAt(i, 3);
-                    priceCol.setText(Vtrade._password.format(new Float(price).floatValue()));
+                    priceCol.setText(Vtrade.moneyFormat.format(new Float(price).floatValue()));
                     this.model.setValueAt(priceCol, i, 3);
                     final JLabel remainCol = (JLabel)this.model.getValueAt(i, 4);
                     remainCol.setText(remain);
@@ -641,7 +641,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                     select.setSelected(false);
                     this.txtPasswords.put(newOrderNo, new txtoldPassword(account, newOrderNo, select));
                     if (temp != null) {
-                        this.submits.remove(temp.lang);
+                        this.submits.remove(temp.fifth);
                     }
                 }
                 else {
@@ -661,7 +661,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
         // must be empty or equal the order's value ignoring case, and the market combo must be
         // "ALL" or equal the order's market. The Buy and Sell checkboxes are not consulted here;
         // only addRows applies them.
-        if ((this.accountField.getText().trim().equalsIgnoreCase(submitTemp.java) || this.accountField.getText().trim().equals("")) && (this.codeField.getText().trim().equalsIgnoreCase(submitTemp.tradeapp) || this.codeField.getText().trim().equals("")) && (this.remarkField.getText().trim().equalsIgnoreCase(submitTemp.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll) || this.remarkField.getText().trim().equals("")) && (this.dealerField.getText().trim().equalsIgnoreCase(submitTemp.javax) || this.dealerField.getText().trim().equals("")) && (this.typeCombo.getSelectedItem().toString().equalsIgnoreCase(submitTemp.crypto) || this.typeCombo.getSelectedItem().equals("ALL")) && (this.placerField.getText().trim().equalsIgnoreCase(submitTemp.ALGORITHM) || this.placerField.getText().trim().equals(""))) {
+        if ((this.accountField.getText().trim().equalsIgnoreCase(submitTemp.fourth) || this.accountField.getText().trim().equals("")) && (this.codeField.getText().trim().equalsIgnoreCase(submitTemp.first) || this.codeField.getText().trim().equals("")) && (this.remarkField.getText().trim().equalsIgnoreCase(submitTemp.tenth) || this.remarkField.getText().trim().equals("")) && (this.dealerField.getText().trim().equalsIgnoreCase(submitTemp.eleventh) || this.dealerField.getText().trim().equals("")) && (this.typeCombo.getSelectedItem().toString().equalsIgnoreCase(submitTemp.crypto) || this.typeCombo.getSelectedItem().equals("ALL")) && (this.placerField.getText().trim().equalsIgnoreCase(submitTemp.ninth) || this.placerField.getText().trim().equals(""))) {
             // Only BUY, LBUY and BUY(SL), and SELL, SHORT and SELL(SL) get cell labels built, blue
             // for buys and tan for sells.
             if (type.equalsIgnoreCase("BUY") || type.equalsIgnoreCase("LBUY") || type.equalsIgnoreCase("BUY(SL)")) {
@@ -679,7 +679,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 marketCell.setBackground(new Color(167, 220, 246));
                 marketCell.setFont(new Font("SansSerif", 0, 14));
                 this.rowData[2] = marketCell;
-                final JLabel priceCell = new JLabel(Vtrade._password.format(new Float(price).floatValue()), 4);
+                final JLabel priceCell = new JLabel(Vtrade.moneyFormat.format(new Float(price).floatValue()), 4);
                 priceCell.setForeground(new Color(0, 65, 0));
                 priceCell.setOpaque(true);
                 priceCell.setBackground(new Color(167, 220, 246));
@@ -754,7 +754,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 marketCell.setBackground(new Color(227, 211, 162));
                 marketCell.setFont(new Font("SansSerif", 0, 14));
                 this.rowData[2] = marketCell;
-                final JLabel priceCell = new JLabel(Vtrade._password.format(new Float(price).floatValue()), 4);
+                final JLabel priceCell = new JLabel(Vtrade.moneyFormat.format(new Float(price).floatValue()), 4);
                 priceCell.setOpaque(true);
                 priceCell.setBackground(new Color(227, 211, 162));
                 priceCell.setFont(new Font("SansSerif", 0, 14));
@@ -865,7 +865,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             remark = " ";
         }
         // Same dealer rule as in tradeapp(String[]).
-        if (IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.equalsIgnoreCase("C")) {
+        if (TradeMainFrame.accountType.equalsIgnoreCase("C")) {
             dealer = "";
         }
         if (new Float(price).floatValue() == 0.0f) {
@@ -879,7 +879,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
         while (members.hasMoreElements()) {
             final btnSubmit temp = (btnSubmit)members.nextElement();
             if (temp.Cipher.equals(id)) {
-                orderNo = temp.lang;
+                orderNo = temp.fifth;
                 break;
             }
         }
@@ -890,11 +890,11 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 final Enumeration members2 = this.submits.elements();
                 while (members2.hasMoreElements()) {
                     temp = (btnSubmit)members2.nextElement();
-                    if (temp.lang.equals(orderNo)) {
-                        temp.TRANSFORMATION = status;
-                        temp.AES = price;
-                        temp.a = remain;
-                        temp.lang = newOrderNo;
+                    if (temp.fifth.equals(orderNo)) {
+                        temp.seventh = status;
+                        temp.second = price;
+                        temp.third = remain;
+                        temp.fifth = newOrderNo;
                         if (!orderNo.equals(newOrderNo)) {
                             this.submits.put(newOrderNo, temp);
                             this.submits.remove(orderNo);
@@ -906,7 +906,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 // can arrive, so the C and R branch can remove the order from submits.
                 if (status.charAt(0) == 'P' || status.charAt(0) == 'I') {
                     final JLabel priceCol = (JLabel)this.model.getValueAt(i, 3);
-                    priceCol.setText(Vtrade._password.format(new Float(price).floatValue()));
+                    priceCol.setText(Vtrade.moneyFormat.format(new Float(price).floatValue()));
                     this.model.setValueAt(priceCol, i, 3);
                     final JLabel remainCol = (JLabel)this.model.getValueAt(i, 4);
                     remainCol.setText(remain);
@@ -931,7 +931,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                     select.setSelected(false);
                     this.txtPasswords.put(newOrderNo, new txtoldPassword(account, newOrderNo, select));
                     if (temp != null) {
-                        this.submits.remove(temp.lang);
+                        this.submits.remove(temp.fifth);
                     }
                 }
                 else {
@@ -947,7 +947,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
         }
         final JCheckBox cbout = new JCheckBox();
         final btnSubmit submitTemp = new btnSubmit(symbol, price, remain, account, newOrderNo, type, status, placer, remark, dealer, time, market, id, false);
-        if ((this.accountField.getText().trim().equalsIgnoreCase(submitTemp.java) || this.accountField.getText().trim().equals("")) && (this.codeField.getText().trim().equalsIgnoreCase(submitTemp.tradeapp) || this.codeField.getText().trim().equals("")) && (this.remarkField.getText().trim().equalsIgnoreCase(submitTemp.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll) || this.remarkField.getText().trim().equals("")) && (this.dealerField.getText().trim().equalsIgnoreCase(submitTemp.javax) || this.dealerField.getText().trim().equals("")) && (this.typeCombo.getSelectedItem().toString().equalsIgnoreCase(submitTemp.crypto) || this.typeCombo.getSelectedItem().equals("ALL")) && (this.placerField.getText().trim().equalsIgnoreCase(submitTemp.ALGORITHM) || this.placerField.getText().trim().equals(""))) {
+        if ((this.accountField.getText().trim().equalsIgnoreCase(submitTemp.fourth) || this.accountField.getText().trim().equals("")) && (this.codeField.getText().trim().equalsIgnoreCase(submitTemp.first) || this.codeField.getText().trim().equals("")) && (this.remarkField.getText().trim().equalsIgnoreCase(submitTemp.tenth) || this.remarkField.getText().trim().equals("")) && (this.dealerField.getText().trim().equalsIgnoreCase(submitTemp.eleventh) || this.dealerField.getText().trim().equals("")) && (this.typeCombo.getSelectedItem().toString().equalsIgnoreCase(submitTemp.crypto) || this.typeCombo.getSelectedItem().equals("ALL")) && (this.placerField.getText().trim().equalsIgnoreCase(submitTemp.ninth) || this.placerField.getText().trim().equals(""))) {
             if (type.equalsIgnoreCase("BUY") || type.equalsIgnoreCase("LBUY") || type.equalsIgnoreCase("BUY(SL)")) {
                 final JLabel symbolCell = new JLabel();
                 symbolCell.setText(symbol);
@@ -963,7 +963,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 marketCell.setBackground(new Color(167, 220, 246));
                 marketCell.setFont(new Font("SansSerif", 0, 14));
                 this.rowData[2] = marketCell;
-                final JLabel priceCell = new JLabel(Vtrade._password.format(new Float(price).floatValue()), 4);
+                final JLabel priceCell = new JLabel(Vtrade.moneyFormat.format(new Float(price).floatValue()), 4);
                 priceCell.setForeground(new Color(0, 65, 0));
                 priceCell.setOpaque(true);
                 priceCell.setBackground(new Color(167, 220, 246));
@@ -1038,7 +1038,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 marketCell.setBackground(new Color(227, 211, 162));
                 marketCell.setFont(new Font("SansSerif", 0, 14));
                 this.rowData[2] = marketCell;
-                final JLabel priceCell = new JLabel(Vtrade._password.format(new Float(price).floatValue()), 4);
+                final JLabel priceCell = new JLabel(Vtrade.moneyFormat.format(new Float(price).floatValue()), 4);
                 priceCell.setOpaque(true);
                 priceCell.setBackground(new Color(227, 211, 162));
                 priceCell.setFont(new Font("SansSerif", 0, 14));
@@ -1233,20 +1233,20 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 // nothing, so its rows fall into the next group's subtotal. The i != 0 check stops
                 // a lastCode left from an earlier pass from closing a group before any row has
                 // been added.
-                if (!this.lastCode.equalsIgnoreCase(submit.tradeapp) && i != 0 && this.qty1 + this.qty2 != 0) {
+                if (!this.lastCode.equalsIgnoreCase(submit.first) && i != 0 && this.qty1 + this.qty2 != 0) {
                     this.addTotalRow();
                 }
             }
-            else if (groupMode == 2 && !this.lastAccount.equalsIgnoreCase(submit.java) && i != 0 && this.qty1 + this.qty2 != 0) {
+            else if (groupMode == 2 && !this.lastAccount.equalsIgnoreCase(submit.fourth) && i != 0 && this.qty1 + this.qty2 != 0) {
                 this.addTotalRow();
             }
             // Same filters as in AES(String[]), plus the Buy and Sell checkboxes below. A key that
             // fails them adds nothing to the totals and leaves lastCode and lastAccount unchanged.
-            if ((accountFilter.equalsIgnoreCase(submit.java) || accountFilter.equals("")) && (symbolFilter.equalsIgnoreCase(submit.tradeapp) || symbolFilter.equals("")) && (remarkFilter.equalsIgnoreCase(submit.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll) || remarkFilter.equals("")) && (this.typeCombo.getSelectedItem().toString().equalsIgnoreCase(submit.crypto) || this.typeCombo.getSelectedItem().equals("ALL")) && (this.placerField.getText().trim().equalsIgnoreCase(submit.ALGORITHM) || this.placerField.getText().trim().equals("")) && (dealerFilter.equalsIgnoreCase(submit.javax) || dealerFilter.equals(""))) {
-                if (submit.String.equalsIgnoreCase("BUY") || submit.String.equalsIgnoreCase("LBUY") || submit.String.equalsIgnoreCase("BUY(SL)")) {
+            if ((accountFilter.equalsIgnoreCase(submit.fourth) || accountFilter.equals("")) && (symbolFilter.equalsIgnoreCase(submit.first) || symbolFilter.equals("")) && (remarkFilter.equalsIgnoreCase(submit.tenth) || remarkFilter.equals("")) && (this.typeCombo.getSelectedItem().toString().equalsIgnoreCase(submit.crypto) || this.typeCombo.getSelectedItem().equals("ALL")) && (this.placerField.getText().trim().equalsIgnoreCase(submit.ninth) || this.placerField.getText().trim().equals("")) && (dealerFilter.equalsIgnoreCase(submit.eleventh) || dealerFilter.equals(""))) {
+                if (submit.sixth.equalsIgnoreCase("BUY") || submit.sixth.equalsIgnoreCase("LBUY") || submit.sixth.equalsIgnoreCase("BUY(SL)")) {
                     if (containsB) {
                         final JLabel symbolCell = new JLabel();
-                        symbolCell.setText(submit.tradeapp);
+                        symbolCell.setText(submit.first);
                         symbolCell.setForeground(new Color(0, 65, 0));
                         symbolCell.setOpaque(true);
                         symbolCell.setBackground(new Color(167, 220, 246));
@@ -1259,61 +1259,61 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                         marketCell.setBackground(new Color(167, 220, 246));
                         marketCell.setFont(new Font("SansSerif", 0, 14));
                         this.rowData[2] = marketCell;
-                        final JLabel priceCell = new JLabel(Vtrade._password.format(new Float(submit.AES).floatValue()), 4);
+                        final JLabel priceCell = new JLabel(Vtrade.moneyFormat.format(new Float(submit.second).floatValue()), 4);
                         priceCell.setForeground(new Color(0, 65, 0));
                         priceCell.setOpaque(true);
                         priceCell.setBackground(new Color(167, 220, 246));
                         priceCell.setFont(new Font("SansSerif", 0, 14));
                         this.rowData[3] = priceCell;
-                        final JLabel remainCell = new JLabel(submit.a, 4);
+                        final JLabel remainCell = new JLabel(submit.third, 4);
                         remainCell.setForeground(new Color(0, 65, 0));
                         remainCell.setOpaque(true);
                         remainCell.setBackground(new Color(167, 220, 246));
                         remainCell.setFont(new Font("SansSerif", 0, 14));
                         this.rowData[4] = remainCell;
-                        final JLabel accountCell = new JLabel(submit.java, 0);
+                        final JLabel accountCell = new JLabel(submit.fourth, 0);
                         accountCell.setForeground(new Color(0, 65, 0));
                         accountCell.setOpaque(true);
                         accountCell.setBackground(new Color(167, 220, 246));
                         accountCell.setFont(new Font("SansSerif", 0, 14));
                         this.rowData[5] = accountCell;
-                        final JLabel orderCell = new JLabel(submit.lang, 0);
+                        final JLabel orderCell = new JLabel(submit.fifth, 0);
                         orderCell.setForeground(new Color(0, 65, 0));
                         orderCell.setOpaque(true);
                         orderCell.setBackground(new Color(167, 220, 246));
                         orderCell.setFont(new Font("SansSerif", 0, 14));
                         this.rowData[6] = orderCell;
-                        final JLabel typeCell = new JLabel(submit.String);
+                        final JLabel typeCell = new JLabel(submit.sixth);
                         typeCell.setForeground(new Color(0, 65, 0));
                         typeCell.setOpaque(true);
                         typeCell.setBackground(new Color(167, 220, 246));
                         typeCell.setFont(new Font("SansSerif", 0, 14));
                         this.rowData[7] = typeCell;
-                        final JLabel statusCell = new JLabel(submit.TRANSFORMATION, 0);
+                        final JLabel statusCell = new JLabel(submit.seventh, 0);
                         statusCell.setForeground(new Color(0, 65, 0));
                         statusCell.setOpaque(true);
                         statusCell.setBackground(new Color(167, 220, 246));
                         statusCell.setFont(new Font("SansSerif", 0, 14));
                         this.rowData[8] = statusCell;
-                        final JLabel placerCell = new JLabel(submit.ALGORITHM);
+                        final JLabel placerCell = new JLabel(submit.ninth);
                         placerCell.setForeground(new Color(0, 65, 0));
                         placerCell.setOpaque(true);
                         placerCell.setBackground(new Color(167, 220, 246));
                         placerCell.setFont(new Font("SansSerif", 0, 14));
                         this.rowData[9] = placerCell;
-                        final JLabel remarkCell = new JLabel(submit.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll);
+                        final JLabel remarkCell = new JLabel(submit.tenth);
                         remarkCell.setForeground(new Color(0, 65, 0));
                         remarkCell.setOpaque(true);
                         remarkCell.setBackground(new Color(167, 220, 246));
                         remarkCell.setFont(new Font("SansSerif", 0, 14));
                         this.rowData[10] = remarkCell;
-                        final JLabel dealerCell = new JLabel(submit.javax);
+                        final JLabel dealerCell = new JLabel(submit.eleventh);
                         dealerCell.setForeground(new Color(0, 65, 0));
                         dealerCell.setOpaque(true);
                         dealerCell.setBackground(new Color(167, 220, 246));
                         dealerCell.setFont(new Font("SansSerif", 0, 14));
                         this.rowData[11] = dealerCell;
-                        final JLabel timeCell = new JLabel(submit.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll);
+                        final JLabel timeCell = new JLabel(submit.eighth);
                         timeCell.setForeground(new Color(0, 65, 0));
                         timeCell.setOpaque(true);
                         timeCell.setBackground(new Color(167, 220, 246));
@@ -1321,10 +1321,10 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                         this.rowData[12] = timeCell;
                         final JCheckBox cbout = new JCheckBox();
                         cbout.setBackground(new Color(167, 220, 246));
-                        if (submit.TRANSFORMATION.equalsIgnoreCase("P") || submit.TRANSFORMATION.equalsIgnoreCase("I")) {
+                        if (submit.seventh.equalsIgnoreCase("P") || submit.seventh.equalsIgnoreCase("I")) {
                             cbout.setEnabled(true);
                             cbout.setSelected(false);
-                            this.txtPasswords.put(submit.lang, new txtoldPassword(submit.java, submit.lang, cbout));
+                            this.txtPasswords.put(submit.fifth, new txtoldPassword(submit.fourth, submit.fifth, cbout));
                         }
                         else {
                             cbout.setEnabled(false);
@@ -1332,14 +1332,14 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                         }
                         this.rowData[0] = cbout;
                         this.model.addRow(this.rowData);
-                        this.lines.add(padRight(submit.tradeapp, 10) + "REG " + padRight(submit.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll, 10) + " " + padRight(submit.ALGORITHM, 7) + padRight(submit.lang, 9) + padRight(submit.String, 5) + padRight(submit.a, 6) + padRight(submit.AES, 8) + padRight(submit.java, 8) + submit.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll);
-                        this.lastCode = submit.tradeapp;
-                        this.lastAccount = submit.java;
+                        this.lines.add(padRight(submit.first, 10) + "REG " + padRight(submit.eighth, 10) + " " + padRight(submit.ninth, 7) + padRight(submit.fifth, 9) + padRight(submit.sixth, 5) + padRight(submit.third, 6) + padRight(submit.second, 8) + padRight(submit.fourth, 8) + submit.tenth);
+                        this.lastCode = submit.first;
+                        this.lastAccount = submit.fourth;
                         // Cancelled and rejected orders are listed, but they are left out of
                         // quantity, amount and average.
-                        if (!submit.TRANSFORMATION.equalsIgnoreCase("C") && !submit.TRANSFORMATION.equalsIgnoreCase("R")) {
-                            this.qty1 += new Integer(submit.a).intValue();
-                            this.amount1 += new Float(submit.AES) * new Integer(submit.a).intValue();
+                        if (!submit.seventh.equalsIgnoreCase("C") && !submit.seventh.equalsIgnoreCase("R")) {
+                            this.qty1 += new Integer(submit.third).intValue();
+                            this.amount1 += new Float(submit.second) * new Integer(submit.third).intValue();
                             // Running average over open buy orders. For 100 at 10.5 and 200 at 11,
                             // qty1 = 300, amount1 = 1050 + 2200 = 3250 and avg1 ≈ 10.83. Float
                             // division never throws, so counted remains that add up to zero give
@@ -1354,9 +1354,9 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                         }
                     }
                 }
-                else if ((submit.String.equalsIgnoreCase("SELL") || submit.String.equalsIgnoreCase("SHORT") || submit.String.equalsIgnoreCase("SELL(SL)")) && containsS) {
+                else if ((submit.sixth.equalsIgnoreCase("SELL") || submit.sixth.equalsIgnoreCase("SHORT") || submit.sixth.equalsIgnoreCase("SELL(SL)")) && containsS) {
                     final JLabel symbolCell = new JLabel();
-                    symbolCell.setText(submit.tradeapp);
+                    symbolCell.setText(submit.first);
                     symbolCell.setOpaque(true);
                     symbolCell.setBackground(new Color(227, 211, 162));
                     symbolCell.setFont(new Font("SansSerif", 0, 14));
@@ -1367,62 +1367,62 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                     marketCell.setBackground(new Color(227, 211, 162));
                     marketCell.setFont(new Font("SansSerif", 0, 14));
                     this.rowData[2] = marketCell;
-                    final JLabel priceCell = new JLabel(Vtrade._password.format(new Float(submit.AES).floatValue()), 4);
+                    final JLabel priceCell = new JLabel(Vtrade.moneyFormat.format(new Float(submit.second).floatValue()), 4);
                     priceCell.setOpaque(true);
                     priceCell.setBackground(new Color(227, 211, 162));
                     priceCell.setFont(new Font("SansSerif", 0, 14));
                     this.rowData[3] = priceCell;
-                    final JLabel remainCell = new JLabel(submit.a, 4);
+                    final JLabel remainCell = new JLabel(submit.third, 4);
                     remainCell.setOpaque(true);
                     remainCell.setBackground(new Color(227, 211, 162));
                     remainCell.setFont(new Font("SansSerif", 0, 14));
                     this.rowData[4] = remainCell;
-                    final JLabel accountCell = new JLabel(submit.java, 0);
+                    final JLabel accountCell = new JLabel(submit.fourth, 0);
                     accountCell.setOpaque(true);
                     accountCell.setBackground(new Color(227, 211, 162));
                     accountCell.setFont(new Font("SansSerif", 0, 14));
                     this.rowData[5] = accountCell;
-                    final JLabel orderCell = new JLabel(submit.lang, 0);
+                    final JLabel orderCell = new JLabel(submit.fifth, 0);
                     orderCell.setFont(new Font("SansSerif", 0, 14));
                     orderCell.setOpaque(true);
                     orderCell.setBackground(new Color(227, 211, 162));
                     this.rowData[6] = orderCell;
-                    final JLabel typeCell = new JLabel(submit.String);
+                    final JLabel typeCell = new JLabel(submit.sixth);
                     typeCell.setFont(new Font("SansSerif", 0, 14));
                     typeCell.setOpaque(true);
                     typeCell.setBackground(new Color(227, 211, 162));
                     this.rowData[7] = typeCell;
-                    final JLabel statusCell = new JLabel(submit.TRANSFORMATION, 0);
+                    final JLabel statusCell = new JLabel(submit.seventh, 0);
                     statusCell.setFont(new Font("SansSerif", 0, 14));
                     statusCell.setOpaque(true);
                     statusCell.setBackground(new Color(227, 211, 162));
                     this.rowData[8] = statusCell;
-                    final JLabel placerCell = new JLabel(submit.ALGORITHM);
+                    final JLabel placerCell = new JLabel(submit.ninth);
                     placerCell.setFont(new Font("SansSerif", 0, 14));
                     placerCell.setOpaque(true);
                     placerCell.setBackground(new Color(227, 211, 162));
                     this.rowData[9] = placerCell;
-                    final JLabel remarkCell = new JLabel(submit.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll);
+                    final JLabel remarkCell = new JLabel(submit.tenth);
                     remarkCell.setFont(new Font("SansSerif", 0, 14));
                     remarkCell.setOpaque(true);
                     remarkCell.setBackground(new Color(227, 211, 162));
                     this.rowData[10] = remarkCell;
-                    final JLabel dealerCell = new JLabel(submit.javax);
+                    final JLabel dealerCell = new JLabel(submit.eleventh);
                     dealerCell.setFont(new Font("SansSerif", 0, 14));
                     dealerCell.setOpaque(true);
                     dealerCell.setBackground(new Color(227, 211, 162));
                     this.rowData[11] = dealerCell;
-                    final JLabel timeCell = new JLabel(submit.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll);
+                    final JLabel timeCell = new JLabel(submit.eighth);
                     timeCell.setFont(new Font("SansSerif", 0, 14));
                     timeCell.setOpaque(true);
                     timeCell.setBackground(new Color(227, 211, 162));
                     this.rowData[12] = timeCell;
                     final JCheckBox cbout = new JCheckBox();
                     cbout.setBackground(new Color(227, 211, 162));
-                    if (submit.TRANSFORMATION.equalsIgnoreCase("P") || submit.TRANSFORMATION.equalsIgnoreCase("I")) {
+                    if (submit.seventh.equalsIgnoreCase("P") || submit.seventh.equalsIgnoreCase("I")) {
                         cbout.setEnabled(true);
                         cbout.setSelected(false);
-                        this.txtPasswords.put(submit.lang, new txtoldPassword(submit.java, submit.lang, cbout));
+                        this.txtPasswords.put(submit.fifth, new txtoldPassword(submit.fourth, submit.fifth, cbout));
                     }
                     else {
                         cbout.setEnabled(false);
@@ -1430,12 +1430,12 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                     }
                     this.rowData[0] = cbout;
                     this.model.addRow(this.rowData);
-                    this.lines.add(padRight(submit.tradeapp, 10) + "REG " + padRight(submit.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll, 10) + " " + padRight(submit.ALGORITHM, 7) + padRight(submit.lang, 9) + padRight(submit.String, 5) + padRight(submit.a, 6) + padRight(submit.AES, 8) + padRight(submit.java, 8) + submit.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll);
-                    this.lastCode = submit.tradeapp;
-                    this.lastAccount = submit.java;
-                    if (!submit.TRANSFORMATION.equalsIgnoreCase("C") && !submit.TRANSFORMATION.equalsIgnoreCase("R")) {
-                        this.qty2 += new Integer(submit.a).intValue();
-                        this.amount2 += new Float(submit.AES) * new Integer(submit.a).intValue();
+                    this.lines.add(padRight(submit.first, 10) + "REG " + padRight(submit.eighth, 10) + " " + padRight(submit.ninth, 7) + padRight(submit.fifth, 9) + padRight(submit.sixth, 5) + padRight(submit.third, 6) + padRight(submit.second, 8) + padRight(submit.fourth, 8) + submit.tenth);
+                    this.lastCode = submit.first;
+                    this.lastAccount = submit.fourth;
+                    if (!submit.seventh.equalsIgnoreCase("C") && !submit.seventh.equalsIgnoreCase("R")) {
+                        this.qty2 += new Integer(submit.third).intValue();
+                        this.amount2 += new Float(submit.second) * new Integer(submit.third).intValue();
                         this.avg2 = this.amount2 / this.qty2;
                     }
                     if (i == keys.length - 1) {
@@ -1534,7 +1534,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
         final Enumeration members = this.submits.elements();
         while (members.hasMoreElements()) {
             final btnSubmit submit = (btnSubmit)members.nextElement();
-            keys[index++] = submit.lang;
+            keys[index++] = submit.fifth;
         }
         return keys;
     }
@@ -1549,7 +1549,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
         this.lines.clear();
         this.addHeaderLines();
         this.clearRows();
-        IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AES("~OUTSTANDING|ALL|||||||$");
+        TradeMainFrame.AES("~OUTSTANDING|ALL|||||||$");
     }
     
     private void addHeaderLines() {
@@ -1572,13 +1572,13 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             btnSubmit first = (btnSubmit)this.submits.get(keys[i]);
             for (int j = i + 1; j < keys.length; ++j) {
                 final btnSubmit second = (btnSubmit)this.submits.get(keys[j]);
-                if (first.tradeapp.compareTo(second.tradeapp) > 0) {
+                if (first.first.compareTo(second.first) > 0) {
                     final String saveKey = keys[i];
                     keys[i] = keys[j];
                     keys[j] = saveKey;
                     first = (btnSubmit)this.submits.get(keys[i]);
                 }
-                else if (first.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.compareTo(second.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll) > 0 && first.tradeapp.equals(second.tradeapp)) {
+                else if (first.eighth.compareTo(second.eighth) > 0 && first.first.equals(second.first)) {
                     final String saveKey = keys[i];
                     keys[i] = keys[j];
                     keys[j] = saveKey;
@@ -1601,13 +1601,13 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             btnSubmit first = (btnSubmit)this.submits.get(keys[i]);
             for (int j = i + 1; j < keys.length; ++j) {
                 final btnSubmit second = (btnSubmit)this.submits.get(keys[j]);
-                if (first.java.compareTo(second.java) > 0) {
+                if (first.fourth.compareTo(second.fourth) > 0) {
                     final String saveKey = keys[i];
                     keys[i] = keys[j];
                     keys[j] = saveKey;
                     first = (btnSubmit)this.submits.get(keys[i]);
                 }
-                else if (first.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.compareTo(second.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll) > 0 && first.java.equals(second.java)) {
+                else if (first.eighth.compareTo(second.eighth) > 0 && first.fourth.equals(second.fourth)) {
                     final String saveKey = keys[i];
                     keys[i] = keys[j];
                     keys[j] = saveKey;
@@ -1650,37 +1650,37 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             final String trnType = ((JLabel)this.model.getValueAt(this.table.getSelectedRow(), 7)).getText().trim();
             final String market = ((JLabel)this.model.getValueAt(this.table.getSelectedRow(), 2)).getText().trim();
             if (status.charAt(0) == 'P' || status.charAt(0) == 'I') {
-                final boolean ignored = Vtrade.java_2;
+                final boolean ignored = Vtrade.debug;
                 if (SwingUtilities.isRightMouseButton(evt)) {
                     // An already open order window is reused, looked up by title in this order,
                     // and the first one found is switched to cancel mode.
-                    internalFrameDeiconified deiconified = (internalFrameDeiconified)this.owner.a("Buy Order");
+                    internalFrameDeiconified deiconified = (internalFrameDeiconified)this.owner.find("Buy Order");
                     if (deiconified == null) {
-                        deiconified = (internalFrameDeiconified)this.owner.a("Sell Order");
+                        deiconified = (internalFrameDeiconified)this.owner.find("Sell Order");
                     }
                     if (deiconified == null) {
-                        deiconified = (internalFrameDeiconified)this.owner.a("Change former order (not recommended)");
+                        deiconified = (internalFrameDeiconified)this.owner.find("Change former order (not recommended)");
                     }
                     if (deiconified == null) {
-                        deiconified = (internalFrameDeiconified)this.owner.a("Cancel order");
+                        deiconified = (internalFrameDeiconified)this.owner.find("Cancel order");
                     }
                     // When no window is open, a new one is opened only for the exact types BUY and
                     // SELL.
                     if (deiconified == null) {
                         if (trnType.equalsIgnoreCase("BUY")) {
-                            this.owner.java(trnType, market);
-                            deiconified = (internalFrameDeiconified)this.owner.a("Buy Order");
+                            this.owner.openBuyOrder(trnType, market);
+                            deiconified = (internalFrameDeiconified)this.owner.find("Buy Order");
                         }
                         else if (trnType.equalsIgnoreCase("SELL")) {
-                            this.owner.lang(trnType, market);
-                            deiconified = (internalFrameDeiconified)this.owner.a("Sell Order");
+                            this.owner.openSellOrder(trnType, market);
+                            deiconified = (internalFrameDeiconified)this.owner.find("Sell Order");
                         }
                     }
                     else if (trnType.equalsIgnoreCase("BUY")) {
-                        deiconified.TRANSFORMATION.setSelectedItem("BUY");
+                        deiconified.sideCombo.setSelectedItem("BUY");
                     }
                     else {
-                        deiconified.TRANSFORMATION.setSelectedItem("SELL");
+                        deiconified.sideCombo.setSelectedItem("SELL");
                     }
                     try {
                         deiconified.setSelected(true);
@@ -1690,31 +1690,31 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                     // 1 and account from column 5, both locked. Then come price from column 3,
                     // remaining from 4, remark from 10, and the order number from 6, which takes
                     // focus.
-                    deiconified.ALGORITHM.setSelectedItem("CANCEL");
+                    deiconified.algorithmCombo.setSelectedItem("CANCEL");
                     deiconified.setTitle("Cancel order");
-                    deiconified.String_2.setBackground(new Color(255, 255, 255));
-                    deiconified.TRANSFORMATION.setEnabled(false);
-                    deiconified.TRANSFORMATION.setEnabled(false);
-                    deiconified.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setEnabled(false);
+                    deiconified.panel.setBackground(new Color(255, 255, 255));
+                    deiconified.sideCombo.setEnabled(false);
+                    deiconified.sideCombo.setEnabled(false);
+                    deiconified.typeCombo.setEnabled(false);
                     JLabel tt = (JLabel)this.model.getValueAt(this.table.getSelectedRow(), 1);
-                    deiconified.javax_2.setEnabled(false);
-                    deiconified.javax_2.setText(tt.getText());
+                    deiconified.symbolField.setEnabled(false);
+                    deiconified.symbolField.setText(tt.getText());
                     tt = (JLabel)this.model.getValueAt(this.table.getSelectedRow(), 5);
-                    deiconified.Cipher.setEnabled(false);
-                    deiconified.Cipher.setText(tt.getText());
+                    deiconified.accountField.setEnabled(false);
+                    deiconified.accountField.setText(tt.getText());
                     tt = (JLabel)this.model.getValueAt(this.table.getSelectedRow(), 3);
-                    deiconified.crypto.setText(tt.getText());
+                    deiconified.priceField.setText(tt.getText());
                     tt = (JLabel)this.model.getValueAt(this.table.getSelectedRow(), 4);
-                    deiconified.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setText(tt.getText());
+                    deiconified.volumeField.setText(tt.getText());
                     tt = (JLabel)this.model.getValueAt(this.table.getSelectedRow(), 10);
-                    deiconified._cipher.setText(tt.getText());
+                    deiconified.remarkField.setText(tt.getText());
                     tt = (JLabel)this.model.getValueAt(this.table.getSelectedRow(), 6);
-                    deiconified.SecretKeySpec.setText("");
-                    deiconified.SecretKeySpec.setText(tt.getText());
+                    deiconified.orderNumberField.setText("");
+                    deiconified.orderNumberField.setText(tt.getText());
                     deiconified.toFront();
                     try {
                         deiconified.setSelected(true);
-                        deiconified.SecretKeySpec.grabFocus();
+                        deiconified.orderNumberField.grabFocus();
                     }
                     catch (Exception ex2) {}
                 }

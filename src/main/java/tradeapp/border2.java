@@ -11,9 +11,9 @@ final class border2 implements ActionListener {
     }
 
     /**
-     * Passes each action event on to the owner's java method.
+     * Passes each action event on to the owner's onRefresh method.
      */
     public final void actionPerformed(ActionEvent e) {
-        this.owner.java(e);
+        this.owner.onRefresh(e);
     }
 }

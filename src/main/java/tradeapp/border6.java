@@ -10,7 +10,7 @@ import javax.swing.table.TableColumn;
  * as Object.
  */
 final class border6 extends JTable {
-    border6(mod model) {
+    border6(Top25Frame model) {
     }
 
     // Without a column renderer, Object columns use the renderer of the cell value's own class.

@@ -18,8 +18,7 @@ final class borderActionListener implements ActionListener
 
     // Actions
     public final void actionPerformed(ActionEvent oActionEvent) {
-        // Passes the event to the frame's tradeapp method, which borderPressAdapter also calls
-        // with mouse presses.
-        frame.tradeapp(oActionEvent);
+        // Passes the event to the frame's onReloadC method.
+        frame.onReloadC(oActionEvent);
     }
 }

@@ -16,8 +16,8 @@ final class borderFieldFocusAdapter extends FocusAdapter
     //  Actions
     public final void focusGained(FocusEvent event) {
         // On focus, selects positions 0 to 10 of this field, highlighting at most ten characters,
-        // the same range borderFocusAdapter selects in ALGORITHM.
-        frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setSelectionStart(0);
-        frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setSelectionEnd(10);
+        // the same range borderFocusAdapter selects in accountField.
+        frame.dealerField.setSelectionStart(0);
+        frame.dealerField.setSelectionEnd(10);
     }
 }

@@ -16,7 +16,7 @@ frame = window;
 public final void focusGained(FocusEvent event)
 {
 // On focus, selects positions 0 to 10, highlighting at most ten characters.
-frame.ALGORITHM.setSelectionStart(0);
-frame.ALGORITHM.setSelectionEnd(10);
+frame.accountField.setSelectionStart(0);
+frame.accountField.setSelectionEnd(10);
 }
 }

@@ -7,31 +7,31 @@ import java.awt.print.PrinterJob;
 import java.util.LinkedList;
 
 final class borderLayout1 implements ActionListener {
-    private mod model;
+    private Top25Frame model;
 
-    borderLayout1(mod model) {
+    borderLayout1(Top25Frame model) {
         this.model = model;
     }
 
     // Builds the report lines and prints them in pages of 50 lines.
     public final void actionPerformed(ActionEvent actionEvent) {
-        mod model3 = this.model;
+        Top25Frame model3 = this.model;
         // The line list is cleared so that repeated prints do not accumulate. The header lines go
-        // in before the model's AES call.
-        model3.AES.clear();
-        this.model.AES.add(mod.tradeapp(" ", 30) + "Top25 Symbols");
-        this.model.AES.add("------------------------------------------------------------------------------");
-        this.model.AES.add(mod.tradeapp("Symbol", 8) + mod.tradeapp("LastClose", 12) + mod.tradeapp("LastPrice", 12) + mod.tradeapp("TotalVolume", 14) + mod.tradeapp("High", 9) + mod.tradeapp("Low", 9) + mod.tradeapp("Change", 9));
-        this.model.AES.add("------------------------------------------------------------------------------");
-        this.model.AES();
+        // in before the model's encodeRows call.
+        model3.encodedRows.clear();
+        this.model.encodedRows.add(Top25Frame.pad(" ", 30) + "Top25 Symbols");
+        this.model.encodedRows.add("------------------------------------------------------------------------------");
+        this.model.encodedRows.add(Top25Frame.pad("Symbol", 8) + Top25Frame.pad("LastClose", 12) + Top25Frame.pad("LastPrice", 12) + Top25Frame.pad("TotalVolume", 14) + Top25Frame.pad("High", 9) + Top25Frame.pad("Low", 9) + Top25Frame.pad("Change", 9));
+        this.model.encodedRows.add("------------------------------------------------------------------------------");
+        this.model.encodeRows();
         PrinterJob bvjob = PrinterJob.getPrinterJob();
         // Nothing prints if the user cancels the print dialog.
         if (bvjob.printDialog()) {
             LinkedList k = new LinkedList();
             int x = 0;
-            for (int i = 0; i < this.model.AES.size(); i++) {
+            for (int i = 0; i < this.model.encodedRows.size(); i++) {
                 x++;
-                k.add((String) this.model.AES.get(i));
+                k.add((String) this.model.encodedRows.get(i));
                 // Every 50 lines is sent as a separate print job, so 120 lines print as 50, 50 and
                 // 20.
                 if (x >= 50) {

@@ -15,7 +15,7 @@ final class borderPressAdapter extends MouseAdapter
 
     // Actions
     public final void mousePressed(MouseEvent event) {
-        // Every mouse press goes to the frame's tradeapp method unchanged.
-        frame.tradeapp(event);
+        // Every mouse press goes to the frame's onTableClick method unchanged.
+        frame.onTableClick(event);
     }
 }

@@ -27,7 +27,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
     private JLabel userIdLabel = new JLabel();
     private JLabel passwordLabel = new JLabel();
     private JButton loginButton = new JButton();
-    private Tradeapp parent;
+    private TradeMainFrame parent;
     private String userId;
     public static String password;
     public static String serverName;
@@ -42,7 +42,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
     private JLabel connectingText = new JLabel();
     JComboBox  serverCombo = new JComboBox();
     /**
-     * This constructor leaves parent null and never loads the server list, so connect() cannot
+     * This constructor leaves parent null and never loads the server list, so AES() cannot
      * start a session from it.
      */
     public clientList() {
@@ -59,7 +59,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
 
 
 
-    public clientList(Tradeapp parent) {
+    public clientList(TradeMainFrame parent) {
         super("User Login", false, false, false, false);
 
     Border etchedBorder1 = new TitledBorder("");
@@ -108,7 +108,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
                loginButton.setIcon(null);
                loginButton.setMnemonic('0');
                loginButton.setText("Login");
-               loginButton.addActionListener(new finalString(this));
+               loginButton.addActionListener(new clientListAction(this));
                statusLabel.setBounds(new Rectangle(1, 235, 399, 19));
                this.getContentPane().setBackground(SystemColor.menu);
                cancelButton.setBounds(new Rectangle(163, 128, 65, 21));
@@ -125,9 +125,9 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
                userIdField.setText("");
                userIdField.setBounds(new Rectangle(124, 19, 103, 19));
         userIdField.addActionListener(new agentClientData(this));
-               passwordField.addFocusListener(new DataReceiverThread(this));
-               passwordField.addActionListener(new PasswordActionListener(this));
-               // The server field starts disabled and the combo starts hidden. enableControls
+               passwordField.addFocusListener(new CryptoFocusListener(this));
+               passwordField.addActionListener(new ClientListListener(this));
+               // The server field starts disabled and the combo starts hidden. tradeapp()
                // enables them only when serverCheckBox is selected.
                serverField.setEnabled(false);
                serverField.setVisible(true);
@@ -137,7 +137,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
                serverCombo.setVisible(false);
                serverField.setEditable(true);
                serverField.setBounds(new Rectangle(124, 88, 104, 21));
-        serverField.addActionListener(new ServerActionListener(this));
+        serverField.addActionListener(new agentClientData(this));
 
         serverCheckBox.setIcon(null);
                serverCheckBox.setSelectedIcon(null);
@@ -181,7 +181,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
 
 
         // Builds other than VTRADE use a fixed server and hide the server selection
-        if (!Vtrade.AES.toUpperCase().equals("VTRADE")) {
+        if (!Vtrade.brand.toUpperCase().equals("VTRADE")) {
             serverLabel.setVisible(false);
             serverField.setVisible(false);
             serverCheckBox.setVisible(false);
@@ -249,7 +249,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
      * The server field and combo are re-enabled only when the checkbox is selected; otherwise they
      * keep the disabled state from initComponents.
      */
-    final void enableControls() {
+    final void tradeapp() {
         this.setEnabled(true);
         userIdField.setEnabled(true);
         passwordField.setEnabled(true);
@@ -269,7 +269,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
 
 
     /**
-     * This mirrors enableControls and also shows the connecting indicator in place of the buttons'
+     * This mirrors tradeapp() and also shows the connecting indicator in place of the buttons'
      * feedback.
      */
     private void disableControls() {
@@ -296,13 +296,13 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
 
     		// Only the first line of the file is read. Each "|"-separated entry goes in at its own
     		// position, so "a|b" fills the combo as [a, b] and selects "a".
-    		if ((lnArray=Tradeapp.split(lnString=raf.readLine(),"|")).length>0){
+    		if ((lnArray=TradeMainFrame.split(lnString=raf.readLine(),"|")).length>0){
     			for(int i=0;i<lnArray.length;i++)
     				serverCombo.insertItemAt(lnArray[i], i);
     			serverCombo.setSelectedIndex(0);
     			// Non-VTRADE builds always show the default server, matching the hidden server row
     			// set up in initComponents.
-    			if (!Vtrade.AES.toUpperCase().equals("VTRADE")){
+    			if (!Vtrade.brand.toUpperCase().equals("VTRADE")){
     				serverField.setText(Vtrade.defaultServer);
     			}else {
     				serverField.setText(lnArray[0]);
@@ -342,15 +342,15 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
 
   /**
    * Controls are disabled before the session starts, so the form cannot be submitted again while
-   * LoginSession runs. enableControls reverses this.
+   * LoginSession runs. tradeapp() reverses this.
    */
-  final void connect() {
+  final void AES() {
    if (validateInput()) {
         disableControls();
         if (serverCombo.getSelectedIndex()==-1)
-        parent._cipher=new LoginSession(parent,this,userId,password,serverName,true);
+        parent._cipher=new ab(parent,this,userId,password,serverName,true);
         else
-        parent._cipher=new LoginSession(parent,this,userId,password,serverName,true);
+        parent._cipher=new ab(parent,this,userId,password,serverName,true);
         // The new session is stored in parent._cipher before tradeapp() is called on it.
         parent._cipher.tradeapp();
     }

@@ -91,7 +91,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
    javax.swing.table.DefaultTableColumnModel columnModel = null;
    private Border  tableBorder;
    private Calendar calendar = new GregorianCalendar();
-   IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll mainFrame;
+   TradeMainFrame mainFrame;
    private JPanel centerPanel = new JPanel();
    private BorderLayout mainLayout = new BorderLayout();
    private JScrollPane tableScroll = new JScrollPane();
@@ -115,7 +115,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
    private final JPanel pagePanel = new JPanel();
    private final JPanel filterPanel = new JPanel();
 
-   public clientSock(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll mainFrame) {
+   public clientSock(TradeMainFrame mainFrame) {
       // Title, resizable, not closable, not maximizable, not iconifiable.
       super("Market Watch", true, false, false, false);
       new DecimalFormat();
@@ -164,9 +164,9 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          columnModel.addColumn(tableColumn);
       }
       // Set up the table
-      table = new fileName(this);
-      table.setDefaultRenderer(JComponent.class, new ac());
-      table.setDefaultEditor(JComponent.class, new FrameCashWithdrawalRequest$4());
+      table = new ClassAwareTable(this);
+      table.setDefaultRenderer(JComponent.class, new ComponentRenderer());
+      table.setDefaultEditor(JComponent.class, new tradeapp.KeyEvent());
       table.setGridColor(new Color(118, 124, 126));
       // Row height scales with the font. Size 12 gives 18, 13 gives 19, 14 gives 18 (18.9
       // truncated) and 16 gives 21.
@@ -227,16 +227,16 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
             row % 2 == 1 ? oddRowColor : evenRowColor);
          symbolFields[row].setForeground(this.foregroundColor);
          symbolFields[row].setCursor(new Cursor(Cursor.TEXT_CURSOR));
-         symbolFields[row].addFocusListener(new DefaultTableModel(this));
+         symbolFields[row].addFocusListener(new SymbolFieldFocusListener(this));
          symbolFields[row].addKeyListener(this);
-         symbolFields[row].addMouseListener(new dm(this));
+         symbolFields[row].addMouseListener(new SockMouseListener(this));
          typeCombos[row] = new JComboBox(typeNames);
          typeCombos[row].setFont(new Font("Ms Sans Serif", Font.BOLD, fontSize - 1));
          typeCombos[row].setBackground(
             row % 2 == 1 ? oddRowColor
             : evenRowColor);
          typeCombos[row].setForeground(this.foregroundColor);
-         typeCombos[row].addActionListener(new oldPassword(this));
+         typeCombos[row].addActionListener(new passwordAction(this));
          // Cells hold the components themselves. Code in this class casts getValueAt results by
          // column: 0 must stay a JComboBox, 1 a JTextField, and 2 to 16 JLabels.
          table.setValueAt(typeCombos[row], row, 0);
@@ -273,9 +273,9 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          addInternalFrameListener(this);
          table.setBackground(SystemColor.control);
          table.setCellSelectionEnabled(true);
-         table.addKeyListener(new DefaultTableColumnModel(this));
-         table.addMouseListener(new cm(this));
-         this.setFrameIcon(new ImageIcon(clientSock.class.getResource(new java.lang.StringBuilder("/tradeapp/").append(Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll).toString())));
+         table.addKeyListener(new linkedListPrintable(this));
+         table.addMouseListener(new ClientSockMouseHandler(this));
+         this.setFrameIcon(new ImageIcon(clientSock.class.getResource(new java.lang.StringBuilder("/tradeapp/").append(Vtrade.innerFrameFile).toString())));
          this.setIcon(false);
          this.getContentPane().setBackground(Color.white);
          centerPanel.setBackground(new Color(189, 198, 128));
@@ -293,9 +293,9 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          tablePanel.setInputVerifier(null);
          tablePanel.setLayout(tableLayout);
          mboItem.setText("MBO");
-         mboItem.addActionListener(new SecretKeyFactory(this));
+         mboItem.addActionListener(new MarketByOrderItemListener(this));
          intraDayItem.setText("Graph - IntraDay");
-         intraDayItem.addActionListener(new KeySpec(this));
+         intraDayItem.addActionListener(new FlushAction(this));
 
          mbpItem.setText("MBP");
          mbpItem.addActionListener(new keyFactory(this));
@@ -304,12 +304,12 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          historyItem.addActionListener(new security(this));
 
          pointsFiguresItem.setText("Points & Figures");
-         pointsFiguresItem.addActionListener(new cipher(this));
+         pointsFiguresItem.addActionListener(new CipherActionListener(this));
 
          priceHistoryItem.setText("Price History");
          priceHistoryItem.addActionListener(new keySpec(this));
 
-         statsItem.addActionListener(new long_(this));
+         statsItem.addActionListener(new ShowStatisticsListener(this));
          statsItem.setSelected(true);
          topPanel.setLayout(new GridLayout(1, 2));
 
@@ -324,14 +324,14 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          page1Button.setSelected(true);
          page1Button.setOpaque(false);
          page1Button.setText("Page 1");
-         page1Button.addActionListener(new EncrypterDecrypter$EncryptionException(this));
+         page1Button.addActionListener(new EncryptionActionListener(this));
          pageGroup.add(page1Button);
 
          pagePanel.add(page2Button);
          page2Button.setFont(new Font("Dialog", Font.BOLD, 11));
          page2Button.setText("Page 2");
          page2Button.setOpaque(false);
-         page2Button.addActionListener(new x(this));
+         page2Button.addActionListener(new ClientSockLockAction(this));
          pageGroup.add(page2Button);
 
          pagePanel.add(page3Button);
@@ -348,7 +348,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          filterPanel.add(sectorRadio);
          sectorRadio.setText("Sector / Market");
          sectorRadio.setOpaque(false);
-         sectorRadio.addActionListener(new y(this));
+         sectorRadio.addActionListener(new ClientSockInitAction(this));
          // The page buttons and sectorRadio share one group, so exactly one of pages 1 to 3 or
          // sector mode is active. The page checks in commitSymbol depend on this.
          pageGroup.add(sectorRadio);
@@ -364,9 +364,9 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          subFilterCombo.setFont(new Font("Dialog", Font.BOLD, 11));
          subFilterCombo.setMaximumSize(new Dimension(60, 21));
          subFilterCombo.setOpaque(false);
-         subFilterCombo.addActionListener(new w(this));
+         subFilterCombo.addActionListener(new clientSockListener(this));
          filterCombo.addMouseListener(new EncrypterDecrypter(this));
-         filterCombo.addActionListener(new fileLength(this));
+         filterCombo.addActionListener(new ClientSockRefreshAction(this));
          sectorRadio.setVisible(true);
          
          getContentPane().add(centerPanel, BorderLayout.CENTER);
@@ -395,9 +395,9 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          // Started last inside this try, so a failure in any earlier step leaves no feed running;
          // the catch only prints the exception.
          feed = new ad(mainFrame, this,
-            IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.boolean__2, new Integer(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.flag));
-         feed.tradeapp_3 = new java.lang.Thread(feed);
-         feed.tradeapp_3.start();
+            TradeMainFrame.boolean__2, new Integer(TradeMainFrame.flag));
+         feed.thread = new java.lang.Thread(feed);
+         feed.thread.start();
       } catch (Exception e) {
          System.out.println(e.toString());
       }
@@ -429,7 +429,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                new Integer(sSplitLine[3]).intValue());
             // Each loaded colour is also copied to a matching Vtrade static, and refreshColors
             // resets the same pairs. Keep the two in step when adding a setting.
-            Vtrade.boolean__2 = new Color(
+            Vtrade.panelColor = new Color(
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
@@ -439,7 +439,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                new Integer(sSplitLine[1]).intValue() + 15 > 255 ? 255 : new Integer(sSplitLine[1]).intValue() + 15,
                new Integer(sSplitLine[2]).intValue() + 15 > 255 ? 255 : new Integer(sSplitLine[2]).intValue() + 15,
                new Integer(sSplitLine[3]).intValue() + 15 > 255 ? 255 : new Integer(sSplitLine[3]).intValue() + 15);
-            Vtrade.flag = new Color(
+            Vtrade.flagColor = new Color(
                new Integer(sSplitLine[1]).intValue() + 15 > 255 ? 255 : new Integer(sSplitLine[1]).intValue() + 15,
                new Integer(sSplitLine[2]).intValue() + 15 > 255 ? 255 : new Integer(sSplitLine[2]).intValue() + 15,
                new Integer(sSplitLine[3]).intValue() + 15 > 255 ? 255 : new Integer(sSplitLine[3]).intValue() + 15);
@@ -451,7 +451,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
-            Vtrade.BevelArrowIcon = new Color(
+            Vtrade.arrowColor = new Color(
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
@@ -463,7 +463,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
-            Vtrade.d = new Color(
+            Vtrade.dimColor = new Color(
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
@@ -475,7 +475,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
-            Vtrade.awt = new Color(
+            Vtrade.textColor = new Color(
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
@@ -487,7 +487,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
-            Vtrade.Color = new Color(
+            Vtrade.accentColor = new Color(
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
@@ -499,7 +499,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
-            Vtrade.edge1 = new Color(
+            Vtrade.edgeColor1 = new Color(
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
@@ -511,7 +511,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
-            Vtrade.edge2 = new Color(
+            Vtrade.edgeColor2 = new Color(
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
@@ -523,7 +523,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
-            Vtrade.fill = new Color(
+            Vtrade.fillColor = new Color(
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
@@ -535,7 +535,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
-            Vtrade.int__2 = new Color(
+            Vtrade.highlightColor = new Color(
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
@@ -548,7 +548,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
-            Vtrade.size= new Color(
+            Vtrade.sizeColor = new Color(
                new Integer(sSplitLine[1]).intValue(),
                new Integer(sSplitLine[2]).intValue(),
                new Integer(sSplitLine[3]).intValue());
@@ -595,7 +595,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                   symbolType = raw_symbol[3];
                } catch (Exception e) {
                }
-               FrameCashWithdrawalRequest$5 symbolInitial = new FrameCashWithdrawalRequest$5((new Integer(key)).intValue(), symbolRaw.toUpperCase(), symbolRaw.toUpperCase(), symbolType);
+               MarketWatchRow symbolInitial = new MarketWatchRow((new Integer(key)).intValue(), symbolRaw.toUpperCase(), symbolRaw.toUpperCase(), symbolType);
                // Pages other than 1 to 3 are dropped. An entry with the same row, symbol and type
                // replaces the earlier one.
                if (indexPage == 1) {
@@ -637,17 +637,17 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
       this.selectionColor = new Color(148, 174, 198);
       this.blinkPlusColor = new Color(255, 255, 200);
       this.blinkNegativeColor = new Color(255, 255, 200);
-      Vtrade.boolean__2 = new Color(188, 188, 188);
-      Vtrade.flag = new Color(208, 208, 208);
-      Vtrade.BevelArrowIcon = new Color(0, 0, 0);
-      Vtrade.d = new Color(0, 0, 150);
-      Vtrade.awt = new Color(212, 85, 185);
-      Vtrade.Color = new Color(0, 70, 0);
-      Vtrade.edge1 = new Color(223, 0, 0);
-      Vtrade.edge2 = new Color(0, 0, 255);
-      Vtrade.fill = new Color(148, 174, 198);
-      Vtrade.int__2 = new Color(255, 255, 200);
-      Vtrade.size = new Color(255, 255, 200);
+      Vtrade.panelColor = new Color(188, 188, 188);
+      Vtrade.flagColor = new Color(208, 208, 208);
+      Vtrade.arrowColor = new Color(0, 0, 0);
+      Vtrade.dimColor = new Color(0, 0, 150);
+      Vtrade.textColor = new Color(212, 85, 185);
+      Vtrade.accentColor = new Color(0, 70, 0);
+      Vtrade.edgeColor1 = new Color(223, 0, 0);
+      Vtrade.edgeColor2 = new Color(0, 0, 255);
+      Vtrade.fillColor = new Color(148, 174, 198);
+      Vtrade.highlightColor = new Color(255, 255, 200);
+      Vtrade.sizeColor = new Color(255, 255, 200);
       loadSettings();
       loadSymbols();
       requestSymbols(1);
@@ -892,8 +892,8 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
 
       symbolFields[index].setText(symbol);
       if (!symbol.equalsIgnoreCase("")) {
-         FrameCashWithdrawalRequest$5 symbolInitial;
-         symbolInitial = new FrameCashWithdrawalRequest$5(index, symbol, symbol, (java.lang.String) typeCombos[index].getSelectedItem());
+         MarketWatchRow symbolInitial;
+         symbolInitial = new MarketWatchRow(index, symbol, symbol, (java.lang.String) typeCombos[index].getSelectedItem());
          java.lang.String namee = " |";
          Enumeration symbolss = null;
          if (page1Button.isSelected()) {
@@ -910,13 +910,13 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          // row's entry is appended before it is updated, so SYMBOLREQ carries the row's previous
          // symbol while the new one goes in ONESYMBOLREQ.
          while (symbolss.hasMoreElements()) {
-            FrameCashWithdrawalRequest$5 last_symbol = (FrameCashWithdrawalRequest$5) symbolss.nextElement();
-            this.symbols = new StringBuilder(this.symbols).append(last_symbol.AES).append(",").toString();
-            symbolTypes = new StringBuilder(symbolTypes).append(last_symbol.java).append(",").toString();
-            if (last_symbol.tradeapp == index) {
-               namee = new StringBuilder(last_symbol.AES).append("|").append(last_symbol.java).toString();
-               last_symbol.AES = symbol;
-               last_symbol.java = type;
+            MarketWatchRow last_symbol = (MarketWatchRow) symbolss.nextElement();
+            this.symbols = new StringBuilder(this.symbols).append(last_symbol.symbol).append(",").toString();
+            symbolTypes = new StringBuilder(symbolTypes).append(last_symbol.exchange).append(",").toString();
+            if (last_symbol.row == index) {
+               namee = new StringBuilder(last_symbol.symbol).append("|").append(last_symbol.exchange).toString();
+               last_symbol.symbol = symbol;
+               last_symbol.exchange = type;
             }
          }
          try {
@@ -924,11 +924,11 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
             // builds "ONESYMBOLREQ|XYZ|REG|$SYMBOLREQ|ABC,|FUT,|$".
             requestText = new java.lang.StringBuilder("ONESYMBOLREQ|").append(symbol).append("|").append(type).append("|$").toString();
             requestText += new java.lang.StringBuilder("SYMBOLREQ|").append(this.symbols).append("|").append(symbolTypes).append("|$").toString();
-            // Sent only while ad.a is true and the symbol or type really changed. namee stays " |"
-            // when the row had no entry, so a newly filled row always counts as changed. The row's
-            // data labels are blanked so old figures do not show under the new symbol.
-            if (ad.a && !namee.equalsIgnoreCase(symbol + "|" + type)) {
-               feed.tradeapp(requestText);
+            // Sent only while ad.connected is true and the symbol or type really changed. namee
+            // stays " |" when the row had no entry, so a newly filled row always counts as changed.
+            // The row's data labels are blanked so old figures do not show under the new symbol.
+            if (ad.connected && !namee.equalsIgnoreCase(symbol + "|" + type)) {
+               feed.send(requestText);
                for (int i = 2; i <= 16; i++) {
                   JLabel label = (JLabel) tableModel.getValueAt(index, i);
                   label.setText("");
@@ -966,11 +966,11 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          // key.
          java.lang.String nameww = " | ";
          while (symbolss.hasMoreElements()) {
-            FrameCashWithdrawalRequest$5 last_symbol = (FrameCashWithdrawalRequest$5) symbolss.nextElement();
-            if (last_symbol.tradeapp == index) {
-               nameww = new StringBuilder(last_symbol.AES).append("|").append(last_symbol.java).toString();
-               last_symbol.AES = symbol;
-               last_symbol.java = type;
+            MarketWatchRow last_symbol = (MarketWatchRow) symbolss.nextElement();
+            if (last_symbol.row == index) {
+               nameww = new StringBuilder(last_symbol.symbol).append("|").append(last_symbol.exchange).toString();
+               last_symbol.symbol = symbol;
+               last_symbol.exchange = type;
                break;
             }
          }
@@ -979,12 +979,12 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
             // The clear message holds the old "SYMBOL|TYPE", the now empty symbol, the type and
             // the row. Row 4 holding ABC/REG gives "C| ABC|REG | |REG |4*".
             requestText = new java.lang.StringBuilder("C| ").append(nameww).append(" |").append(symbol).append(" |").append(type).append(" |").append(index).append("*").toString();
-            // Sent only while ad.a is true, when something changed, and when the row actually had
-            // an entry. With an empty symbol and nameww still " | ", the last test fails.
-            if (ad.a
+            // Sent only while ad.connected is true, when something changed, and when the row
+            // actually had an entry. With an empty symbol and nameww still " | ", the last test fails.
+            if (ad.connected
                && !nameww.equalsIgnoreCase(symbol + "|" + type)
                && (!nameww.equalsIgnoreCase(" | ") || !symbol.equals(""))) {
-               feed.tradeapp(requestText);
+               feed.send(requestText);
             }
          } catch (Exception e) {
          }
@@ -1005,7 +1005,25 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
             combo = null;
          }
       }
+      saveSymbols();
       updating = false;
+   }
+
+   /**
+    * Writes the three pages to this client's MarketSymbols.inf in the form loadSymbols reads: one
+    * line of "symbol|row|page|type" entries, each ended by '*'.
+    */
+   private static void saveSymbols() {
+      java.lang.String line = "";
+      Hashtable[] pages = {indexSymbols, page2Symbols, page3Symbols};
+      for (int page = 0; page < pages.length; page++) {
+         Enumeration rows = pages[page].elements();
+         while (rows.hasMoreElements()) {
+            MarketWatchRow row = (MarketWatchRow) rows.nextElement();
+            line += row.symbol + "|" + row.row + "|" + (page + 1) + "|" + row.exchange + "*";
+         }
+      }
+      TradeMainFrame.writeFile("MarketSymbols.inf", line);
    }
 
    public void keyTyped(KeyEvent e) {
@@ -1244,10 +1262,18 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
    }
 
    /**
+    * Called by the feed once its login is written. The page's symbols were asked for before the
+    * feed was up, when nothing could be sent, so they are requested again.
+    */
+   final void setStatus(int page) {
+      requestSymbols(page);
+   }
+
+   /**
     * Appends to whatever symbols and symbolTypes already hold. For ABC/REG and XYZ/FUT it sends
     * "SYMBOLREQ|ABC,XYZ,|REG,FUT,|$ONESYMBOLREQ|ABC|REG|$ONESYMBOLREQ|XYZ|FUT|$~INDEXREQUEST|$".
-    * Returns true when nothing was sent (ad.a false or no symbols), and false after sending or
-    * when sending threw.
+    * Returns true when nothing was sent (ad.connected false or no symbols), and false after sending
+    * or when sending threw.
     */
    final boolean requestSymbols(int page) {
       Enumeration symbolss = null;
@@ -1261,29 +1287,29 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
       }
       updating = true;
       while (symbolss.hasMoreElements()) {
-         FrameCashWithdrawalRequest$5 last_symbol = (FrameCashWithdrawalRequest$5) symbolss.nextElement();
-         this.symbols = new StringBuilder(this.symbols).append(last_symbol.AES).append(",").toString();
-         symbolTypes = new StringBuilder(symbolTypes).append(last_symbol.java).append(",").toString();
-         requestText += new StringBuilder("ONESYMBOLREQ|").append(last_symbol.AES).append("|").append(last_symbol.java).append("|$").toString();
+         MarketWatchRow last_symbol = (MarketWatchRow) symbolss.nextElement();
+         this.symbols = new StringBuilder(this.symbols).append(last_symbol.symbol).append(",").toString();
+         symbolTypes = new StringBuilder(symbolTypes).append(last_symbol.exchange).append(",").toString();
+         requestText += new StringBuilder("ONESYMBOLREQ|").append(last_symbol.symbol).append("|").append(last_symbol.exchange).append("|$").toString();
          try {
             // The entry's row number picks the grid row. A failure on one entry is ignored and the
             // loop goes on.
-            JComboBox combo = (JComboBox) tableModel.getValueAt(last_symbol.tradeapp, 0);
-            combo.setSelectedItem(new StringBuilder().append(last_symbol.java).toString());
-            tableModel.setValueAt(combo, last_symbol.tradeapp, 0);
+            JComboBox combo = (JComboBox) tableModel.getValueAt(last_symbol.row, 0);
+            combo.setSelectedItem(new StringBuilder().append(last_symbol.exchange).toString());
+            tableModel.setValueAt(combo, last_symbol.row, 0);
             combo = null;
-            javax.swing.JTextField text = (javax.swing.JTextField) tableModel.getValueAt(last_symbol.tradeapp, 1);
-            text.setText(new StringBuilder().append(last_symbol.AES).toString());
-            tableModel.setValueAt(text, last_symbol.tradeapp, 1);
+            javax.swing.JTextField text = (javax.swing.JTextField) tableModel.getValueAt(last_symbol.row, 1);
+            text.setText(new StringBuilder().append(last_symbol.symbol).toString());
+            tableModel.setValueAt(text, last_symbol.row, 1);
             text = null;
          } catch (Exception e) {
          }
       }
       updating = false;
       try {
-         if (ad.a && !this.symbols.equals(""))
+         if (ad.connected && !this.symbols.equals(""))
          {
-            feed.tradeapp(
+            feed.send(
                new StringBuilder("SYMBOLREQ|").append(this.symbols).append("|").append(symbolTypes).append("|$").toString() + requestText + "~INDEXREQUEST|$");
          } else {
             return true;
@@ -1345,7 +1371,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                // Sends e.g. "~SYMBOLS|INDEX|KSE100$". Index, sector and volume-leader requests end
                // in "$" right after the last field; gainers, losers, spot, cap and floor end in
                // "|$".
-               feed.tradeapp("~SYMBOLS|INDEX|" + subFilterCombo.getSelectedItem().toString() + "$");
+               feed.send("~SYMBOLS|INDEX|" + subFilterCombo.getSelectedItem().toString() + "$");
             } else if (filterCombo.getSelectedItem().toString().equalsIgnoreCase("SECTOR WISE")) {
                if (!lastFilter.equalsIgnoreCase(filterCombo.getSelectedItem().toString())) {
                   lastFilter = filterCombo.getSelectedItem().toString();
@@ -1390,7 +1416,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                   subFilterCombo.addItem("WOOLEN");
                }
                subFilterCombo.setEnabled(true);
-               feed.tradeapp("~SYMBOLS|SECTOR|" + subFilterCombo.getSelectedItem().toString() + "$");
+               feed.send("~SYMBOLS|SECTOR|" + subFilterCombo.getSelectedItem().toString() + "$");
             } else if (filterCombo.getSelectedItem().toString().equalsIgnoreCase("GAINERS")) {
                if (!lastFilter.equalsIgnoreCase(filterCombo.getSelectedItem().toString())) {
                   lastFilter = filterCombo.getSelectedItem().toString();
@@ -1400,9 +1426,9 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                }
                subFilterCombo.setEnabled(true);
                if (subFilterCombo.getSelectedItem().toString().equalsIgnoreCase("BY PRICE")) {
-                  feed.tradeapp("~SYMBOLS|Gainers|By Price|$");
+                  feed.send("~SYMBOLS|Gainers|By Price|$");
                } else {
-                  feed.tradeapp("~SYMBOLS|Gainers|By Percentage|$");
+                  feed.send("~SYMBOLS|Gainers|By Percentage|$");
                }
             } else if (filterCombo.getSelectedItem().toString().equalsIgnoreCase("LOSERS")) {
                if (!lastFilter.equalsIgnoreCase(filterCombo.getSelectedItem().toString())) {
@@ -1413,21 +1439,21 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                }
                subFilterCombo.setEnabled(true);
                if (subFilterCombo.getSelectedItem().toString().equalsIgnoreCase("BY PRICE")) {
-                  feed.tradeapp("~SYMBOLS|Losers|By Price|$");
+                  feed.send("~SYMBOLS|Losers|By Price|$");
                } else {
-                  feed.tradeapp("~SYMBOLS|Losers|By Percentage|$");
+                  feed.send("~SYMBOLS|Losers|By Percentage|$");
                }
             } else {
                subFilterCombo.setEnabled(false);
                java.lang.String filter = filterCombo.getSelectedItem().toString().toUpperCase();
                if (filter.equalsIgnoreCase("VOLUME LEADERS")) {
-                  feed.tradeapp("~SYMBOLS|" + new StringBuilder("VOLUMELEADERS").toString() + "|0|99999$");
+                  feed.send("~SYMBOLS|" + new StringBuilder("VOLUMELEADERS").toString() + "|0|99999$");
                } else if (filter.equalsIgnoreCase("SPOT")) {
-                  feed.tradeapp("~SYMBOLS|" + new StringBuilder("Spot").toString() + "||$");
+                  feed.send("~SYMBOLS|" + new StringBuilder("Spot").toString() + "||$");
                } else if (filter.equalsIgnoreCase("UPPER LOCK")) {
-                  feed.tradeapp("~SYMBOLS|" + new StringBuilder("Cap").toString() + "||$");
+                  feed.send("~SYMBOLS|" + new StringBuilder("Cap").toString() + "||$");
                } else if (filter.equalsIgnoreCase("LOWER LOCK")) {
-                  feed.tradeapp("~SYMBOLS|" + new StringBuilder("Floor").toString() + "||$");
+                  feed.send("~SYMBOLS|" + new StringBuilder("Floor").toString() + "||$");
                }
             }
          } catch (Exception e) {

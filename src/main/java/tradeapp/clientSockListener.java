@@ -9,6 +9,6 @@ final  class  clientSockListener implements ActionListener {
                         c = client;
                     }
                     public final void actionPerformed(ActionEvent l) {
-                        c.java();
+                        c.requestFilter();
            }
          }

@@ -26,7 +26,7 @@ public class contains extends JInternalFrame implements InternalFrameListener
 	private JButton viewButton = new JButton();
 	JTextField symbolField = new confirmPin();
 	private BorderLayout controlLayout = new BorderLayout();
-	IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner;
+	TradeMainFrame owner;
 	private clientSock sock;
 	private boolean reopen;
 	/**
@@ -35,7 +35,7 @@ public class contains extends JInternalFrame implements InternalFrameListener
 	private java.lang.Object[] options = {"          ", "REG", "FUT", "IPO", "CSF", "KMT", "LMT", "IMT"};
 	private JComboBox intervalBox = new JComboBox<>(options);
 
-	public contains(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll o, clientSock s, boolean b)
+	public contains(TradeMainFrame o, clientSock s, boolean b)
 	{
 		// Title, then resizable and closable on, maximizable and iconifiable off.
 		super("Graph - IntraDay", true, true, false, false);
@@ -51,7 +51,7 @@ public class contains extends JInternalFrame implements InternalFrameListener
 
 			viewButton.setText("View");
 			viewButton.addActionListener(new lotSize(this));
-			symbolField.addActionListener(new CompanySymbolComparator(this));
+			symbolField.addActionListener(new lotSize(this));
 			controlPanel.setLayout(controlLayout);
 
 			symbolField.setText("");
@@ -65,7 +65,7 @@ public class contains extends JInternalFrame implements InternalFrameListener
 			controlPanel.add(intervalBox, BorderLayout.WEST);
 
 			this.setBounds(400, 200, 400, 210);
-			this.setFrameIcon(new ImageIcon(contains.class.getResource("/tradeapp/" + Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll)));
+			this.setFrameIcon(new ImageIcon(contains.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
 			this.addInternalFrameListener(this);
 
 			// The frame is shown first; the reopen and preset branches fill the fields after it is
@@ -76,16 +76,16 @@ public class contains extends JInternalFrame implements InternalFrameListener
 			{
 				// A negative row means nothing to restore. Column 1 must hold a JTextField and
 				// column 0 a JComboBox; a cast failure only reaches the catch below.
-				if(sock != null && sock.crypto >= 0)
+				if(sock != null && sock.selectedRow >= 0)
 				{
-					symbolField.setText(((JTextField)sock.keyBytes.getValueAt(sock.crypto, 1)).getText());
-					intervalBox.setSelectedItem(((JComboBox)sock.keyBytes.getValueAt(sock.crypto, 0)).getSelectedItem());
+					symbolField.setText(((JTextField)sock.tableModel.getValueAt(sock.selectedRow, 1)).getText());
+					intervalBox.setSelectedItem(((JComboBox)sock.tableModel.getValueAt(sock.selectedRow, 0)).getSelectedItem());
 				}
 			}
 			else
 			{
 				// Preset the symbol from the owner's index selection
-				int selectedIndex = owner.BevelArrowIcon.getSelectedIndex();
+				int selectedIndex = owner.indiceComboBox.getSelectedIndex();
 				// Index 1, 2 or 3 picks a preset symbol. Any other index, or no socket, leaves the
 				// field blank.
 				if(sock != null)
@@ -107,10 +107,10 @@ public class contains extends JInternalFrame implements InternalFrameListener
 			e.printStackTrace();
 		}
 
-		FocusListener ma = new getHeaderRenderer(this);
+		FocusListener ma = new IntraDayFocusListener(this);
 		addFocusListener (ma);
 
-		getHeaderValue abl = new getHeaderValue(this);        
+		CloseAction abl = new CloseAction(this);        
 		// This map fires only while the frame itself has focus. The field and button get the same
 		// action so Escape works from them too.
 		getInputMap ().put (KeyStroke.getKeyStroke ("ESCAPE"), "thisFrame");
@@ -138,12 +138,12 @@ public class contains extends JInternalFrame implements InternalFrameListener
 
 				// Old data is cleared before the request so the previous symbol's graph is not
 				// left on screen.
-				graphPanel.tradeapp_3 = null;
+				graphPanel.data = null;
 				graphPanel.repaint();
 
 				// request some interval data from server
 				String str = "~INTRADAY|" + symbolField.getText().trim().toUpperCase() + "|$";   
-				IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AES(str); 
+				TradeMainFrame.AES(str); 
 			}
 			catch(Exception e)
 			{
@@ -163,7 +163,7 @@ public class contains extends JInternalFrame implements InternalFrameListener
 		try
 		{
 			// A failed write is ignored so owner.lang() still runs.
-			IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.d.writeUTF(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll.tradeapp("S9")); 
+			TradeMainFrame.d.writeUTF(TradeMainFrame.cipher.encrypt("S9")); 
 		}
 		catch(Exception ex)
 		{

@@ -21,7 +21,7 @@ public class data
      * settings file in the constructor.
      */
     boolean appendRows = true;
-    private Session session;
+    private TradeMainFrame session;
 
     javax.swing.JPopupMenu popupMenu = new javax.swing.JPopupMenu();
     javax.swing.JCheckBoxMenuItem scrollDownItem = new javax.swing.JCheckBoxMenuItem();
@@ -35,7 +35,7 @@ public class data
         }
     }
 
-    public data(Session session) {
+    public data(TradeMainFrame session) {
         // Resizable only; the frame is not closable, maximizable or iconifiable.
         super("Message Window", true, false, false, false);
         this.session = session;
@@ -121,8 +121,8 @@ public class data
         handle.setOpaque(true);
 
         insert[0] = handle;
-        if (Vtrade.logMessages) {
-            Session.logToFile("MessagesLog.txt", text);
+        if (Vtrade.checkBoxChecked) {
+            TradeMainFrame.logToFile("MessagesLog.txt", text);
         }
 
         if (this.appendRows) {
@@ -161,8 +161,8 @@ public class data
 
         row[0] = handle;
 
-        if (Vtrade.logMessages) {
-            Session.logToFile("MessagesLog.txt", text);
+        if (Vtrade.checkBoxChecked) {
+            TradeMainFrame.logToFile("MessagesLog.txt", text);
         }
         if (this.appendRows) {
             this.tableModel.addRow(row);
@@ -190,7 +190,7 @@ public class data
             java.lang.String accountName2 = fields[2];
             java.lang.String settle = fields[3];
             java.lang.String createGtcOrder = fields[4];
-            java.lang.String quantity = Vtrade.quantityFormat.format(new Double(fields[4]));
+            java.lang.String quantity = Vtrade.plainformat.format(new Double(fields[4]));
             java.lang.String unblockService = fields[5];
             java.lang.String command = fields[6];
             java.lang.String fullTradeID = fields[7];
@@ -241,10 +241,10 @@ public class data
                             // Remaining is compared as text, so only exactly "0" clears the
                             // tracked order; "0.0" keeps it. Exceptions here are ignored so the
                             // row is still added.
-                            if (this.session.clientName.orderId.equals(franchise)) {
-                                this.session.clientName.remaining = data;
+                            if (this.session.clientName.fifth.equals(franchise)) {
+                                this.session.clientName.third = data;
 
-                                if (this.session.clientName.remaining.equals("0")) {
+                                if (this.session.clientName.third.equals("0")) {
                                     this.session.clientName = null;
                                 }
                             }
@@ -254,7 +254,7 @@ public class data
                     }
 
                     // Rows are filtered by trader, but the log at the end is written either way.
-                    if ((Session.showAllTraders == 'Y') || (Session.traderName.equalsIgnoreCase(user))) {
+                    if ((TradeMainFrame.void__2 == 'Y') || (TradeMainFrame.SecretKeySpec.equalsIgnoreCase(user))) {
                         java.lang.Object[] row = new java.lang.Object[1];
                         javax.swing.JLabel handle = new javax.swing.JLabel();
                         handle.setText(message);
@@ -288,10 +288,10 @@ public class data
                         }
 
                     }
-                    // The fill is stored in Vtrade.trades only while the Daily Trade Log window is
+                    // The fill is stored in Vtrade.lang only while the Daily Trade Log window is
                     // not open. Fields are re-read from the raw array, so fields[1] is used even
                     // when fields[16] replaced the order number above.
-                    main dailyTradeLogWin = (main) this.session.findWindow("Daily Trade Log");
+                    main dailyTradeLogWin = (main) this.session.find("Daily Trade Log");
                     if (dailyTradeLogWin == null) {
                         java.lang.String placeBuyOrder = fields[1];
                         java.lang.String placeStopLossBOrder = fields[2];
@@ -307,7 +307,7 @@ public class data
                         java.lang.String orderSide = fields[14];
                         java.lang.String venue = fields[15];
 
-                        if (Session.remarkMode.equalsIgnoreCase("N")) {
+                        if (TradeMainFrame.accountType.equalsIgnoreCase("N")) {
                             remark = " ";
                         }
                         if (checkForTradeSnooping.equals("-")) {
@@ -330,7 +330,7 @@ public class data
                         // The key is fields[15] plus the first character of fields[2]. A later
                         // fill with the same key replaces the stored one.
                         java.lang.String tradeKey = venue + placeStopLossBOrder.charAt(0);
-                        Vtrade.trades.put(tradeKey, trade);
+                        Vtrade.lang.put(tradeKey, trade);
                     }
 
                     // A stored offset for this fill places an opposite order at the fill price plus the offset
@@ -348,16 +348,16 @@ public class data
                         // rounded through decimalFormat and parsed back. A non-numeric price or
                         // offset throws, and the outer catch also skips the log at the end.
                         float updateRate = new Float(fillPrice).floatValue() + new Float(offset).floatValue();
-                        float sendSLOrder = new Float(Vtrade.decimalFormat.format(updateRate)).floatValue();
+                        float sendSLOrder = new Float(Vtrade.moneyFormat.format(updateRate)).floatValue();
 
                         // Only the exact upper-case "BUY" gives SELL. Every other side, including
                         // "LBUY" or "buy", gives BUY.
                         java.lang.String getLanguage = fillSide.equals("BUY") ? "SELL" : "BUY";
-                        java.lang.String order = "O00|" + Session.loginId + "|" + fillSymbol + "|" + getLanguage + "|" + orderChannel + "|" + fillQty + "|" + sendSLOrder + "|-" + "|NOR" + "|*";
+                        java.lang.String order = "O00|" + TradeMainFrame._password + "|" + fillSymbol + "|" + getLanguage + "|" + orderChannel + "|" + fillQty + "|" + sendSLOrder + "|-" + "|NOR" + "|*";
                         try {
                             // Encryption or write failures are ignored, and the order is not sent
                             // again.
-                            Session.out.writeUTF(Session.cipher.encrypt(order));
+                            TradeMainFrame.d.writeUTF(TradeMainFrame.cipher.encrypt(order));
                         } catch (Exception ex) {}
                     }
                 }
@@ -388,9 +388,9 @@ public class data
                     // The side is compared after its rewrite (e.g. "Stop Loss BUY"), so the
                     // tracked order must hold the rewritten side to match.
                     if ((this.session.clientName != null)
-                            && (this.session.clientName.account.equals(accountNumber1))
-                            && (this.session.clientName.symbol.equals(settle))
-                            && (this.session.clientName.side.equals(accountName2))) {
+                            && (this.session.clientName.fourth.equals(accountNumber1))
+                            && (this.session.clientName.first.equals(settle))
+                            && (this.session.clientName.sixth.equals(accountName2))) {
                         this.session.clientName = new btnSubmit(settle,
                                 whichRemark,
                                 createGtcOrder,
@@ -423,9 +423,9 @@ public class data
                             accountName2 = "Stop Loss SELL";
                             boldFonts.setForeground(new java.awt.Color(165, 130, 14));
                         }
-                        if ((this.session.clientName != null)  && (this.session.clientName.account.equals(accountNumber1))
-                                && (this.session.clientName.symbol.equals(settle))
-                                && (this.session.clientName.side.equals(accountName2))) {
+                        if ((this.session.clientName != null)  && (this.session.clientName.fourth.equals(accountNumber1))
+                                && (this.session.clientName.first.equals(settle))
+                                && (this.session.clientName.sixth.equals(accountName2))) {
                             this.session.clientName = new btnSubmit(settle,
                                     whichRemark,
                                     createGtcOrder,
@@ -461,7 +461,7 @@ public class data
 
                         if (this.session.clientName != null) {
                             try {
-                                if (this.session.clientName.orderId.equals(franchise)) {
+                                if (this.session.clientName.fifth.equals(franchise)) {
                                     this.session.clientName = null;
                                 }
                             }
@@ -486,7 +486,7 @@ public class data
                         }
                         if (this.session.clientName != null) {
                             try {
-                                if (this.session.clientName.orderId.equals(franchise)) {
+                                if (this.session.clientName.fifth.equals(franchise)) {
                                     this.session.clientName = null;
                                 }
                             }
@@ -502,7 +502,7 @@ public class data
                         boldFonts.setText(message);
                     }
                 }
-                if ((Session.showAllTraders == 'Y') || (Session.traderName.equalsIgnoreCase(user))) {
+                if ((TradeMainFrame.void__2 == 'Y') || (TradeMainFrame.SecretKeySpec.equalsIgnoreCase(user))) {
                     java.lang.Object[] row = new java.lang.Object[1];
                     row[0] = boldFonts;
 
@@ -520,8 +520,8 @@ public class data
                 }
             }
 
-            if (Vtrade.logMessages) {
-                Session.logToFile("MessagesLog.txt", message);
+            if (Vtrade.checkBoxChecked) {
+                TradeMainFrame.logToFile("MessagesLog.txt", message);
             }
         } catch (Exception ex) {
 
@@ -623,7 +623,7 @@ public class data
                     case 'C': {
                         if (this.session.clientName != null) {
                             try {
-                                if (this.session.clientName.orderId.equals(parts[10])) {
+                                if (this.session.clientName.fifth.equals(parts[10])) {
                                     this.session.clientName = null;
                                 }
                             }
@@ -641,11 +641,11 @@ public class data
                         }
                         color_placeStopLossBOrder = new java.awt.Color(253, 208, 224);
 
-                        string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatQuantity(parts[6]) + " " + parts[11] + " @ " + Vtrade.formatPrice(parts[5]) + " has been canceled for account # " + parts[0];
+                        string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[6]) + " " + parts[11] + " @ " + Vtrade.formatDecimal(parts[5]) + " has been canceled for account # " + parts[0];
 
-                        border1 outstandingOrdersWin = (border1)this.session.findWindow("Outstanding Orders");
+                        border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
                         if (outstandingOrdersWin != null) {
-                            outstandingOrdersWin.updateOrder(parts);
+                            outstandingOrdersWin.a(parts);
                         }
                         break;
                     }
@@ -655,9 +655,9 @@ public class data
                         if ((parts[1].charAt(0) == 'I')
                                 || (parts[1].charAt(0) == 'P')) {
                             if ((this.session.clientName != null)
-                                    && (this.session.clientName.account.equals(parts[0]))
-                                    && (this.session.clientName.symbol.equals(parts[11]))
-                                    && (this.session.clientName.side.equalsIgnoreCase(parts[14]))) {
+                                    && (this.session.clientName.fourth.equals(parts[0]))
+                                    && (this.session.clientName.first.equals(parts[11]))
+                                    && (this.session.clientName.sixth.equalsIgnoreCase(parts[14]))) {
                                 // An order number shorter than 11 characters gives characters 1 to
                                 // 3 as the code, e.g. "XABC17" gives "ABC". If those characters
                                 // are "SLF", the account parts[0] is used instead. Longer numbers
@@ -689,7 +689,7 @@ public class data
                         } else {
                             if (this.session.clientName != null) {
                                 try {
-                                    if (this.session.clientName.orderId.equals(parts[10])) {
+                                    if (this.session.clientName.fifth.equals(parts[10])) {
                                         this.session.clientName = null;
                                     }
                                 }
@@ -711,29 +711,29 @@ public class data
                             // several of filled, queued and changed appear, the last matching test
                             // sets the text and colors.
                             if (parts[13].indexOf("filled") > 0) {
-                                string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatQuantity(parts[7]) + " " + parts[11] + " filled  @ " + Vtrade.formatPrice(parts[8]) + " - Remaining " + Vtrade.formatQuantity(parts[6]) + " for account # " + parts[0];
+                                string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[7]) + " " + parts[11] + " filled  @ " + Vtrade.formatDecimal(parts[8]) + " - Remaining " + Vtrade.formatWhole(parts[6]) + " for account # " + parts[0];
 
-                                border1 outstandingOrdersWin = (border1)this.session.findWindow("Outstanding Orders");
+                                border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
                                 if (outstandingOrdersWin != null) {
                                     // A fresh split is passed rather than parts, because parts[14]
                                     // has already been rewritten to "Buy" or "Sell" above. This
                                     // way the window gets the side text as it arrived.
-                                    outstandingOrdersWin.fillOrder(line.substring(12).split("\\|"));
+                                    outstandingOrdersWin.tradeapp(line.substring(12).split("\\|"));
                                 }
-                                main dailyTradeLogWin = (main)this.session.findWindow("Daily Trade Log");
+                                main dailyTradeLogWin = (main)this.session.find("Daily Trade Log");
                                 if (dailyTradeLogWin != null) {
-                                    dailyTradeLogWin.logTrade(line.substring(12).split("\\|"));
+                                    dailyTradeLogWin.tradeapp(line.substring(12).split("\\|"));
                                 }
                             }
                             if (parts[13].indexOf("queued") > 0) {
                                 color_placeBuyOrder = new java.awt.Color(10, 81, 115);
                                 color_placeStopLossBOrder = new java.awt.Color(245, 245, 245);
 
-                                string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatQuantity(parts[4]) + " " + parts[11] + " Queued @ " + Vtrade.formatPrice(parts[5]) + " for account # " + parts[0] + " " + placeBuyOrder;
+                                string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[4]) + " " + parts[11] + " Queued @ " + Vtrade.formatDecimal(parts[5]) + " for account # " + parts[0] + " " + placeBuyOrder;
 
-                                border1 outstandingOrdersWin = (border1)this.session.findWindow("Outstanding Orders");
+                                border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
                                 if (outstandingOrdersWin != null) {
-                                    outstandingOrdersWin.updateOrder(line.substring(12).split("\\|"));
+                                    outstandingOrdersWin.a(line.substring(12).split("\\|"));
                                 }
                                 addOrder(line.substring(12).split("\\|"));
                             }
@@ -742,11 +742,11 @@ public class data
                                 color_placeBuyOrder = new java.awt.Color(13, 81, 115);
                                 color_placeStopLossBOrder = new java.awt.Color(192, 192, 192);
 
-                                string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " has been changed to " + Vtrade.formatQuantity(parts[4]) + " " + parts[11] + " @ " + Vtrade.formatPrice(parts[5]) + " for account # " + parts[0];
+                                string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " has been changed to " + Vtrade.formatWhole(parts[4]) + " " + parts[11] + " @ " + Vtrade.formatDecimal(parts[5]) + " for account # " + parts[0];
 
-                                border1 outstandingOrdersWin = (border1)this.session.findWindow("Outstanding Orders");
+                                border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
                                 if (outstandingOrdersWin != null) {
-                                    outstandingOrdersWin.updateOrder(line.substring(12).split("\\|"));
+                                    outstandingOrdersWin.a(line.substring(12).split("\\|"));
                                 }
                                 addOrder(line.substring(12).split("\\|"));
                             }
@@ -760,15 +760,15 @@ public class data
                             color_placeStopLossBOrder = new java.awt.Color(227, 211, 162);
                             if (parts[13].indexOf("filled") > 0) {
 
-                                string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatQuantity(parts[7]) + " " + parts[11] + " filled  @ " + Vtrade.formatPrice(parts[8]) + " - Remaining " + Vtrade.formatQuantity(parts[6]) + " for account # " + parts[0];
+                                string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[7]) + " " + parts[11] + " filled  @ " + Vtrade.formatDecimal(parts[8]) + " - Remaining " + Vtrade.formatWhole(parts[6]) + " for account # " + parts[0];
 
-                                border1 outstandingOrdersWin = (border1)this.session.findWindow("Outstanding Orders");
+                                border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
                                 if (outstandingOrdersWin != null) {
-                                    outstandingOrdersWin.fillOrder(line.substring(12).split("\\|"));
+                                    outstandingOrdersWin.tradeapp(line.substring(12).split("\\|"));
                                 }
-                                main dailyTradeLogWin = (main)this.session.findWindow("Daily Trade Log");
+                                main dailyTradeLogWin = (main)this.session.find("Daily Trade Log");
                                 if (dailyTradeLogWin != null) {
-                                    dailyTradeLogWin.logTrade(line.substring(12).split("\\|"));
+                                    dailyTradeLogWin.tradeapp(line.substring(12).split("\\|"));
                                 }
                             }
                             if (parts[13].indexOf("queued") > 0) {
@@ -776,11 +776,11 @@ public class data
                                 color_placeBuyOrder = new java.awt.Color(165, 130, 14);
                                 color_placeStopLossBOrder = new java.awt.Color(245, 245, 245);
 
-                                string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatQuantity(parts[4]) + " " + parts[11] + " Queued @ " + Vtrade.formatPrice(parts[5]) + " for account # " + parts[0] + " " + placeBuyOrder;
+                                string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[4]) + " " + parts[11] + " Queued @ " + Vtrade.formatDecimal(parts[5]) + " for account # " + parts[0] + " " + placeBuyOrder;
 
-                                border1 outstandingOrdersWin = (border1)this.session.findWindow("Outstanding Orders");
+                                border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
                                 if (outstandingOrdersWin != null) {
-                                    outstandingOrdersWin.updateOrder(line.substring(12).split("\\|"));
+                                    outstandingOrdersWin.a(line.substring(12).split("\\|"));
                                 }
                                 addOrder(line.substring(12).split("\\|"));
                             }
@@ -788,11 +788,11 @@ public class data
                                 color_placeBuyOrder = new java.awt.Color(89, 75, 29);
                                 color_placeStopLossBOrder = new java.awt.Color(192, 192, 192);
 
-                                string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " has been changed to " + Vtrade.formatQuantity(parts[4]) + " " + parts[11] + " @ " + Vtrade.formatPrice(parts[5]) + " for account # " + parts[0];
+                                string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " has been changed to " + Vtrade.formatWhole(parts[4]) + " " + parts[11] + " @ " + Vtrade.formatDecimal(parts[5]) + " for account # " + parts[0];
 
-                                border1 outstandingOrdersWin = (border1)this.session.findWindow("Outstanding Orders");
+                                border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
                                 if (outstandingOrdersWin != null) {
-                                    outstandingOrdersWin.updateOrder(line.substring(12).split("\\|"));
+                                    outstandingOrdersWin.a(line.substring(12).split("\\|"));
                                 }
                                 addOrder(line.substring(12).split("\\|"));
                             }
@@ -807,11 +807,11 @@ public class data
                             color_placeBuyOrder = new java.awt.Color(0, 0, 0);
                             color_placeStopLossBOrder = new java.awt.Color(240, 248, 255);
 
-                            string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatQuantity(parts[4]) + " " + parts[11] + " @ " + Vtrade.formatPrice(parts[5]) + " Rejected for account # " + parts[0] + "  Due to (" + parts[13] + ")";
+                            string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[4]) + " " + parts[11] + " @ " + Vtrade.formatDecimal(parts[5]) + " Rejected for account # " + parts[0] + "  Due to (" + parts[13] + ")";
 
                             if (this.session.clientName != null) {
                                 try {
-                                    if (this.session.clientName.orderId.equals(parts[10])) {
+                                    if (this.session.clientName.fifth.equals(parts[10])) {
                                         this.session.clientName = null;
                                     }
                                 }
@@ -824,7 +824,7 @@ public class data
                         color_placeBuyOrder = new java.awt.Color(255, 255, 255);
                         color_placeStopLossBOrder = new java.awt.Color(255, 0, 0);
 
-                        string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatQuantity(parts[4]) + " " + parts[11] + " @ " + Vtrade.formatPrice(parts[5]) + " Rejected for account # " + parts[0] + "  Due to (" + parts[13] + ")";
+                        string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[4]) + " " + parts[11] + " @ " + Vtrade.formatDecimal(parts[5]) + " Rejected for account # " + parts[0] + "  Due to (" + parts[13] + ")";
 
                         break;
                     }
@@ -837,7 +837,7 @@ public class data
             // case 'C', which clears the tracked order and builds its text. It then only asks for
             // the outstanding list and adds no row.
             if (parts[1].equalsIgnoreCase("CX")) {
-                Session.sendRequest("~OUTSTANDING|ALL|||||||$");
+                TradeMainFrame.AES("~OUTSTANDING|ALL|||||||$");
                 return;
             }
             // With more than 12 fields, a row is added only when "venue" is absent from parts[13]
@@ -901,7 +901,7 @@ public class data
         }
 
         // With remark mode "C", the client name is left empty.
-        if (Session.remarkMode.equalsIgnoreCase("C")) {
+        if (TradeMainFrame.accountType.equalsIgnoreCase("C")) {
             clientName = "";
         }
 
@@ -930,15 +930,15 @@ public class data
     }
 
     /**
-     * Both the closing and the closed event call this, so closeMessageWindow may run twice for one
+     * Both the closing and the closed event call this, so lang() may run twice for one
      * close.
      */
     public void internalFrameClosing(javax.swing.event.InternalFrameEvent event) {
-        this.session.closeMessageWindow();
+        this.session.lang();
     }
 
     public void internalFrameClosed(javax.swing.event.InternalFrameEvent event) {
-        this.session.closeMessageWindow();
+        this.session.lang();
     }
 
     public void internalFrameOpened(javax.swing.event.InternalFrameEvent event) {}
@@ -953,13 +953,13 @@ public class data
 
     private void setupUi() {
         setFrameIcon(new javax.swing.ImageIcon(data.class
-                .getResource("/tradeapp/" + Vtrade.iconName)));
+                .getResource("/tradeapp/" + Vtrade.innerFrameFile)));
 
         this.table.addMouseListener(new tblAcctStatement(this));
 
         // The popup lists Scroll Up before Scroll Down.
         this.scrollDownItem.setText("Scroll Down");
-        this.scrollDownItem.addActionListener(new JScrollPane(this));
+        this.scrollDownItem.addActionListener(new ScrollDownListener(this));
 
         this.scrollUpItem.setText("Scroll Up");
         this.scrollUpItem.addActionListener(new jScrollPane1(this));

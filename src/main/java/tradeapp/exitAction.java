@@ -4,22 +4,22 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- *  Class which represents the close action of the void_ form
+ *  Class which represents the close action of the AccountStatement form
  */
 final class exitAction extends AbstractAction
 {
-    //  the void_ form represented by this class
-    private void_ frame;
+    //  the AccountStatement form represented by this class
+    private AccountStatement frame;
 
     // Constructor
-    exitAction(void_ window) {
+    exitAction(AccountStatement window) {
         frame = window;
     }
 
     // Actions
     public final void actionPerformed(ActionEvent event) {
         // Runs before dispose, while the form is still open.
-        frame.a.lang();
+        frame.session.lang();
 
         //  close the form
         frame.dispose();

@@ -20,7 +20,7 @@ import javax.swing.event.InternalFrameListener;
 public class internalFrameDeiconified extends JInternalFrame implements InternalFrameListener   {
 
     //Reference to its parent
-    IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll        parent ;
+    TradeMainFrame        parent ;
     private DecimalFormat priceFormat ;
     DecimalFormat quantityFormat ;
     java.lang.String caption ;
@@ -42,7 +42,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
 
     private java.lang.Object[] allOrderTypes = {"LIMIT", "STOPLOSS", "MARKET",
                                         "MIT", "CANCEL", "CHANGE", "IOC", "FOK"};
-    private java.lang.Object[] algorithmItems = {"LIMIT", "STOPLOSS", "MARKET", "MIT", "CANCEL", "IOC", "FOK"};
+    private java.lang.Object[] algorithmItems = {"LIMIT", "STOPLOSS", "MARKET", "MIT", "CANCEL", "CHANGE", "IOC", "FOK"};
     JComboBox algorithmCombo;
 
     javax.swing.JTextField volumeField = new javax.swing.JTextField();
@@ -113,7 +113,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
      *  Constructor
      *  @param parent Reference to its parent
      */
-    public internalFrameDeiconified(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll parent, java.lang.String symbol) {
+    public internalFrameDeiconified(TradeMainFrame parent, java.lang.String symbol) {
         super(symbol + " Order", false, true, false, false);
         // Store reference to parent
         this.parent = parent;
@@ -130,7 +130,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
             }
 
             /* Autofill Account number, if previously entered */
-            if (parent.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.charAt(0) == 'C') {
+            if (parent.accountType.charAt(0) == 'C') {
                 frame.accountField.setText(parent._password);
                 frame.accountInfoLabel.setText(parent.IvParameterSpec) ;
             }
@@ -145,7 +145,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
             }
 
             //Add ESCAPE key binding closing this window
-            internalFrameActivated closeAction = new internalFrameActivated(frame);
+            OrderCloseAction closeAction = new OrderCloseAction(frame);
 
             frame.getInputMap().put(KeyStroke.getKeyStroke("ESCAPE"), "closeBuyOrder");
             frame.getActionMap().put("closeBuyOrder", closeAction);
@@ -200,7 +200,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
      */
     private void initComponents() {
 
-        boolean intradayOn = Vtrade.java_2;
+        boolean intradayOn = Vtrade.debug;
 
         algorithmCombo = new JComboBox(algorithmItems);
         priceFormat = new DecimalFormat("#####.##");
@@ -221,23 +221,23 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
         typeCombo.setBounds(new Rectangle(91, 20, 80, 20));
         algorithmCombo.setFont(new Font("Dialog", 1, 12));
         algorithmCombo.setBounds(new Rectangle(171, 20, 90, 20));
-        algorithmCombo.addActionListener(new headerForPrint(this));
+        algorithmCombo.addActionListener(new algorithmChangeListener(this));
         volumeField.setBounds(new Rectangle(262, 20, 78, 20));
-        volumeField.addKeyListener(new E(this));
+        volumeField.addKeyListener(new FrameKeyAdapter(this));
         volumeField.addFocusListener(new FrameAccountStatement_jLabel1_mouseAdapter(this));
-        volumeField.addActionListener(new D(this));
+        volumeField.addActionListener(new InternalFrameFocusAction(this));
         volumeField.setFont(new Font("Dialog", 1, 13));
         volumeField.setHorizontalAlignment(SwingConstants.RIGHT);
         symbolField.setFont(new Font("Dialog", 1, 13));
         symbolField.setText("");
         symbolField.setBounds(new Rectangle(341, 20, 79, 20));
-        symbolField.addActionListener(new C(this));
+        symbolField.addActionListener(new InternalFrameFocusAction(this));
         symbolField.addFocusListener(new adaptee(this));
         priceField.setFont(new Font("Dialog", 1, 13));
         priceField.setText("");
         priceField.setBounds(new Rectangle(421, 20, 78, 20));
-        priceField.addKeyListener(new focusGained(this));
-        priceField.addFocusListener(new B(this));
+        priceField.addKeyListener(new ArrowKeyListener(this));
+        priceField.addFocusListener(new PriceSelectOnFocus(this));
         priceField.addActionListener(new FrameAccountStatement$3(this));
         priceField.setHorizontalAlignment(SwingConstants.RIGHT);
         accountField.setFont(new Font("Dialog", 1, 14));
@@ -249,11 +249,11 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
         remarkField.setText("");
         remarkField.setBounds(new Rectangle(568, 20, 63, 20));
         remarkField.addFocusListener(new FrameAccountStatement_jButtonPrint_actionAdapter(this));
-        remarkField.addActionListener(new FocusEvent(this));
+        remarkField.addActionListener(new RemarkEnterAction(this));
         pinField.setFont(new Font("Dialog", 1, 14));
         pinField.setText("");
         pinField.setBounds(new Rectangle(31, 60, 82, 20));
-        pinField.addFocusListener(new A(this));
+        pinField.addFocusListener(new PinSelectOnFocus(this));
         pinField.addActionListener(new FrameAccountStatement$2(this));
         rememberPin.setFont(new java.awt.Font("Dialog", 1, 11));
         rememberPin.setOpaque(false);
@@ -264,14 +264,14 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
         orderNumberField.setFont(new Font("Dialog", 1, 14));
         orderNumberField.setText("");
         orderNumberField.setBounds(new Rectangle(341, 60, 79, 20));
-        orderNumberField.addFocusListener(new getCellEditor(this));
-        orderNumberField.addActionListener(new TableCellEditor(this));
+        orderNumberField.addFocusListener(new PasswordSelectOnFocus(this));
+        orderNumberField.addActionListener(new InternalFrameFocusAction(this));
         limitPriceField.setFont(new Font("Dialog", 1, 14));
         limitPriceField.setText("");
         limitPriceField.setHorizontalAlignment(SwingConstants.RIGHT);
         limitPriceField.setBounds(new Rectangle(421, 60, 78, 20));
-        limitPriceField.addFocusListener(new getCellRenderer(this));
-        limitPriceField.addActionListener(new z(this));
+        limitPriceField.addFocusListener(new FieldSelectOnFocus(this));
+        limitPriceField.addActionListener(new InternalFrameFocusAction(this));
         submitButton.setBounds(new Rectangle(554, 58, 77, 23));
         submitButton.setFont(new java.awt.Font("SansSerif", 1, 11));
         submitButton.setNextFocusableComponent(sideCombo);
@@ -406,7 +406,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
         lockLabel.setBounds(new Rectangle(431, 92, 67, 15));
         messageLabel.setText("");
         messageLabel.setBounds(new Rectangle(10, 138, 612, 14));
-        sideCombo.addActionListener(new padded(this));
+        sideCombo.addActionListener(new deiconifyAction(this));
         setFrameIcon(new ImageIcon(internalFrameDeiconified.class.getResource("buy16.png")));
         limitPriceLabel.setHorizontalAlignment(SwingConstants.CENTER);
         limitPriceLabel.setFont(new Font("Dialog", 1, 11));
@@ -513,82 +513,82 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
         clientSock sock = null;
         java.lang.Object cell;
 
-        if ((sock = (clientSock) parent.a("Market Watch")) != null) {
-            if (sock.crypto >= 0) {
+        if ((sock = (clientSock) parent.find("Market Watch")) != null) {
+            if (sock.selectedRow >= 0) {
 
-                cell = sock.keyBytes.getValueAt(sock.crypto,1);
+                cell = sock.tableModel.getValueAt(sock.selectedRow,1);
                 javax.swing.JTextField textCell1 = (javax.swing.JTextField)cell;
                 java.lang.String symbolField0 = textCell1.getText();
                 symbolField.setText(symbolField0);
 
-                cell = sock.keyBytes.getValueAt(sock.crypto,0);
+                cell = sock.tableModel.getValueAt(sock.selectedRow,0);
                 JComboBox comboCell = (JComboBox)cell;
                 java.lang.Object type0 = comboCell.getSelectedItem();
                 typeCombo.setSelectedItem(type0);
 
-                cell = sock.keyBytes.getValueAt(sock.crypto,2);
+                cell = sock.tableModel.getValueAt(sock.selectedRow,2);
                 try {
-                    FrameCashWithdrawalRequest$5 row = null ;
-                    if (sock.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll.isSelected()) {
-                        row = (FrameCashWithdrawalRequest$5)clientSock.tradeapp_3.get(sock.crypto + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
-                    } else if (sock.void__2.isSelected()) {
-                        row = (FrameCashWithdrawalRequest$5)clientSock.AES.get(sock.crypto + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
-                    } else if (sock.clinit.isSelected()) {
-                        row = (FrameCashWithdrawalRequest$5)clientSock.a.get(sock.crypto + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
-                    } else if (sock.init.isSelected()) {
-                        row = (FrameCashWithdrawalRequest$5)clientSock.java_2.get(sock.crypto + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
+                    MarketWatchRow row = null ;
+                    if (sock.page1Button.isSelected()) {
+                        row = (MarketWatchRow)clientSock.indexSymbols.get(sock.selectedRow + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
+                    } else if (sock.page2Button.isSelected()) {
+                        row = (MarketWatchRow)clientSock.page2Symbols.get(sock.selectedRow + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
+                    } else if (sock.page3Button.isSelected()) {
+                        row = (MarketWatchRow)clientSock.page3Symbols.get(sock.selectedRow + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
+                    } else if (sock.sectorRadio.isSelected()) {
+                        row = (MarketWatchRow)clientSock.pendingSymbols.get(sock.selectedRow + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
                     }
-                    setTitle(this.getTitle() + " :: " + row.a);
-                    javax.swing.JLabel tmpLabel = (javax.swing.JLabel)sock.keyBytes.getValueAt(sock.crypto,2);
+                    setTitle(this.getTitle() + " :: " + row.name);
+                    javax.swing.JLabel tmpLabel = (javax.swing.JLabel)sock.tableModel.getValueAt(sock.selectedRow,2);
                     tradeapp((new Float(tmpLabel.getText())).floatValue(), typeCombo.getSelectedItem().toString());
                 } catch(Exception e){}
 
 
                 /* Column 4 */
-                cell = sock.keyBytes.getValueAt(sock.crypto,4);
+                cell = sock.tableModel.getValueAt(sock.selectedRow,4);
                 javax.swing.JLabel textCell4 = (javax.swing.JLabel) cell;
                 java.lang.String lowerLimit = textCell4.getText();
                 lowerLimitLabel.setText(lowerLimit);
 
                 /* Column 5 */
-                cell = sock.keyBytes.getValueAt(sock.crypto,5);
+                cell = sock.tableModel.getValueAt(sock.selectedRow,5);
                 javax.swing.JLabel textCell5 = (javax.swing.JLabel) cell;
                 java.lang.String upperLimit = textCell5.getText();
                 upperLimitLabel.setText(upperLimit);
 
                 /* Volume */
-                cell = sock.keyBytes.getValueAt(sock.crypto,7);
+                cell = sock.tableModel.getValueAt(sock.selectedRow,7);
                 javax.swing.JLabel textCell7 = (javax.swing.JLabel) cell;
                 java.lang.String buyVolume = textCell7.getText();
                 volumeValueLabel.setText(buyVolume);
 
                 /* Sell */
-                cell = sock.keyBytes.getValueAt(sock.crypto,6);
+                cell = sock.tableModel.getValueAt(sock.selectedRow,6);
                 javax.swing.JLabel textCell6 = (javax.swing.JLabel) cell;
                 java.lang.String putPrice = textCell6.getText();
                 sellValueLabel.setText(putPrice);
 
                 /* Last trade */
-                cell = sock.keyBytes.getValueAt(sock.crypto,3);
+                cell = sock.tableModel.getValueAt(sock.selectedRow,3);
                 javax.swing.JLabel textCell3 = (javax.swing.JLabel) cell;
                 java.lang.String lastPrice = textCell3.getText();
                 lastTradeValueLabel.setText(lastPrice);
 
                 /* Change */
-                cell = sock.keyBytes.getValueAt(sock.crypto,14);
+                cell = sock.tableModel.getValueAt(sock.selectedRow,14);
                 javax.swing.JLabel textCell14 = (javax.swing.JLabel) cell;
                 java.lang.String changePrice = textCell14.getText();
                 changeValueLabel.setText(changePrice);
 
                 /* High */
-                cell = sock.keyBytes.getValueAt(sock.crypto,12);
+                cell = sock.tableModel.getValueAt(sock.selectedRow,12);
                 javax.swing.JLabel textCell12 = (javax.swing.JLabel) cell;
                 java.lang.String highPrice = textCell12.getText();
                 highValueLabel.setText(highPrice);
 
 
                 /* Low */
-                cell = sock.keyBytes.getValueAt(sock.crypto,13);
+                cell = sock.tableModel.getValueAt(sock.selectedRow,13);
                 javax.swing.JLabel textCell13 = (javax.swing.JLabel) cell;
                 java.lang.String lowPrice = textCell13.getText();
                 lowValueLabel.setText(lowPrice);
@@ -621,19 +621,19 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
             else {
                 java.lang.String test = kats ;
                 internalFrameDeiconified frame = this ;
-                if (parent.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.equals("C")) {
+                if (parent.accountType.equals("C")) {
                     parent.spec = parent.SecretKeySpec ;
-                    frame.parent.TRANSFORMATION(parent.SecretKeySpec) ;
+                    frame.parent.selectAccount(parent.SecretKeySpec) ;
     		    }
                 else {
                     a account = null ;
                     if ((account = (a)parent.clientCode.get(test)) != null) {
                         parent.spec = account.tradeapp ;
-                        frame.parent.TRANSFORMATION(parent.spec) ;
+                        frame.parent.selectAccount(parent.spec) ;
                     }
                     else if ((account = (a)parent.clientID.get(test)) != null) {
                         parent.spec = account.tradeapp ;
-                        frame.parent.TRANSFORMATION(parent.spec) ;
+                        frame.parent.selectAccount(parent.spec) ;
                     }
                 }
             }
@@ -652,7 +652,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
         // Cancel/Change orders are refused while the market is in pre-open
         if (((type.equalsIgnoreCase("CHANGE")) == true ||
                 (type.equalsIgnoreCase("CANCEL")) == true)
-                && parent.IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll == "preopen") {
+                && "preopen".equals(parent.marketState)) {
             messageLabel.setText("Cancel/Change Order not allowed in 'Pre Open Market'");
             return false;
         }
@@ -948,7 +948,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
         priceField.setEnabled(true);
 		pinField.setEnabled(true);
         /* Account number stays disabled for 'C' accounts */
-        if (parent.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.charAt(0) != 'C') {
+        if (parent.accountType.charAt(0) != 'C') {
             accountField.setEnabled(true);
         }
         priceField.setBackground(new java.awt.Color(255,255,255));
@@ -1043,8 +1043,8 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
     public final void tradeapp(java.lang.String symbol, java.lang.String market, java.lang.String buyVolume, java.lang.String buyPrice, java.lang.String sellVolume, java.lang.String sellPrice){
         if (symbolField.getText().trim().equalsIgnoreCase(symbol) && typeCombo.getSelectedItem().toString().equalsIgnoreCase(market)) {
             lowerLimitLabel.setText(buyVolume) ;
-            upperLimitLabel.setText(Vtrade._password.format(new Float(buyPrice).floatValue())) ;
-            sellValueLabel.setText(Vtrade._password.format(new Float(sellPrice).floatValue())) ;
+            upperLimitLabel.setText(Vtrade.moneyFormat.format(new Float(buyPrice).floatValue())) ;
+            sellValueLabel.setText(Vtrade.moneyFormat.format(new Float(sellPrice).floatValue())) ;
             volumeValueLabel.setText(sellVolume);
         }
     }
@@ -1058,8 +1058,8 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
      */
     public final void tradeapp(java.lang.String symbol, java.lang.String market, java.lang.String lastPrice, java.lang.String changePrice){
         if (symbolField.getText().trim().equalsIgnoreCase(symbol) && typeCombo.getSelectedItem().toString().equalsIgnoreCase(market)) {
-            changeValueLabel.setText(Vtrade._password.format(new Float(changePrice).floatValue()));
-            lastTradeValueLabel.setText(Vtrade._password.format(new Float(lastPrice).floatValue()));
+            changeValueLabel.setText(Vtrade.moneyFormat.format(new Float(changePrice).floatValue()));
+            lastTradeValueLabel.setText(Vtrade.moneyFormat.format(new Float(lastPrice).floatValue()));
         }
     }
 
@@ -1075,10 +1075,10 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
         java.lang.String value2 = "";
         java.lang.String result = "";
 
-        value1 = Vtrade.tradeapp(value, type);
+        value1 = Vtrade.minusMargin(value, type);
         low = new Float(value1).floatValue();
 
-        value2 = Vtrade.AES(value, type);
+        value2 = Vtrade.plusMargin(value, type);
         high = new Float(value2).floatValue();
 
         floorValueLabel.setText(value1);
@@ -1094,7 +1094,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
     public static float tradeapp(float value) {
         float result = 0;
         try {
-            result = new Float(Vtrade._password.format(value)).floatValue();
+            result = new Float(Vtrade.moneyFormat.format(value)).floatValue();
         } catch (Exception e) {
             result = value;
         }

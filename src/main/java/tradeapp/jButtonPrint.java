@@ -18,38 +18,38 @@ final class jButtonPrint implements ActionListener {
 	public final void actionPerformed(ActionEvent actionevent) {
 		// Checked before the loop, so in pre-open no selection is cleared, no row removed and
 		// nothing sent.
-		if ("preopen".equals(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll)) {
+		if ("preopen".equals(TradeMainFrame.marketState)) {
 			JOptionPane.showMessageDialog(frame,
 					"Cancel/Change Order not allowed in 'Pre Open Market'");
 			return;
 		}
 		// collect every selected order into one request
 		java.lang.String str = "";
-		// Each selected row is unchecked and removed from frame.a once its record is appended, so
+		// Each selected row is unchecked and removed from frame.txtPasswords once its record is appended, so
 		// it goes out only once.
-		Enumeration enumeration = frame.a.elements();
+		Enumeration enumeration = frame.txtPasswords.elements();
 		do {
 			if (!enumeration.hasMoreElements())
 				break;
 			txtoldPassword txtoldpassword = (txtoldPassword) enumeration.nextElement();
 			if (txtoldpassword.AES.isSelected()) {
 				txtoldpassword.AES.setSelected(false);
-				btnSubmit btnsubmit = (btnSubmit) frame.tradeapp_3.get(txtoldpassword.tradeapp);
+				btnSubmit btnsubmit = (btnSubmit) frame.submits.get(txtoldpassword.password);
 				// Each record starts with "~ORDER|" and ends with "|$", so records can simply be
 				// joined back to back. If nothing is selected, an empty string is still passed on.
 				str = (new StringBuilder(java.lang.String.valueOf(str))).append("~ORDER|").append(
-						IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clinit).append(
-						"|F|").append(btnsubmit.String).append("|").append(btnsubmit.crypto).append("|").append(
-						btnsubmit.a).append("|").append(btnsubmit.tradeapp).append("|").append(btnsubmit.AES).append(
-						"|").append(btnsubmit.java).append("||||").append(
-						IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.SecretKeySpec).append(
-						"||").append(btnsubmit.lang).append("|").append(btnsubmit.Cipher).append("|$").toString();
-				frame.a.remove(txtoldpassword.tradeapp);
+						TradeMainFrame.clinit).append(
+						"|F|").append(btnsubmit.sixth).append("|").append(btnsubmit.crypto).append("|").append(
+						btnsubmit.third).append("|").append(btnsubmit.first).append("|").append(btnsubmit.second).append(
+						"|").append(btnsubmit.fourth).append("||||").append(
+						TradeMainFrame.SecretKeySpec).append(
+						"||").append(btnsubmit.fifth).append("|").append(btnsubmit.Cipher).append("|$").toString();
+				frame.txtPasswords.remove(txtoldpassword.password);
 			}
 		} while (true);
 		try {
 			// A failure here is dropped silently. Rows already removed are not put back.
-			IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AES(str);
+			TradeMainFrame.AES(str);
 		} catch (Exception _ex) {
 			return;
 		}

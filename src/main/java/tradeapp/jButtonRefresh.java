@@ -14,8 +14,8 @@ final class jButtonRefresh extends ComponentAdapter {
 	@Override
 	public final void componentResized(ComponentEvent componentevent) {
 		border1 border1_1 = frame;
-		// Keeps lang 20 px narrower and 90 px shorter than the frame. For example, 800x600 gives
+		// Keeps scrollPane 20 px narrower and 90 px shorter than the frame. For example, 800x600 gives
 		// 780x510.
-		border1_1.lang.setSize(border1_1.getWidth() - 20, border1_1.getHeight() - 90);
+		border1_1.scrollPane.setSize(border1_1.getWidth() - 20, border1_1.getHeight() - 90);
 	}
 }

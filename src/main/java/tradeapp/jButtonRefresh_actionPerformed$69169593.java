@@ -13,12 +13,12 @@ final class jButtonRefresh_actionPerformed$69169593 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		// Only acts while spec is unchecked. It then clears the text, resets c and empties
-		// AgentClientData. Checking spec leaves all three unchanged.
-		if (!frame.spec.isSelected()) {
-			frame.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll.setText("");
-			IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.c = false;
-			IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AgentClientData = "";
+		// Only acts while rememberPin is unchecked. It then clears the text, resets c and empties
+		// AgentClientData. Checking rememberPin leaves all three unchanged.
+		if (!frame.rememberPin.isSelected()) {
+			frame.pinField.setText("");
+			TradeMainFrame.c = false;
+			TradeMainFrame.AgentClientData = "";
 		}
 	}
 }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class jButtonSend implements ActionListener {
 
-	private IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll app;
+	private TradeMainFrame app;
 
-	jButtonSend(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner) {
+	jButtonSend(TradeMainFrame owner) {
 		app = owner;
 	}
 
@@ -15,6 +15,6 @@ final class jButtonSend implements ActionListener {
 	public final void actionPerformed(ActionEvent actionevent) {
 		// All work is done by the owner's javax(). This listener only keeps the owner it was
 		// given.
-		app.javax();
+		app.openUserLogin();
 	}
 }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class jButtonSubmit implements ActionListener {
 
-	private IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll app;
+	private TradeMainFrame app;
 
-	jButtonSubmit(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner) {
+	jButtonSubmit(TradeMainFrame owner) {
 		app = owner;
 	}
 
@@ -19,12 +19,12 @@ final class jButtonSubmit implements ActionListener {
 			TableColumn tablecolumn = new TableColumn(app);
 			// Bounds come from one static value, so every such window opens in the same place.
 			tablecolumn.setBounds(
-					IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.crypto);
+					TradeMainFrame.exchangeBounds);
 			// A maximum of 570x185 against a minimum of 565x180 allows only 5 px of resizing each
 			// way.
 			tablecolumn.setMaximumSize(new java.awt.Dimension(570, 185));
 			tablecolumn.setMinimumSize(new java.awt.Dimension(565, 180));
-			app.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.add(tablecolumn);
+			app.desktop.add(tablecolumn);
 			tablecolumn.toFront();
 			tablecolumn.grabFocus();
 			// If selecting fails, the window stays added and in front.

@@ -13,7 +13,7 @@ final class jLabel1 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		// Passes the event unchanged to frame.String.
-		frame.String(actionevent);
+		// Passes the event unchanged to frame.onPrint.
+		frame.onPrint(actionevent);
 	}
 }

@@ -13,7 +13,7 @@ final class jLabel2 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		// Passes the event unchanged to frame.a.
-		frame.a(actionevent);
+		// Passes the event unchanged to frame.onReloadA.
+		frame.onReloadA(actionevent);
 	}
 }

@@ -15,9 +15,9 @@ final class jLabelBlintLight extends KeyAdapter {
 	public final void keyPressed(KeyEvent keyevent) {
 		// Enter key
 		if (keyevent.getKeyCode() == '\n') {
-			// Other keys do nothing. Enter enables AES before tradeapp() runs.
-			thread.AES.setEnabled(true);
-			thread.tradeapp();
+			// Other keys do nothing. Enter enables submitButton before submitPins() runs.
+			thread.submitButton.setEnabled(true);
+			thread.submitPins();
 		}
 	}
 }

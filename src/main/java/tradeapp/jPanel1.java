@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class jPanel1 implements ActionListener {
 
-	private IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll app;
+	private TradeMainFrame app;
 
-	jPanel1(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner) {
+	jPanel1(TradeMainFrame owner) {
 		app = owner;
 	}
 
@@ -15,8 +15,8 @@ final class jPanel1 implements ActionListener {
 	public final void actionPerformed(ActionEvent actionevent) {
 		// The cast expects a String item, so any other item type throws. An empty selection gives
 		// null.
-		java.lang.String str = (java.lang.String) app.BevelArrowIcon.getSelectedItem();
+		java.lang.String str = (java.lang.String) app.indiceComboBox.getSelectedItem();
 		// Always passes true together with the selected item.
-		app.AES(true, str);
+		app.openHistoryGraph(true, str);
 	}
 }

@@ -5,15 +5,15 @@ import java.awt.event.FocusEvent;
 
 final class jPanel3 extends FocusAdapter {
 
-	private mod frame;
+	private Top25Frame frame;
 
-	jPanel3(mod mod) {
+	jPanel3(Top25Frame mod) {
 		frame = mod;
 	}
 
 	@Override
 	public final void focusGained(FocusEvent focusevent) {
-		// Any focus this component gains is passed straight on to frame.lang.
-		frame.lang.requestFocus();
+		// Any focus this component gains is passed straight on to frame.refreshButton.
+		frame.refreshButton.requestFocus();
 	}
 }

@@ -5,14 +5,14 @@ import java.awt.event.ActionListener;
 
 /** Opens the delivery window and requests its data from the server. */
 final class jRadioButtonAll implements ActionListener {
-  private TradeWindow _adapter;
+  private TradeMainFrame _adapter;
 
-  jRadioButtonAll(TradeWindow window) {
+  jRadioButtonAll(TradeMainFrame window) {
     this._adapter = window;
   }
 
   public final void actionPerformed(ActionEvent event) {
-    TradeWindow window = this._adapter;
+    TradeMainFrame window = this._adapter;
 
     // When lang("Delivery") returns true, no window opens and no request is sent.
     if (window.lang("Delivery"))
@@ -31,11 +31,11 @@ final class jRadioButtonAll implements ActionListener {
     // request; any write failure is ignored.
     try {
       // the request is only sent while the status is "N" or "C"
-      if (!TradeWindow.status.equals("N") && !TradeWindow.status.equals("C"))
+      if (!TradeMainFrame.accountType.equals("N") && !TradeMainFrame.accountType.equals("C"))
         return;
 
-      String str = "M0|" + TradeWindow._password;
-      TradeWindow.out.writeUTF(TradeWindow.codec.encode(str));
+      String str = "M0|" + TradeMainFrame._password;
+      TradeMainFrame.d.writeUTF(TradeMainFrame.cipher.encrypt(str));
     } catch (Exception e) {
     }
   }

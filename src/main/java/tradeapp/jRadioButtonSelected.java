@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 /** Refreshes the trade window. */
 final class jRadioButtonSelected implements ActionListener {
-  private TradeWindow _adapter;
+  private TradeMainFrame _adapter;
 
-  jRadioButtonSelected(TradeWindow window) {
+  jRadioButtonSelected(TradeMainFrame window) {
     this._adapter = window;
   }
 
@@ -15,6 +15,6 @@ final class jRadioButtonSelected implements ActionListener {
    * Every action event triggers a full refresh; the event itself is not read.
    */
   public final void actionPerformed(ActionEvent event) {
-    _adapter.refresh();
+    _adapter.openTop25();
   }
 }

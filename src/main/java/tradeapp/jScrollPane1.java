@@ -12,13 +12,13 @@ final class jScrollPane1 implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    // Saved only if java_2 was already selected; the lines below select it either way.
-    if (__adapter.java_2.isSelected()) {
-      __adapter.tradeapp_3 = false;
+    // Saved only if Scroll Up was already selected; the lines below select it either way.
+    if (__adapter.scrollUpItem.isSelected()) {
+      __adapter.appendRows = false;
       data.tradeapp("Scroll.inf", "0");
     }
 
-    __adapter.a.setSelected(false);
-    __adapter.java_2.setSelected(true);
+    __adapter.scrollDownItem.setSelected(false);
+    __adapter.scrollUpItem.setSelected(true);
   }
 }

@@ -6,41 +6,41 @@ import java.awt.event.ActionListener;
 
 /** Opens an order window prefilled to cancel the selected order. */
 final class jScrollPane2 implements ActionListener {
-  private TradeWindow _adapter;
+  private TradeMainFrame _adapter;
 
-  jScrollPane2(TradeWindow window) {
+  jScrollPane2(TradeMainFrame window) {
     this._adapter = window;
   }
 
   public final void actionPerformed(ActionEvent event) {
-    TradeWindow window = this._adapter;
+    TradeMainFrame window = this._adapter;
     // Nothing happens without a selected order or when its _cipher flag is false.
     if (window.clientName == null)
       return;
     if (window.clientName._cipher == true) {
       // An order window that is already open is reused, searched by title in this order; a new one
       // is opened only when none exists.
-      internalFrameDeiconified orderFrame = (internalFrameDeiconified) window.findWindow("Buy Order");
+      internalFrameDeiconified orderFrame = (internalFrameDeiconified) window.find("Buy Order");
       if (orderFrame == null)
-        orderFrame = (internalFrameDeiconified) window.findWindow("Sell Order");
+        orderFrame = (internalFrameDeiconified) window.find("Sell Order");
       if (orderFrame == null)
-        orderFrame = (internalFrameDeiconified) window.findWindow("Change former order (not recommended)");
+        orderFrame = (internalFrameDeiconified) window.find("Change former order (not recommended)");
       if (orderFrame == null)
-        orderFrame = (internalFrameDeiconified) window.findWindow("Cancel order");
+        orderFrame = (internalFrameDeiconified) window.find("Cancel order");
       if (orderFrame == null) {
         // The side is matched ignoring case.
-        if (window.clientName.String.equalsIgnoreCase("BUY")) {
-          window.java(window.clientName.String, window.clientName.crypto);
-          orderFrame = (internalFrameDeiconified) window.findWindow("Buy Order");
-        } else if (window.clientName.String.equalsIgnoreCase("SELL")) {
-          window.lang(window.clientName.String, window.clientName.crypto);
-          orderFrame = (internalFrameDeiconified) window.findWindow("Sell Order");
+        if (window.clientName.sixth.equalsIgnoreCase("BUY")) {
+          window.openBuyOrder(window.clientName.sixth, window.clientName.crypto);
+          orderFrame = (internalFrameDeiconified) window.find("Buy Order");
+        } else if (window.clientName.sixth.equalsIgnoreCase("SELL")) {
+          window.openSellOrder(window.clientName.sixth, window.clientName.crypto);
+          orderFrame = (internalFrameDeiconified) window.find("Sell Order");
         }
 
-      } else if (window.clientName.String.equalsIgnoreCase("buy"))
-        orderFrame.TRANSFORMATION.setSelectedItem("BUY");
+      } else if (window.clientName.sixth.equalsIgnoreCase("buy"))
+        orderFrame.sideCombo.setSelectedItem("BUY");
       else {
-        orderFrame.TRANSFORMATION.setSelectedItem("SELL");
+        orderFrame.sideCombo.setSelectedItem("SELL");
       }
 
       try {
@@ -50,33 +50,33 @@ final class jScrollPane2 implements ActionListener {
       }
       btnSubmit order = window.clientName;
 
-      orderFrame.ALGORITHM.setSelectedItem("CANCEL");
+      orderFrame.algorithmCombo.setSelectedItem("CANCEL");
 
       orderFrame.setTitle("Cancel order");
       // Color(-1) keeps only the low 24 bits 0xFFFFFF, which is white.
-      orderFrame.String_2.setBackground(new Color(-1));
-      // Side, action and lockedInput are disabled, so the cancel keeps the selected order's
+      orderFrame.panel.setBackground(new Color(-1));
+      // Side, action and market are disabled, so the cancel keeps the selected order's
       // values.
-      orderFrame.TRANSFORMATION.setEnabled(false);
-      orderFrame.ALGORITHM.setEnabled(false);
-      orderFrame.lockedInput.setEnabled(false);
-      orderFrame.lockedField.setText(order.a);
-      orderFrame.javax_2.setText(order.tradeapp);
-      orderFrame.Cipher.setText(order.java);
-      orderFrame.crypto.setText(order.AES);
-      orderFrame.SecretKeySpec.setText(order.lang);
+      orderFrame.sideCombo.setEnabled(false);
+      orderFrame.algorithmCombo.setEnabled(false);
+      orderFrame.typeCombo.setEnabled(false);
+      orderFrame.volumeField.setText(order.third);
+      orderFrame.symbolField.setText(order.first);
+      orderFrame.accountField.setText(order.fourth);
+      orderFrame.priceField.setText(order.second);
+      orderFrame.orderNumberField.setText(order.fifth);
       orderFrame.toFront();
 
       try {
         orderFrame.setSelected(true);
-        orderFrame.SecretKeySpec.grabFocus();
+        orderFrame.orderNumberField.grabFocus();
       }
       catch (Exception e) {
       }
       // The Market Watch field is reset only while that window is open.
-      clientSock marketWatch = (clientSock) window.findWindow("Market Watch");
+      clientSock marketWatch = (clientSock) window.find("Market Watch");
       if (marketWatch != null)
-        marketWatch.crypto = 0;
+        marketWatch.selectedRow = 0;
       orderFrame.tradeapp();
     }
   }

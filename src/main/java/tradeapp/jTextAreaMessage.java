@@ -7,17 +7,17 @@ import java.awt.event.ActionListener;
  * Resets the trade window's view, then calls tradeapp() and AES() on it in that order.
  */
 final class jTextAreaMessage implements ActionListener {
-  private TradeWindow _adapter;
+  private TradeMainFrame _adapter;
 
-  jTextAreaMessage(TradeWindow window) {
+  jTextAreaMessage(TradeMainFrame window) {
     this._adapter = window;
   }
 
   public final void actionPerformed(ActionEvent event) {
-    TradeWindow window = this._adapter;
+    TradeMainFrame window = this._adapter;
 
-    window.resetView();
-    window.tradeapp();
-    window.AES();
+    window.lang();
+    window.saveOutstandingColumns();
+    window.saveDailyTradeColumns();
   }
 }

@@ -5,24 +5,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Builds and shows the cash withdrawal panel, then sends the stored password for cipher types "N"
+ * Builds and shows the cash withdrawal panel, then sends the stored password for account types "N"
  * and "C".
  */
 final class jTextFieldCashRequested implements ActionListener {
-	private TradeSession session;
+	private TradeMainFrame session;
 
-	jTextFieldCashRequested(TradeSession session)
+	jTextFieldCashRequested(TradeMainFrame session)
 	{
 		this.session = session;
 	}
 
 	public final void actionPerformed(ActionEvent actionEvent)
 	{
-		TradeSession session2 = session;
+		TradeMainFrame session2 = session;
 		// The panel opens only when session.lang returns false for this title.
 		if (!session.lang("Cash Withdrawal Request")) {
 			paintIcon icon = new paintIcon(session2);
-    		session.contentPane.add(icon);
+    		session.desktop.add(icon);
 			icon.setBounds(new Rectangle(150, 150, 280, 225));
     		icon.toFront();
     		icon.grabFocus();
@@ -31,15 +31,15 @@ final class jTextFieldCashRequested implements ActionListener {
 			} catch (Exception e) {}
 
 			try {
-		         if(session.cipherType.equals("N") || session.cipherType.equals("C")) {
+		         if(TradeMainFrame.accountType.equals("N") || TradeMainFrame.accountType.equals("C")) {
 		        	// An empty password sends nothing; any failure while sending is ignored.
 		        	if(session._password.equalsIgnoreCase("")){}
 		        	else{
-		        		// The message is "H0|" plus the password, passed through session.cipher
+		        		// The message is "H0|" plus the password, passed through TradeMainFrame.cipher
 		        		// before writeUTF.
 		        		String data = "H0" + "|" + session._password;
-		        		data = session.cipher.tradeapp(data);
-		        		session.out.writeUTF(data);
+		        		data = TradeMainFrame.cipher.encrypt(data);
+		        		TradeMainFrame.d.writeUTF(data);
 		        	}
 		        }
 			}

@@ -13,7 +13,7 @@ final class jTextFieldClientCode implements ActionListener {
 
 	public final void actionPerformed(ActionEvent actionEvent)
 	{
-		// Forwards the event unchanged to border.AES.
-		border.AES(actionEvent);
+		// Forwards the event unchanged to border.onReloadB.
+		border.onReloadB(actionEvent);
 	}
 }

@@ -6,16 +6,16 @@ import java.awt.event.ActionListener;
 import javax.swing.JOptionPane;
 
 final class keyBytes implements ActionListener {
-	private TradeFrame frame;
+	private AgreementDialog frame;
 
-	keyBytes(TradeFrame frame)
+	keyBytes(AgreementDialog frame)
 	{
 		this.frame = frame;
 	}
 
 	public final void actionPerformed(ActionEvent actionEvent) {
 			frame.dispose();
-			TradeSession Trade = frame.session;
+			TradeMainFrame Trade = frame.owner;
 			int opt = 0;
 		    opt = JOptionPane.YES_NO_OPTION;
 			// The frame is disposed and this flag cleared whatever the user answers.

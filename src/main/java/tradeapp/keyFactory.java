@@ -12,7 +12,7 @@ final class keyFactory implements ActionListener {
 
 	public final void actionPerformed(ActionEvent paramActionEvent)
 	{
-		// Delegates to client.vectorBytes.Cipher(); the event is not used.
-		this.client.vectorBytes.Cipher();
+		// Delegates to client.mainFrame.openMarketByPrice(); the event is not used.
+		this.client.mainFrame.openMarketByPrice();
 	}
 }

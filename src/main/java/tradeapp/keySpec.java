@@ -13,6 +13,6 @@ final class keySpec implements ActionListener {
 	public final void actionPerformed(ActionEvent paramActionEvent)
 	{
 		// Passes false and the literal text "null", not a null reference.
-		this.client.vectorBytes.AES(false, "null");
+		this.client.mainFrame.openPriceHistory(false, "null");
 	}
 }

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class lblAvailableBalance implements ActionListener {
-	private TradeSession session;
+	private TradeMainFrame session;
 
-	lblAvailableBalance(TradeSession session_1)
+	lblAvailableBalance(TradeMainFrame session_1)
 	{
 		this.session = session_1;
 	}
@@ -14,7 +14,7 @@ final class lblAvailableBalance implements ActionListener {
 	public final void actionPerformed(ActionEvent actionEvent)
 	{
 		// Calls session.java with the fixed pair "LBUY" and "REG".
-		TradeSession session;
-		(session = this.session).java("LBUY", "REG");
+		TradeMainFrame session;
+		(session = this.session).openBuyOrder("LBUY", "REG");
 	}
 }

@@ -39,7 +39,7 @@ public class lblOpeningBalance
   /**
    * Parent frame. It receives the close and deactivate notifications from the listeners below.
    */
-  IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll owner;
+  TradeMainFrame owner;
 
   private javax.swing.JLabel accountBalanceTitle;
   private javax.swing.JLabel marginValueTitle;
@@ -95,7 +95,7 @@ public class lblOpeningBalance
   private final javax.swing.JLabel netWorthLabel;
   javax.swing.JLabel titleLabel;
 
-  public lblOpeningBalance(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll parent) {
+  public lblOpeningBalance(TradeMainFrame parent) {
     super("Net Equity / Exposure Equation", true, true, false, true);
     new java.awt.BorderLayout();
     new DecimalFormat();
@@ -155,7 +155,7 @@ public class lblOpeningBalance
     titleLabel = new javax.swing.JLabel();
 
     // The icon is loaded from the classpath under /tradeapp/, not from the working directory.
-    setFrameIcon(new ImageIcon(lblOpeningBalance.class.getResource("/tradeapp/" + Vtrade.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll)));
+    setFrameIcon(new ImageIcon(lblOpeningBalance.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
     this.owner = parent;
     SwingUtilities.updateComponentTreeUI(this);
 
@@ -172,8 +172,8 @@ public class lblOpeningBalance
 
     java.lang.String[] values = { "", ""};
 
-    IllIIlIIlIIllIlIIIllIIIllIlIlllIlllIlIIllIIllIlIllIlllIIIllIIlIIIlIIllIIlIllIIlIIlIIllIIlIlIllIIlllIlIlIIllIIIlIIlllIllIIIlIIlIIIlllIlllIIllIIlIIllIIlIIllIIIllIIlllIIlllIIIlllIIIlIIllIIlIIlllIlIIIllIIIllIIllIIllIllIIlllIIll
-    closeKeyAction = new IllIIlIIlIIllIlIIIllIIIllIlIlllIlllIlIIllIIllIlIllIlllIIIllIIlIIIlIIllIIlIllIIlIIlIIllIIlIlIllIIlllIlIlIIllIIIlIIlllIllIIIlIIlIIIlllIlllIIllIIlIIllIIlIIllIIIllIIlllIIlllIIIlllIIIlIIllIIlIIlllIlIIIllIIIllIIllIIllIllIIlllIIll(this);
+    DisagreeAction
+    closeKeyAction = new DisagreeAction(this);
     // JComponent.getInputMap() is the WHEN_FOCUSED map, so this binding fires only while the frame
     // itself has focus.
     getInputMap().put(KeyStroke.getKeyStroke("ESCAPE"), "closePortfolio");
@@ -212,7 +212,7 @@ public class lblOpeningBalance
         refreshButton.setText("Refresh");
         refreshButton.setOpaque(false);
         refreshButton.addActionListener(new
-                                        IllIIllIlIlIllIIllIIIllIIIllIIIllIIIlIlIlIllIlIIllIIlllIlllIIlIIIllIIlIllIIlllIIllIllIIIlIIlIlIlllIIIlllIIlIIIllIIIllIIIllIlIIlllIIlIlIIIlllIIlIlIIIlllIIlllIIlIllIllIIlIIIllIIllIlllIIllIIllIllIIllIIllIIlIIllIllIIllIIlIIl(this));
+                                        OpeningBalanceAction(this));
         // Style 1 is Font.BOLD and 0 is Font.PLAIN.
         clientLabel.setFont(new java.awt.Font("Dialog", 1, 11));
         clientLabel.setText("CLIENT");
@@ -449,39 +449,39 @@ public class lblOpeningBalance
 
       // All section titles share one background taken from clientSock, so changing it recolours
       // the whole header set together.
-      accountBalanceTitle.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+      accountBalanceTitle.setBackground(clientSock.oddRowColor);
 
-       marginValueTitle.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       marginValueTitle.setBackground(clientSock.oddRowColor);
 
-       profitLossTitle.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       profitLossTitle.setBackground(clientSock.oddRowColor);
 
-       netEquityTitle.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       netEquityTitle.setBackground(clientSock.oddRowColor);
 
-       marginPolicyTitle.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       marginPolicyTitle.setBackground(clientSock.oddRowColor);
 
-       securityMarketTitle.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       securityMarketTitle.setBackground(clientSock.oddRowColor);
 
-       headerBlankLabel.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       headerBlankLabel.setBackground(clientSock.oddRowColor);
 
-       regularHeaderLabel.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       regularHeaderLabel.setBackground(clientSock.oddRowColor);
 
-       futureHeaderLabel.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       futureHeaderLabel.setBackground(clientSock.oddRowColor);
 
-       cashTitleLabel.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       cashTitleLabel.setBackground(clientSock.oddRowColor);
 
-       exposureTitle.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       exposureTitle.setBackground(clientSock.oddRowColor);
 
-       tradeLimitTitle.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       tradeLimitTitle.setBackground(clientSock.oddRowColor);
 
-       cashRowLabel.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       cashRowLabel.setBackground(clientSock.oddRowColor);
 
-       regularValueLabel.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       regularValueLabel.setBackground(clientSock.oddRowColor);
 
-       futureValueLabel.setBackground(clientSock.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+       futureValueLabel.setBackground(clientSock.oddRowColor);
 
        // Set before the labels below, which take a null background and so inherit this colour from
        // the content pane.
-       getContentPane().setBackground(clientSock.spec);
+       getContentPane().setBackground(clientSock.evenRowColor);
 
        javax.swing.JLabel profitWithheldTitle = new JLabel();
       profitWithheldTitle.setText(" Future. Profit Withheld/Exposure");
@@ -608,21 +608,21 @@ public class lblOpeningBalance
       // The first character of the owner's flag decides the mode. With 'C', the account is fixed
       // from SecretKeySpec, cannot be edited, and loads at once. Any exception before show(),
       // including an empty flag here, lands in the outer catch, and the frame is then never shown.
-      if (IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll
+      if (TradeMainFrame.accountType
                .
            charAt(0) == 'C') {
-        accountField.setText(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.SecretKeySpec);
+        accountField.setText(TradeMainFrame.SecretKeySpec);
         // In 'C' mode the account cannot be changed, so every reply must match this one code.
         accountField.setEditable(false);
-        titleLabel.setText(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IvParameterSpec);
+        titleLabel.setText(TradeMainFrame.IvParameterSpec);
         tradeapp();
       }
       else {
         // Otherwise the field is prefilled from the owner's spec and loaded only when spec is not
         // empty. The inner catch keeps a failed load from skipping show() below.
-        accountField.setText(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec);
+        accountField.setText(TradeMainFrame.spec);
         try {
-           if (!IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec.equals(""))
+           if (!TradeMainFrame.spec.equals(""))
              tradeapp();
          }
          catch(Exception e) {
@@ -649,37 +649,37 @@ public class lblOpeningBalance
     a clientRecord;
 
     // look the code up as a client code first, then as a client ID
-    if ( (clientRecord = (a) IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientCode.
+    if ( (clientRecord = (a) TradeMainFrame.clientCode.
                                  get(code)) != null) {
       // The owner is told the record's tradeapp value before any request is sent.
-      owner.String(clientRecord.tradeapp);
+      owner.selectAccount(clientRecord.tradeapp);
       java.lang.String accountName = clientRecord.tradeapp;
       accountField.setText(accountName);
 
     }
     else {
       a idRecord;
-      if ( (idRecord = (a) IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.get(code)) !=
+      if ( (idRecord = (a) TradeMainFrame.clientID.get(code)) !=
            null) {
         // For a clientID hit, the owner receives the record's value but the field keeps what was
         // typed.
-        owner.String(idRecord.tradeapp);
+        owner.selectAccount(idRecord.tradeapp);
       }
     }
 
     try {
        // With an empty spec, no request is sent and the labels keep their current values. The
        // request carries the owner's spec, not the text in the field.
-       if (IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec.equals(""))
+       if (TradeMainFrame.spec.equals(""))
          return;
       // This local String shadows the newPasword field of the same name; the field is not touched
       // here.
       java.lang.String equation;
       // The request has the form "~EQUATION|" + spec + "$". Any exception from sending is
       // swallowed, so a failed request leaves the frame as it was.
-      IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.AES(
+      TradeMainFrame.AES(
           equation = "~EQUATION|" +
-                     IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.spec + "$");
+                     TradeMainFrame.spec + "$");
     }
 
     catch (Exception e) {
@@ -917,11 +917,11 @@ public class lblOpeningBalance
     }
 
     // accept a known client code or client ID, or any code when the flag is 'N'
-    if ( (IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientCode.get(code))
+    if ( (TradeMainFrame.clientCode.get(code))
         == null &&
-        (IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.get(code))
+        (TradeMainFrame.clientID.get(code))
         == null &&
-        IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.charAt(0)
+        TradeMainFrame.accountType.charAt(0)
         != 'N') {
       JOptionPane.showMessageDialog(this, "Invalid Kats Code or Account Code ",
                                     "Invalid Code ",
@@ -933,7 +933,7 @@ public class lblOpeningBalance
     }
 
     // The name put in the title comes from the clientID map entry for the typed code.
-    clientRecord = (a) IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll.clientID.get(code);
+    clientRecord = (a) TradeMainFrame.clientID.get(code);
     // The title shows the client's name next to the refresh button.
     titleLabel.setText(clientRecord.a);
     // The request goes out only after the code has passed the checks above.

@@ -13,7 +13,7 @@ final class lblOpeningBalanceVal extends FocusAdapter {
 
 	public final void focusGained(FocusEvent focusEvent)
 	{
-		// Whenever this component gains focus, focus is passed on to balance.tradeapp_3.
-		balance.tradeapp_3.requestFocus();
+		// Whenever this component gains focus, focus is passed on to balance.accountField.
+		balance.accountField.requestFocus();
 	}
 }

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class lblWithdrawalRequest_1 implements ActionListener {
-	private TradeSession session;
+	private TradeMainFrame session;
 
-	lblWithdrawalRequest_1(TradeSession session_1)
+	lblWithdrawalRequest_1(TradeMainFrame session_1)
 	{
 		this.session = session_1;
 	}
@@ -14,7 +14,7 @@ final class lblWithdrawalRequest_1 implements ActionListener {
 	public final void actionPerformed(ActionEvent actionEvent)
 	{
 		// Calls session.java with the fixed pair "BUY" and "KMT".
-		TradeSession session;
-		(session = this.session).java("BUY", "KMT");
+		TradeMainFrame session;
+		(session = this.session).openBuyOrder("BUY", "KMT");
 	}
 }

@@ -9,8 +9,8 @@ final  class  leftPadded implements ActionListener {
                          frame = owner;
                      }
                      public final void actionPerformed( ActionEvent e) {
-                         if ( frame.AES())
+                         if ( frame.validateInput())
                              frame.
-IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll.grabFocus();
+submitButton.grabFocus();
           }
 }

@@ -9,6 +9,6 @@ final  class  linkedListPrintable extends KeyAdapter {
                          confirm = c;
                      }
                      public final void keyPressed( KeyEvent k) {
-                         confirm.AES( k);
+                         confirm.handleKeyInput( k);
                      }
         }

@@ -35,7 +35,7 @@ public final class  margin  extends JInternalFrame implements Runnable {
                                                              Color.white, new Color(148,145,140));
     JLabel messageLabel = new JLabel();
     
-    public margin(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll
+    public margin(TradeMainFrame
                   parent, String[] value, String host,clientList lang) {
         super("Download");
         SwingUtilities.updateComponentTreeUI(this);
@@ -103,7 +103,7 @@ public final class  margin  extends JInternalFrame implements Runnable {
                         Thread.sleep(10);
                         oss.write(("BEGINSEND "+fileNames[i]+" 100").getBytes("UTF-8"));
                         
-                        new IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll(this, msock, fileNames[i], size).tradeapp();
+                        new UpdateReceiver(this, msock, fileNames[i], size).tradeapp();
                         
                     }
                     

@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final  class  mouseClicked implements ActionListener {
-                        private mouseEntered owner;
-                        mouseClicked( mouseEntered source) {
+                        private PointsAndFiguresFrame owner;
+                        mouseClicked( PointsAndFiguresFrame source) {
                             owner = source;
                         }
                         public final void actionPerformed( ActionEvent a) {
-                           owner.tradeapp();
+                           owner.sendQuery();
             }
 }

@@ -17,7 +17,7 @@ public class myThread extends javax.swing.JInternalFrame implements java.awt.eve
         private java.lang.String newPin = "";
         private java.lang.String confirmPin = "";
         private java.lang.String storedPassword = "";
-        TradeWindow parentWindow;
+        TradeMainFrame parentWindow;
         private javax.swing.JLabel newPinLabel = new javax.swing.JLabel();
         private javax.swing.JLabel confirmPinLabel = new javax.swing.JLabel();
         private javax.swing.JPasswordField newPinField = new javax.swing.JPasswordField();
@@ -27,7 +27,7 @@ public class myThread extends javax.swing.JInternalFrame implements java.awt.eve
         private javax.swing.JLabel oldPinLabel = new javax.swing.JLabel();
         private javax.swing.JButton cancelButton = new javax.swing.JButton();
 
-            public myThread(TradeWindow parentWindow)
+            public myThread(TradeMainFrame parentWindow)
             {
                 super("Change Pin", false, true, false, false);
                 this.parentWindow = parentWindow;
@@ -61,7 +61,7 @@ public class myThread extends javax.swing.JInternalFrame implements java.awt.eve
                         confirmPinField.setNextFocusableComponent(submitButton);
                         confirmPinField.setText("");
                         confirmPinField.setBounds(new Rectangle(104, 56, 109, 21));
-                        confirmPinField.addKeyListener(new column(this));
+                        confirmPinField.addKeyListener(new PinEnterKeyListener(this));
 
                         submitButton.setBounds(new Rectangle(44, 90, 68, 23));
                         submitButton.setNextFocusableComponent(oldPinField);
@@ -70,7 +70,7 @@ public class myThread extends javax.swing.JInternalFrame implements java.awt.eve
                         submitButton.addKeyListener(new jLabelBlintLight(this));
                         oldPinField.setText("");
                         oldPinField.setBounds(new Rectangle(104, 7, 109, 21));
-                        oldPinField.addKeyListener(new frameMarketWatch(this));
+                        oldPinField.addKeyListener(new EnterKeyHandler(this));
                         oldPinField.setVerifyInputWhenFocusTarget(true);
                         oldPinField.setNextFocusableComponent(newPinField);
                         oldPinField.setOpaque(true);
@@ -79,11 +79,11 @@ public class myThread extends javax.swing.JInternalFrame implements java.awt.eve
                         oldPinLabel.setHorizontalTextPosition(javax.swing.SwingConstants.TRAILING);
                         oldPinLabel.setText("Old Pin");
                         oldPinLabel.setBounds(new Rectangle(16, 8, 89, 21));
-                        setFrameIcon(new ImageIcon(myThread.class.getResource("/tradeapp/"+Vtrade.iconName)));
+                        setFrameIcon(new ImageIcon(myThread.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
                         getContentPane().setBackground(Color.lightGray);
                         cancelButton.setBounds(new Rectangle(122, 90, 68, 23));
                         cancelButton.setText("Cancel");
-                        cancelButton.addActionListener(new FrameMarketWatch(this));
+                        cancelButton.addActionListener(new CloseAction(this));
                         getContentPane().add(oldPinField, null);
                         getContentPane().add(oldPinLabel, null);
                         getContentPane().add(newPinLabel);
@@ -107,9 +107,9 @@ public class myThread extends javax.swing.JInternalFrame implements java.awt.eve
             {
                 if (recs.length > 1)
                 {
-                    parentWindow.sessionKey = recs[1];
+                    TradeMainFrame._IVParamSpec = recs[1];
                 }
-                JOptionPane.showMessageDialog(parentWindow.confirmPinField, msg, title, JOptionPane.ERROR_MESSAGE, new ImageIcon("noName.gif"));
+                JOptionPane.showMessageDialog(confirmPinField, msg, title, JOptionPane.ERROR_MESSAGE, new ImageIcon("noName.gif"));
                 setEnabled(true);
                 resetFields();
             }
@@ -248,7 +248,7 @@ public class myThread extends javax.swing.JInternalFrame implements java.awt.eve
                             oldPinField.transferFocus();
                             isValid = false;
                         }
-                        else if (!encodePin(oldPin).equals(parentWindow.sessionKey))
+                        else if (!encodePin(oldPin).equals(TradeMainFrame._IVParamSpec))
                         {
                             JOptionPane.showMessageDialog(this, "Invalid Pin Code", "Error", JOptionPane.ERROR_MESSAGE, new ImageIcon("noName.gif"));
                             submitButton.transferFocus();
@@ -264,7 +264,7 @@ public class myThread extends javax.swing.JInternalFrame implements java.awt.eve
                                     // a missing password throws here, so nothing is sent
                                     parentWindow.password.equalsIgnoreCase("");
                                     storedPassword = parentWindow.password;
-                                    parentWindow.sendCommand("~CHANGEP|PIN|" + storedPassword + "|" + parentWindow.sessionId + "|" + encodePin(newPin) + "|" + encodePin(confirmPin) + "|" + encodePin(oldPin) + "$");
+                                    TradeMainFrame.AES("~CHANGEP|PIN|" + storedPassword + "|" + TradeMainFrame.clinit + "|" + encodePin(newPin) + "|" + encodePin(confirmPin) + "|" + encodePin(oldPin) + "$");
                                     setEnabled(false);
                                     oldPinField.setEnabled(false);
                                     newPinField.setEnabled(false);

@@ -12,9 +12,9 @@ openingBalance(border1 b){
 }
 
 /**
- * Any focus reaching this component is passed on to ALGORITHM.
+ * Any focus reaching this component is passed on to accountField.
  */
 public final void focusGained(FocusEvent e) {
-    bset.ALGORITHM.requestFocus();  
+    bset.accountField.requestFocus();  
 }
 }

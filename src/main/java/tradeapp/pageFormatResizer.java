@@ -17,7 +17,7 @@ public final void componentResized(ComponentEvent e) {
 PageFormat helper = balance;    
 Rectangle modeBit = helper.getBounds();            
 // Position and width are fixed and height follows the frame, e.g. 800 tall gives 440.
-helper.component.setBounds(new java.awt.Rectangle(13, 321, 612, (modeBit.height - 360)));
+helper.rightTable.setBounds(new java.awt.Rectangle(13, 321, 612, (modeBit.height - 360)));
 
 }
 

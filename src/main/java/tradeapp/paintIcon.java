@@ -28,7 +28,7 @@ public class paintIcon
   JTextField accountField = new JTextField();
   private JButton refreshButton = new JButton();
   private JLabel accountLabel = new JLabel();
-  private Session tradeApp;
+  private TradeMainFrame tradeApp;
   JTextField amountField = new JTextField();
   JPasswordField passwordField = new JPasswordField();
   private JTextField balanceField;
@@ -37,7 +37,7 @@ public class paintIcon
   private final javax.swing.JLabel balanceLabel = new javax.swing.JLabel();
   private final javax.swing.JLabel titleLabel = new javax.swing.JLabel();
 
-  public paintIcon(Session tradeApp)
+  public paintIcon(TradeMainFrame tradeApp)
   {
     // Resizable and closable, but not maximizable or iconifiable.
     super("Cash Withdrawal Request", true, true, false, false);
@@ -82,10 +82,10 @@ public class paintIcon
     getContentPane().setBackground(Color.lightGray);
     accountField.setText("");
     accountField.setBounds(new Rectangle(98, 12, 66, 25));
-    accountField.addActionListener(new paintIcon_accountField_actionAdapter(this));
+    accountField.addActionListener(new Graphics(this));
     refreshButton.setBounds(new Rectangle(174, 11, 73, 26));
     refreshButton.setText("Refresh");
-    refreshButton.addActionListener(new paintIcon_refreshButton_actionAdapter(this));
+    refreshButton.addActionListener(new PaintIconActionListener(this));
     accountLabel.setFont(new java.awt.Font("Tahoma", 1, 11));
     accountLabel.setText("Account");
     accountLabel.setBounds(new Rectangle(38, 15, 50, 18));
@@ -93,23 +93,23 @@ public class paintIcon
     amountField.setText("");
     amountField.setBounds(new Rectangle(130, 85, 120, 21));
     // accounts of kind 'C' are fixed to the login account
-    if (this.tradeApp.accountKind.charAt(0) == 'C')
+    if (TradeMainFrame.accountType.charAt(0) == 'C')
     {
-      accountField.setText(this.tradeApp.loginAccount);
+      accountField.setText(TradeMainFrame.SecretKeySpec);
       accountField.setEnabled(false);
       refreshButton.setVisible(false);
     }
     else
     {
-      accountField.setText(this.tradeApp.selectedAccount);
+      accountField.setText(TradeMainFrame.spec);
       // No balance request goes out for an empty selection, and a failed send is swallowed so the
       // frame still opens.
       try
       {
-        if (!this.tradeApp.selectedAccount.equals(""))
+        if (!TradeMainFrame.spec.equals(""))
         {
-          String str = "~BALANCE|" + this.tradeApp.selectedAccount + "|$";
-          this.tradeApp.sendMessage(str);
+          String str = "~BALANCE|" + TradeMainFrame.spec + "|$";
+          TradeMainFrame.AES(str);
         }
       }
       catch (Exception ex)
@@ -126,10 +126,10 @@ public class paintIcon
     balanceField.setBounds(new Rectangle(130, 60, 120, 17));
     submitButton.setBounds(new Rectangle(130, 117, 120, 21));
     submitButton.setText("Submit Request");
-    submitButton.addActionListener(new paintIcon_submitButton_actionAdapter(this));
+    submitButton.addActionListener(new WithdrawListener(this));
     cancelAllButton.setBounds(new Rectangle(13, 167, 237, 17));
     cancelAllButton.setText("Cancel All Withdrawal Requests");
-    cancelAllButton.addActionListener(new paintIcon_cancelAllButton_actionAdapter(this));
+    cancelAllButton.addActionListener(new CancelWithdrawListener(this));
     getContentPane().add(passwordField, null);
     getContentPane().add(amountField, null);
     getContentPane().add(refreshButton, null);
@@ -155,8 +155,8 @@ public class paintIcon
 
     setBounds(new Rectangle(100, 100, 240, 225));
     this.tradeApp.clientID.get(String.valueOf(this.tradeApp._password));
-    setFrameIcon(new ImageIcon(paintIcon.class.getResource("/tradeapp/" + Vtrade.iconName)));
-    this.addFocusListener(new paintIcon_FocusAction(this));
+    setFrameIcon(new ImageIcon(paintIcon.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
+    this.addFocusListener(new FocusRequestListener(this));
 
     show();
 
@@ -211,7 +211,7 @@ public class paintIcon
   }
 
   /**
-   * Checks the typed account, sends the matching account's tradeId, then asks for the selected
+   * Checks the typed account, selects the matching account, then asks for the selected
    * account's balance. An empty or unknown code shows an error and returns focus to the field.
    */
   final void tradeapp()
@@ -235,25 +235,25 @@ public class paintIcon
       accountField.grabFocus();
       return;
     }
-    Account a;
+    a a;
     // clientCode wins when the same code is a key in both maps.
-    if ( (a = (Account)this.tradeApp.clientCode.get(tmpStr)) != null)
+    if ( (a = (a)this.tradeApp.clientCode.get(tmpStr)) != null)
     {
-      this.tradeApp.send(a.tradeId);
+      this.tradeApp.selectAccount(a.tradeapp);
     }
     else
     {
-      if ( (a = (Account)this.tradeApp.clientID.get(tmpStr)) != null)
+      if ( (a = (a)this.tradeApp.clientID.get(tmpStr)) != null)
       {
-        this.tradeApp.send(a.tradeId);
+        this.tradeApp.selectAccount(a.tradeapp);
       }
     }
     try
     {
-      if (this.tradeApp.selectedAccount.equals(""))
+      if (TradeMainFrame.spec.equals(""))
         return;
-      String str = "~BALANCE|" + this.tradeApp.selectedAccount + "|$ ";
-      this.tradeApp.sendMessage(str);
+      String str = "~BALANCE|" + TradeMainFrame.spec + "|$ ";
+      TradeMainFrame.AES(str);
     }
     catch (Exception ex)
     {

@@ -25,7 +25,7 @@ import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.TableColumn;
 
 public class parseString extends JInternalFrame implements InternalFrameListener {
-    public parseString(IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll client) {
+    public parseString(TradeMainFrame client) {
         super("Delivery", true, // resizable
                 true, // closable
                 false, // maximizable
@@ -34,7 +34,7 @@ public class parseString extends JInternalFrame implements InternalFrameListener
         this.client = client;
         SwingUtilities.updateComponentTreeUI(this);
 
-        checkModel = new ALGORITHM();
+        checkModel = new DeliveryCheckModel();
         checkColumns = new DefaultTableColumnModel();
 
 
@@ -86,7 +86,7 @@ public class parseString extends JInternalFrame implements InternalFrameListener
         checkTable.setDefaultRenderer(JComponent.class, new FrameAccountsAtRisk_deactivate_mouseAdapter());
         checkTable.setDefaultEditor(JComponent.class, new KeyEvent());
 
-        deliveryModel = new _password();
+        deliveryModel = new DeliveryTableModel();
         deliveryColumns = new DefaultTableColumnModel();
 
         String deliveryTableColName[] = {"Symbol", "Net Quantity ", "Marked Quantity", "Mark Quantity"};
@@ -139,7 +139,7 @@ public class parseString extends JInternalFrame implements InternalFrameListener
         deliveryTable.setDefaultEditor(JComponent.class, new KeyEvent());
 
 
-        enableformOfPlaceOrder panelEscAction = new enableformOfPlaceOrder(this);
+        CloseAction panelEscAction = new CloseAction(this);
         // Escape is bound on the frame and, with WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, on each
         // child, so the same close action runs whichever child has focus.
         this.getInputMap().put(KeyStroke.getKeyStroke("ESCAPE"), "closemarkDelivery");
@@ -290,7 +290,7 @@ public class parseString extends JInternalFrame implements InternalFrameListener
 
         try {
 
-            String defHandShake = client.protocol.tradeapp("M9");
+            String defHandShake = client.cipher.encrypt("M9");
             client.d.writeUTF(defHandShake);
         } catch (Exception ne) {
         }
@@ -346,9 +346,9 @@ public class parseString extends JInternalFrame implements InternalFrameListener
         deliveryTable.setRowMargin(1);
         checkTable.setBackground(SystemColor.menu);
         accountField.setText("");
-        // bcastid must be non-empty. When it starts with 'N', the account is fixed to
+        // accountType must be non-empty. When it starts with 'N', the account is fixed to
         // client.SecretKeySpec, the field is locked and Refresh is hidden.
-        if (client.bcastid.charAt(0) == 'N') {
+        if (client.accountType.charAt(0) == 'N') {
             accountField.setText(client.SecretKeySpec);
             accountField.setEnabled(false);
             refreshButton.setVisible(false);
@@ -356,7 +356,7 @@ public class parseString extends JInternalFrame implements InternalFrameListener
         }
 
         accountField.setBounds(new Rectangle(107, 15, 66, 25));
-        accountField.addActionListener(new DeliveryModel(this));
+        accountField.addActionListener(new addRowInOutstanding(this));
 
         refreshButton.setBounds(new Rectangle(178, 15, 73, 26));
         refreshButton.setText("Refresh");
@@ -393,12 +393,12 @@ public class parseString extends JInternalFrame implements InternalFrameListener
         addInternalFrameListener(this);
         this.setBounds(new Rectangle(100, 100, 675, 315));
 
-        // Mark and Cancel are enabled only when neither the byte__2 rule nor viewOnly applies.
+        // Mark and Cancel are enabled only when neither the byte__2 rule nor the view-only (V) flag applies.
         lang = (a) client.clientID.get(client._password + "");
         if ((client.byte__2) && (!lang.java)) {
             markButton.setEnabled(false);
             cancelButton.setEnabled(false);
-        } else if (client.viewOnly) {
+        } else if (client.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll) {
             markButton.setEnabled(false);
             cancelButton.setEnabled(false);
         } else {
@@ -407,7 +407,7 @@ public class parseString extends JInternalFrame implements InternalFrameListener
 
         }
         this.setFrameIcon(new ImageIcon(parseString.class
-                .getResource("/tradeapp/" + Vtrade.iconFile)));
+                .getResource("/tradeapp/" + Vtrade.innerFrameFile)));
         this.addFocusListener(new saveCompaniesInfo(this));
 
         this.show();
@@ -464,10 +464,10 @@ public class parseString extends JInternalFrame implements InternalFrameListener
         // When the code is a key in both maps, clientCode wins.
         if ((temp_a = (a) client.clientCode.get(word)) != null) {
 
-            client.addTrade(temp_a.tradeapp);
+            client.selectAccount(temp_a.tradeapp);
 
         } else if ((temp_a = (a) client.clientID.get(word)) != null) {
-            client.addTrade(temp_a.tradeapp);
+            client.selectAccount(temp_a.tradeapp);
         }
 
 
@@ -475,7 +475,7 @@ public class parseString extends JInternalFrame implements InternalFrameListener
         // left empty.
         try {
             String reqString = "M0|" + client.spec;
-            String defHandShake = client.protocol.tradeapp(reqString);
+            String defHandShake = client.cipher.encrypt(reqString);
             client.d.writeUTF(defHandShake);
         } catch (Exception ex) {
             return;
@@ -484,14 +484,14 @@ public class parseString extends JInternalFrame implements InternalFrameListener
     }
     private a lang;
     private JScrollPane leftScroll = new JScrollPane();
-    private JTable deliveryTable = new Decompress(this);
+    private JTable deliveryTable = new TypeAwareTable(this);
     private JButton markButton = new JButton();
-    _password deliveryModel;
+    DeliveryTableModel deliveryModel;
     private javax.swing.table.DefaultTableColumnModel deliveryColumns;
     private JScrollPane checkScroll = new JScrollPane();
-    JTable checkTable = new checkTypeAndUpdate(this);
+    JTable checkTable = new TypeAwareTable(this);
     private JButton cancelButton = new JButton();
-    ALGORITHM checkModel;
+    DeliveryCheckModel checkModel;
     private javax.swing.table.DefaultTableColumnModel checkColumns;
     private Border markBorder;
     private Border cancelBorder;
@@ -500,5 +500,5 @@ public class parseString extends JInternalFrame implements InternalFrameListener
     private JLabel accountLabel = new JLabel();
     private JLabel markHeader = new JLabel();
     private JLabel cancelHeader = new JLabel();
-    private IllIlllIIllIIlIIlIlIIIllIIllIIlllIIIlIIlIIlllIIlIlIIIlIlIIIlIIllIlllIIIlllIIllIllIllIIlllIlIllIIlIlIIIlIlIlllIIIlIlllIIlIIllIIlIIllIllIIllIlllIIIllIllIlIIIllIIllIIllIIlIIIlIIlIlIIIllIIllIllIlllIIIllIIIllIIIlllIIlIIIlIlll client;
+    private TradeMainFrame client;
 }

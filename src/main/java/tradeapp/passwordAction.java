@@ -13,17 +13,17 @@ passwordAction(clientSock c) {
 
 public final void actionPerformed(ActionEvent e) {
         
-// Once clientSock.initialized is set, clicks are ignored.
-if(clientSock.initialized) return;
+// While clientSock.updating is set, clicks are ignored.
+if(clientSock.updating) return;
 
 // Only the index of the matching button is passed on.
-for(int q = 0; q < clientSock.TRANSFORMATION; q++) {
-     if (e.getSource() == clientSock.buttons[q]) { 
-         activity.tradeapp(q);          
+for(int q = 0; q < clientSock.ROW_COUNT; q++) {
+     if (e.getSource() == clientSock.typeCombos[q]) { 
+         activity.commitSymbol(q);          
          break;
      }
 }
-// Focus returns to Cipher even when no button matched.
-activity.Cipher.grabFocus();
+// Focus returns to inputField even when no button matched.
+activity.inputField.grabFocus();
 }
 }

@@ -10,22 +10,22 @@ import java.awt.event.ActionListener;
 final class placedRequestConfirmationAction implements ActionListener {
 
 	/** The Frame.
-	 * @see placedRequestConfirmationAction#placedRequestConfirmationAction(ClientFrame)
+	 * @see placedRequestConfirmationAction#placedRequestConfirmationAction(TradeMainFrame)
 	 */
-	private ClientFrame frame;
+	private TradeMainFrame frame;
 
 	/** Constructor
 	 * @param clientFrame The client frame.
 	 */
-	placedRequestConfirmationAction(ClientFrame clientFrame) {
+	placedRequestConfirmationAction(TradeMainFrame clientFrame) {
 		frame = clientFrame;
 	}
 
 	/** Forwards the action to the frame.
-	 * @see ClientFrame#refreshPlacedRequests()
+	 * @see TradeMainFrame#refreshPlacedRequests()
 	 * @see ActionListener#actionPerformed(ActionEvent)
 	 */
 	public final void actionPerformed(ActionEvent event) {
-		frame.refreshPlacedRequests();
+		frame.openMarketWatch();
 	}
 }

@@ -4,28 +4,28 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that calls tradeapp on its io owner each time it fires.
+ * Action listener that calls checkSymbol on its PriceHistoryFrame owner each time it fires.
  */
 final class print implements ActionListener {
 
 	/** The owning object.
-	 * @see print#print(io)
+	 * @see print#print(PriceHistoryFrame)
 	 */
-	private io owner;
+	private PriceHistoryFrame owner;
 
 	/** Constructor.
 	 * @param target The owning object.
 	 */
-	print(io target) {
+	print(PriceHistoryFrame target) {
 		owner = target;
 	}
 
 	/** Forwards the action to the owner.
 	 * @param event The action event.
-	 * @see io#tradeapp()
+	 * @see PriceHistoryFrame#checkSymbol()
 	 * @see ActionListener#actionPerformed(ActionEvent)
 	 */
 	public final void actionPerformed(ActionEvent event) {
-		owner.tradeapp();
+		owner.checkSymbol();
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Key listener that moves focus to the owner's search field on Enter; other keys get the empty
+ * Key listener that moves focus to the owner's submit button on Enter; other keys get the empty
  * KeyAdapter handling.
  */
 final class removeAllRows extends KeyAdapter {
@@ -21,14 +21,14 @@ final class removeAllRows extends KeyAdapter {
 		owner = frame;
 	}
 
-	/** Moves the focus to the search field when Enter is pressed.
+	/** Moves the focus to the submit button when Enter is pressed.
 	 * @param event The KeyEvent.
 	 * @see KeyAdapter#keyPressed(KeyEvent)
 	 */
 	public final void keyPressed(KeyEvent event) {
 		// 10 is the Enter key
 		if (event.getKeyCode() == 10) {
-			owner.searchField.grabFocus();
+			owner.submitButton.grabFocus();
 		}
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Key listener that calls tradeapp on its myThread owner only when Enter is pressed.
+ * Key listener that calls submitPins on its myThread owner only when Enter is pressed.
  */
 final class rowIndex extends KeyAdapter {
 
@@ -22,13 +22,13 @@ final class rowIndex extends KeyAdapter {
 
 	/** Forwards Enter key presses to the owner.
 	 * @param event The current Event.
-	 * @see myThread#tradeapp()
+	 * @see myThread#submitPins()
 	 * @see KeyAdapter#keyPressed(KeyEvent)
 	 */
 	public final void keyPressed(KeyEvent event) {
 		// 10 is the Enter key
 		if (event.getKeyCode() == 10) {
-			owner.tradeapp();
+			owner.submitPins();
 		}
 	}
 }

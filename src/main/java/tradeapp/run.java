@@ -18,15 +18,14 @@ final class run extends AbstractAction {
 		owner = window;
 	}
 
-	/** Closes the window and hands over to its AES member.
+	/** Closes the window and tells its parent window.
 	 * @param event The action event.
 	 * @see start#dispose()
 	 * @see AbstractAction#actionPerformed(ActionEvent)
 	 */
 	public final void actionPerformed(ActionEvent event) {
-		// The window is disposed first, then its AES member takes over; AES must already be
-		// non-null.
+		// The window is disposed first, then its parent window is told.
 		owner.dispose();
-		owner.AES.lang();
+		owner.parent.lang();
 	}
 }

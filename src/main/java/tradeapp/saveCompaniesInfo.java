@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Focus listener that passes focus on to the owner's java_2 component as soon as the watched
+ * Focus listener that passes focus on to the owner's accountField as soon as the watched
  * component gains it.
  */
 final class saveCompaniesInfo extends FocusAdapter {
@@ -21,11 +21,11 @@ final class saveCompaniesInfo extends FocusAdapter {
 		owner = target;
 	}
 
-	/** Passes the focus on to the owner's java_2 component.
+	/** Passes the focus on to the owner's accountField.
 	 * @param event The focus event.
 	 * @see FocusAdapter#focusGained(FocusEvent)
 	 */
 	public final void focusGained(FocusEvent event) {
-		owner.java_2.requestFocus();
+		owner.accountField.requestFocus();
 	}
 }

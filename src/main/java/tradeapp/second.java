@@ -29,9 +29,9 @@ final class second extends ComponentAdapter {
 	public final void componentResized(ComponentEvent event) {
 		// Keeps a 20 pixel horizontal and 100 pixel vertical margin; an 800x600 window gives
 		// 780x500 content.
-		owner.content.setSize((owner.getWidth() - 20), (owner.getHeight() - 100));
+		owner.a.setSize((owner.getWidth() - 20), (owner.getHeight() - 100));
 		// The status bar sits 40 pixels above the window bottom, with a fixed width of 448 and
 		// height of 15.
-		owner.statusBar.setBounds(new Rectangle(8, (owner.getHeight() - 40), 448, 15));
+		owner.javax_2.setBounds(new Rectangle(8, (owner.getHeight() - 40), 448, 15));
 	}
 }

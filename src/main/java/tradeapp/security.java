@@ -17,12 +17,12 @@ final class security implements ActionListener {
 		owner = socket;
 	}
 
-	/** Passes false and "null" to the socket's vectorBytes member.
+	/** Passes false and "null" to the socket's mainFrame.openHistoryGraph.
 	 * @param event The action event.
 	 * @see ActionListener#actionPerformed(ActionEvent)
 	 */
 	public final void actionPerformed(ActionEvent event) {
 		// The arguments are fixed: false and the four-letter string "null", not a null reference.
-		owner.vectorBytes.tradeapp(false, "null");
+		owner.mainFrame.openHistoryGraph(false, "null");
 	}
 }

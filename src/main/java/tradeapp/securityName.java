@@ -4,28 +4,28 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that calls tradeapp on its r owner each time it fires.
+ * Action listener that calls refreshTitle on its MarketByOrderFrame owner each time it fires.
  */
 final class securityName implements ActionListener {
 
 	/** Object.
-	 * @see securityName#securityName(r)
+	 * @see securityName#securityName(MarketByOrderFrame)
 	 */
-	private r owner;
+	private MarketByOrderFrame owner;
 
 	/** Constructor
 	 * @param target Object.
 	 */
-	securityName(r target) {
+	securityName(MarketByOrderFrame target) {
 		owner = target;
 	}
 
 	/** Forwards the action to the owner.
 	 * @param event The action event.
-	 * @see r#tradeapp()
+	 * @see MarketByOrderFrame#refreshTitle()
 	 * @see ActionListener#actionPerformed(ActionEvent)
 	 */
 	public final void actionPerformed(ActionEvent event) {
-		owner.tradeapp();
+		owner.refreshTitle();
 	}
 }

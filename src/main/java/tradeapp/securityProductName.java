@@ -4,28 +4,28 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Same forwarding as securityName: every action event calls tradeapp on the r owner.
+ * Same forwarding as securityName: every action event calls refreshTitle on the owner.
  */
 final class securityProductName implements ActionListener {
 
 	/** Object.
-	 * @see securityProductName#securityProductName(r)
+	 * @see securityProductName#securityProductName(MarketByOrderFrame)
 	 */
-	private r owner;
+	private MarketByOrderFrame owner;
 
 	/** Constructor
 	 * @param target Object.
 	 */
-	securityProductName(r target) {
+	securityProductName(MarketByOrderFrame target) {
 		owner = target;
 	}
 
 	/** Forwards the action to the owner.
 	 * @param event The action event.
-	 * @see r#tradeapp()
+	 * @see MarketByOrderFrame#refreshTitle()
 	 * @see ActionListener#actionPerformed(ActionEvent)
 	 */
 	public final void actionPerformed(ActionEvent event) {
-		owner.tradeapp();
+		owner.refreshTitle();
 	}
 }

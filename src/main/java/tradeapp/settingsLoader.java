@@ -7,15 +7,15 @@ import java.io.RandomAccessFile;
 
 final class settingsLoader implements ActionListener {
 
-private n setting = null;
+private HelpFrame setting = null;
                
-settingsLoader(n q) { 
+settingsLoader(HelpFrame q) { 
     setting = q;
 }
 
 public final void actionPerformed(ActionEvent e) { 
 
-n window = setting;
+HelpFrame window = setting;
 // Entries from an earlier load are dropped first, so if the file cannot be read the map stays
 // empty.
 Vtrade.settings.clear();     
@@ -27,7 +27,7 @@ try {
     // failing.
     standard = new RandomAccessFile(Vtrade.clientCode + "ClientSetting.inf", "rw");
     while((string = standard.readLine()) != null) {
-        java.lang.String[] tokens = Vtrade.tradeapp(string,"|");            
+        java.lang.String[] tokens = Vtrade.splitTrimmed(string,"|");            
         // A line with fewer than four fields is skipped, and a repeated key keeps the last line's
         // value.
         try { 

@@ -19,17 +19,17 @@ public final class spec implements Runnable {
 	java.lang.Thread thread;
 
 	/** Frame.
-	 * @see spec#spec(ClientFrame, DataInputStream, int)
+	 * @see spec#spec(TradeMainFrame, DataInputStream, int)
 	 */
-	private ClientFrame frame;
+	private TradeMainFrame frame;
 
 	/** Buffer Size.
-	 * @see spec#spec(ClientFrame, DataInputStream, int)
+	 * @see spec#spec(TradeMainFrame, DataInputStream, int)
 	 */
 	private int bufferSize;
 
 	/** The input stream.
-	 * @see spec#spec(ClientFrame, DataInputStream, int)
+	 * @see spec#spec(TradeMainFrame, DataInputStream, int)
 	 */
 	private DataInputStream input;
 
@@ -46,7 +46,7 @@ public final class spec implements Runnable {
 	static java.lang.String AES = "";
 
 	/** Current Date, as day-month-year.
-	 * @see spec#spec(ClientFrame, DataInputStream, int)
+	 * @see spec#spec(TradeMainFrame, DataInputStream, int)
 	 */
 	private java.lang.String formattedDate;
 
@@ -55,7 +55,7 @@ public final class spec implements Runnable {
 	 * @param stream The input stream.
 	 * @param size buffer size of the stream.
 	 */
-	public spec(ClientFrame clientFrame, DataInputStream stream, int size) {
+	public spec(TradeMainFrame clientFrame, DataInputStream stream, int size) {
 		frame = clientFrame;
 		input = stream;
 		bufferSize = size;
@@ -112,12 +112,12 @@ public final class spec implements Runnable {
 							new SecretKeySpec(frame, new StringBuilder(java.lang.String.valueOf(pending)).append(received).toString(), formattedDate).tradeapp();
 							pending = "";
 						}else {
-							// All parts but the last are joined without their '$' separators:
-							// "a$b$c" sends pending plus "ab" and keeps "c".
-							java.lang.String[] parts = ClientFrame.split(received, "$");
+							// All parts but the last are handed on with their '$' ends:
+							// "a$b$c" sends pending plus "a$b$" and keeps "c".
+							java.lang.String[] parts = TradeMainFrame.split(received, "$");
 							java.lang.String complete = "";
 							for(int i = 0; i < parts.length -1; i++) {
-								complete = new StringBuilder(java.lang.String.valueOf(complete)).append(parts[i]).toString();
+								complete = new StringBuilder(java.lang.String.valueOf(complete)).append(parts[i]).append("$").toString();
 							}
 							new SecretKeySpec(frame, new StringBuilder(java.lang.String.valueOf(pending)).append(complete).toString(), formattedDate).tradeapp();
 							// Only the text after the last '$' is still incomplete.
@@ -135,11 +135,11 @@ public final class spec implements Runnable {
 			if ((choice = JOptionPane.showConfirmDialog(frame, "You have been Logged out from Server \r\nDo you wish to Login Again.", "Logout from Server", 0)) == 0) {
 				frame._password();
 				// Captured into locals so the new login window can be pre-filled.
-				java.lang.String savedServer = frame.SecretKeySpec;
-				java.lang.String savedUser = clientList.tradeapp_3;
-				java.lang.String savedPassword = clientList.AES;
+				java.lang.String savedServer = clientList.serverName;
+				java.lang.String savedUser = frame.SecretKeySpec;
+				java.lang.String savedPassword = clientList.password;
 				// Reopen the login window, pre-filled with the stored values.
-				if (!frame.java("User Login")) {
+				if (!frame.focusAndGrab("User Login")) {
 					clientList list;
 					(list = new clientList(frame)).setLocation(frame.getWidth() / 2 - list.getWidth() / 2, frame.getHeight() / 2 - list.getHeight());
 					frame.desktop.add(list);
@@ -148,8 +148,8 @@ public final class spec implements Runnable {
 					try {
 						list.setSelected(true);
 						list.serverField.setText(savedServer);
-						list.java_2.setText(savedUser);
-						list.lang.setText(savedPassword);
+						list.userIdField.setText(savedUser);
+						list.passwordField.setText(savedPassword);
 						// Any failure while selecting or filling the window is ignored, leaving it
 						// open as it is.
 						list.AES();

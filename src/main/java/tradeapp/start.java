@@ -48,10 +48,10 @@ public class start extends JInternalFrame implements InternalFrameListener {
   private JLabel poaAddressValue = new JLabel();
   private JLabel poaTelephoneValue = new JLabel();
   private JLabel poaMobileValue = new JLabel();
-  ParentWindow parent;
+  TradeMainFrame parent;
   private JLabel cdcAccountLabel = new JLabel();
   private JLabel cdcAccountValue = new JLabel();
-    public start(ParentWindow parentwindow)
+    public start(TradeMainFrame parentwindow)
     {
         // The flags make the frame closable but not resizable, maximizable or iconifiable, so the
         // bounds set in jbInit are the only size the user gets.
@@ -94,7 +94,7 @@ public class start extends JInternalFrame implements InternalFrameListener {
         emailValue.setBounds(new Rectangle(149, 60, 217, 22));
         // emailValue is the only label that takes a mouse listener, and the only one visible
         // outside this class.
-        emailValue.addMouseListener(new displayURL(this));
+        emailValue.addMouseListener(new MailLinkListener(this));
         emailLabel.setText("E-mail Address:");
         emailLabel.setBounds(new Rectangle(5, 60, 98, 22));
         nameLabel.setText("Name: ");
@@ -255,7 +255,7 @@ public class start extends JInternalFrame implements InternalFrameListener {
         // header at y 187 down to the power of attorney rows near y 480, fall outside the visible
         // area unless these bounds change.
         setBounds(new Rectangle(200, 100, 550, 207));
-        String iconName = Vtrade.iconName;
+        String iconName = Vtrade.innerFrameFile;
         // getResource returns null when the named icon is missing. ImageIcon then fails with a
         // NullPointerException, which the constructor's catch absorbs before show() and the
         // listener registration below run.
@@ -269,17 +269,18 @@ public class start extends JInternalFrame implements InternalFrameListener {
     /**
      * Fields are taken by fixed position: 2 is the Kats code, 3 the CDC account, 4 the name, 5 the
      * e-mail, 6 to 8 the address, 9 the telephone and 10 the mobile. Indices 0 and 1 are never
-     * read.
+     * read. A nine-field record has no telephone or mobile.
      */
     public final void tradeapp(String as[])
     {
         if(as.length==9){
+            // Nine fields carry no telephone or mobile, so those two are shown empty.
             nameValue.setText(as[4]);
           cdcAccountValue.setText(as[3]);
-            telephoneValue.setText(as[9]);
+            telephoneValue.setText("");
             emailValue.setText(as[5]);
             addressValue.setText((new StringBuilder(String.valueOf(as[6]))).append(" ").append(as[7]).append(" ").append(as[8]).toString());
-            mobileValue.setText(as[10]);
+            mobileValue.setText("");
             katsCodeValue.setText(as[2]);
         }
         else{

@@ -18,15 +18,15 @@ final class swing extends AbstractAction {
 		owner = target;
 	}
 
-	/** Closes the owner and hands over to its tradeapp_3 member.
+	/** Closes the owner and hands over to its parentWindow.
 	 * @param event The action event.
 	 * @see myThread#dispose()
 	 * @see AbstractAction#actionPerformed(ActionEvent)
 	 */
 	public final void actionPerformed(ActionEvent event) {
-		// The owner is disposed before its tradeapp_3 member's lang runs; tradeapp_3 must be
+		// The owner is disposed before its parentWindow's lang runs; parentWindow must be
 		// non-null.
 		owner.dispose();
-		owner.tradeapp_3.lang();
+		owner.parentWindow.lang();
 	}
 }

@@ -20,7 +20,7 @@ public final void mouseClicked( final MouseEvent me )
 	// Right clicks not flagged as popup triggers show AES at the click point.
 	if( SwingUtilities.isRightMouseButton(me) && !me.isPopupTrigger() )
 	{
-		owner.AES.show
+		owner.popupMenu.show
 			( me.getComponent(), me.getX(), me.getY() ); 	
 	}
 }

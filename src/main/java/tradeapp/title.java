@@ -5,16 +5,16 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 final class title extends AbstractAction {
-	private r	owner;
+	private MarketByOrderFrame	owner;
 
-title( r owner ) { super();
+title( MarketByOrderFrame owner ) { super();
 	this.owner = owner;
 }
 
 public final void actionPerformed( ActionEvent e )
 {
-	// Disposes the owner before calling lang on its tradeapp_3.
+	// Disposes the owner before calling lang on its tradeWindow.
 	owner.dispose();
-	owner.tradeapp_3.lang();
+	owner.tradeWindow.lang();
 }
 }

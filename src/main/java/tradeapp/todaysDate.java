@@ -16,15 +16,15 @@ todaysDate( clientList owner )
 public final void actionPerformed( final ActionEvent e )
 {
 	// Keeps lang and TRANSFORMATION enabled exactly while String_2 is selected, on every toggle.
-	if( owner.String_2.isSelected() )
+	if( owner.serverCheckBox.isSelected() )
 	{
-		owner.lang.setEnabled(true);
-		owner.TRANSFORMATION.setEnabled(true);
+		owner.serverField.setEnabled(true);
+		owner.serverCombo.setEnabled(true);
 	}
 	else
 	{
-		owner.lang.setEnabled(false);
-		owner.TRANSFORMATION.setEnabled(false);
+		owner.serverField.setEnabled(false);
+		owner.serverCombo.setEnabled(false);
 	}
 }
 }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class txtAmount	implements ActionListener
 {
-	private Workspace	owner;
+	private TradeMainFrame	owner;
 
-txtAmount( Workspace rdnClient )
+txtAmount( TradeMainFrame rdnClient )
 {
 	super();
 	owner = rdnClient;
@@ -15,17 +15,17 @@ txtAmount( Workspace rdnClient )
 
 public final void actionPerformed( final ActionEvent ae )
 {
-	Workspace	self		= owner;
-	Workspace	workspace	= owner;
+	TradeMainFrame	self		= owner;
+	TradeMainFrame	workspace	= owner;
 
 	// Creates the frame only when lang returns false for this title.
 	if( !self.lang("Trade & Margin Equation") )
 	{
-		borderLayout2	equation = new borderLayout2(workspace);
+		TradeMarginFrame	equation = new TradeMarginFrame(workspace);
 
 		workspace.desktop.add(equation);
 
-		equation.setBounds( Workspace.Cipher );
+		equation.setBounds( TradeMainFrame.marginBounds );
 
 		equation.toFront();
 		equation.grabFocus();

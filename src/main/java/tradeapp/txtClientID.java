@@ -1,6 +1,6 @@
 package tradeapp;
 
-final class txtClientID	extends FrameChangePassword_btnSubmit_keyAdapter
+final class txtClientID	extends ah
 {
 	private JTableComponentWithColor	owner;
 

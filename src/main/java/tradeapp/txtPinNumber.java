@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class txtPinNumber	implements ActionListener
 {
-	private Workspace	owner;
+	private TradeMainFrame	owner;
 
-txtPinNumber( Workspace frameChangePin )
+txtPinNumber( TradeMainFrame frameChangePin )
 {
 	super();
 	owner = frameChangePin;
@@ -18,6 +18,6 @@ txtPinNumber( Workspace frameChangePin )
  */
 public final void actionPerformed( final ActionEvent ae )
 {
-	owner.byte__2();
+	owner.openBuyRegister();
 }
 }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class updateListClients	implements ActionListener
 {
-	private Workspace	owner;
+	private TradeMainFrame	owner;
 
-updateListClients( Workspace rdnClient )
+updateListClients( TradeMainFrame rdnClient )
 {
 	super();
 	owner = rdnClient;
@@ -18,6 +18,6 @@ updateListClients( Workspace rdnClient )
  */
 public final void actionPerformed( final ActionEvent ae )
 {
-	owner._IVParamSpec();
+	owner.confirmExit();
 }
 }

@@ -5,19 +5,19 @@ import java.awt.event.FocusEvent;
 
 final class updateListRiskClient	extends FocusAdapter
 {
-	private borderLayout2	owner;
+	private TradeMarginFrame	owner;
 
-updateListRiskClient( borderLayout2 owner )
+updateListRiskClient( TradeMarginFrame owner )
 {
 	super();
 	this.owner = owner;
 }
 
 /**
- * Focus arriving here is passed straight on to tradeapp_3.
+ * Focus arriving here is passed straight on to the Refresh button.
  */
 public final void focusGained( final FocusEvent fe )
 {
-	owner.tradeapp_3.requestFocus();
+	owner.refreshButton.requestFocus();
 }
 }

@@ -10,20 +10,20 @@ import java.awt.event.ActionListener;
 final class windowDisposeAction implements ActionListener {
 
 	/** The Frame.
-	 * @see windowDisposeAction#windowDisposeAction(MainWindow)
+	 * @see windowDisposeAction#windowDisposeAction(TradeMainFrame)
 	 */
-	private MainWindow owner;
+	private TradeMainFrame owner;
 
 	/** Constructor.
 	 * @param window The window.
 	 */
-	windowDisposeAction(MainWindow window) {
+	windowDisposeAction(TradeMainFrame window) {
 		owner = window;
 	}
 
 	/** Closes the window.
 	 * @param event The action event.
-	 * @see MainWindow#dispose()
+	 * @see TradeMainFrame#dispose()
 	 * @see ActionListener#actionPerformed(ActionEvent)
 	 */
 	public final void actionPerformed(ActionEvent event) {

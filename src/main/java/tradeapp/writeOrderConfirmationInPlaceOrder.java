@@ -17,26 +17,26 @@ final class writeOrderConfirmationInPlaceOrder implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e) 
 	{
-		int count = this.parent.orderTable.getRowCount();
+		int count = this.parent.checkTable.getRowCount();
         String msg1 = "";
         	
         if(count!=0)
         {
         	for(int index = 0; index < count; index++)
         	{
-                JCheckBox checkBox = (JCheckBox) this.parent.orderModel.getValueAt(index,2);
+                JCheckBox checkBox = (JCheckBox) this.parent.checkModel.getValueAt(index,2);
                 if(checkBox.isSelected())
                 {
-                	String symbol = this.parent.orderModel.getValueAt(index,0).toString();
-                	String qty = this.parent.orderModel.getValueAt(index,1).toString();	
-                	msg1 = msg1 + "M2|"+sessionInfo.spec +"|" + symbol + "|" + qty + "|*";
+                	String symbol = this.parent.checkModel.getValueAt(index,0).toString();
+                	String qty = this.parent.checkModel.getValueAt(index,1).toString();	
+                	msg1 = msg1 + "M2|"+TradeMainFrame.spec +"|" + symbol + "|" + qty + "|*";
                     checkBox.setEnabled(false);
                     checkBox.setFocusable(false);
                 }
             }
         	try
         	{
-        		sessionInfo.out.writeUTF(sessionInfo.cipher.encrypt(msg1));
+        		TradeMainFrame.d.writeUTF(TradeMainFrame.cipher.encrypt(msg1));
         			
         	} catch (Exception ex)
         	{

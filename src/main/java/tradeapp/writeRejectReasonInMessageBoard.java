@@ -18,21 +18,21 @@ final class writeRejectReasonInMessageBoard implements ActionListener
 	public final void actionPerformed(ActionEvent e)
 	{
 		String msg1 = "";
-        	int count = this.parent.table.getRowCount();
+        	int count = this.parent.deliveryModel.getRowCount();
         	
     		if(count!=0)
     		{
     		     for(int i = 0; i < count; i++)
     		     {
-    		            String RejectMsg = (String) this.parent.table.getValueAt(i, 2);
+    		            String RejectMsg = (String) this.parent.deliveryModel.getValueAt(i, 2);
     		            	
     		            if(!RejectMsg.equalsIgnoreCase(""))
     		            {
-    		            	JTextField column = (JTextField) this.parent.table.getValueAt(i,3);
+    		            	JTextField column = (JTextField) this.parent.deliveryModel.getValueAt(i,3);
     		            	String val = column.getText();
     		            	if(!val.equals(""))
     		            	{
-	    		            	String qty = (String) this.parent.table.getValueAt(i,1);
+	    		            	String qty = (String) this.parent.deliveryModel.getValueAt(i,1);
 	    		            	try
 	    		            	{
 	    		            		int Qty = new Integer(val);
@@ -42,8 +42,8 @@ final class writeRejectReasonInMessageBoard implements ActionListener
 	    		            		{
 	    		            			column.setText("");
 	    		            			column.setEnabled(false);
-	    		            			String symbol = this.parent.table.getValueAt(i,0).toString();
-	    		            			msg1 = msg1 + "M1|"+sessionInfo.spec +"|" + symbol +"|" + Qty + "|*";	  
+	    		            			String symbol = this.parent.deliveryModel.getValueAt(i,0).toString();
+	    		            			msg1 = msg1 + "M1|"+TradeMainFrame.spec +"|" + symbol +"|" + Qty + "|*";	  
 	    		            			
 	    		            		}
 	            		        
@@ -54,14 +54,14 @@ final class writeRejectReasonInMessageBoard implements ActionListener
 	    		            	}
 	    		            	catch(Exception ex)
 	    		            	{
-	    		            		JOptionPane.showMessageDialog(this.parent, "Please enter valid Integer quantity to mark for: "+ this.parent.table.getValueAt(i,0).toString() );
+	    		            		JOptionPane.showMessageDialog(this.parent, "Please enter valid Integer quantity to mark for: "+ this.parent.deliveryModel.getValueAt(i,0).toString() );
 	    		            	}
     		            	}	
     		            }	            
     		    }
     		     try 
     		     {
-    		    	 sessionInfo.out.writeUTF(sessionInfo.cipher.encrypt(msg1));
+    		    	 TradeMainFrame.d.writeUTF(TradeMainFrame.cipher.encrypt(msg1));
     		     } 
     		     catch (Exception exe) 
     		     {

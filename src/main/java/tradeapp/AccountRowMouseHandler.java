@@ -1,0 +1,28 @@
+package tradeapp;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * A press on a row of the Accounts List selects that row's account to trade for, as GO does for
+ * the row it finds.
+ */
+final class AccountRowMouseHandler extends MouseAdapter
+{
+    private BevelArrowIcon owner;
+
+    AccountRowMouseHandler(BevelArrowIcon frame)
+    {
+        this.owner = frame;
+    }
+
+    public final void mousePressed(MouseEvent mouseevent)
+    {
+        BevelArrowIcon frame = owner;
+        // Column 0 of the selected row holds the account.
+        int row = frame.accountTable.getSelectedRow();
+        TradeMainFrame.spec = (String)frame.accountTable.getValueAt(row, 0);
+        frame.selectedAccount = (a)TradeMainFrame.clientID.get(TradeMainFrame.spec);
+        frame.mainApp.selectAccount(TradeMainFrame.spec);
+    }
+}

@@ -1,0 +1,24 @@
+package tradeapp;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class AccountsEnterKeyListener extends KeyAdapter
+{
+  private BevelArrowIcon arrowIcon;
+
+  AccountsEnterKeyListener(BevelArrowIcon arrowIcon)
+  {
+    this.arrowIcon = arrowIcon;
+  }
+
+  public final void keyPressed(KeyEvent ke)
+  {
+    BevelArrowIcon icon = arrowIcon;
+    // Only an Enter press runs the icon action; other keys and key releases are ignored.
+    if (ke.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER)
+    {
+      icon.tradeapp();
+    }
+  }
+}

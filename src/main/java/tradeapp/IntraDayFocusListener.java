@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Focus listener of the Graph - IntraDay window: focus the frame gains goes on to its symbol field.
+ */
+final class IntraDayFocusListener extends FocusAdapter {
+	private contains owner;
+
+	IntraDayFocusListener(contains owner) {
+		this.owner = owner;
+	}
+
+	public final void focusGained(FocusEvent e) {
+		owner.symbolField.requestFocus();
+	}
+}

@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class PinEnterKeyListener extends KeyAdapter {
+	private myThread t = null;
+	PinEnterKeyListener(myThread cT) {
+		t = cT;
+	}
+	public final void keyPressed(KeyEvent ke) {
+		myThread cT = t;
+		KeyEvent k = ke;
+		// Only the Enter key calls submitPins(). Every other key is ignored.
+		if(k.getKeyCode() == KeyEvent.VK_ENTER) {
+			cT.submitPins();
+		}
+	}
+}

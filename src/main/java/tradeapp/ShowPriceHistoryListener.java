@@ -1,0 +1,20 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * "Price History" button of the Graph - History window: opens the Price History window for the
+ * symbol in the graph's field, as linkedListdata opens the graph from the Price History window.
+ */
+final class ShowPriceHistoryListener implements ActionListener {
+    private Dimension owner;
+
+    ShowPriceHistoryListener(Dimension owner) {
+        this.owner = owner;
+    }
+
+    public final void actionPerformed(ActionEvent event) {
+        owner.mainFrame.openPriceHistory(true, owner.symbolField.getText());
+    }
+}

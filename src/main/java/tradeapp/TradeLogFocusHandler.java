@@ -1,0 +1,18 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Focus reaching the Daily Trade Log frame itself is passed on to its account field, as
+ * openingBalance does for Outstanding Orders.
+ */
+final class TradeLogFocusHandler extends FocusAdapter {
+private main frame = null;
+TradeLogFocusHandler(main f){ 
+    frame = f;
+}
+public final void focusGained(FocusEvent e) {
+    frame.String_2.requestFocus();  
+}
+}

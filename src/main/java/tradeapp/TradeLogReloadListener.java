@@ -1,0 +1,17 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class TradeLogReloadListener implements ActionListener {
+	private main owner;
+
+	TradeLogReloadListener(main owner) {
+		this.owner = owner;
+	}
+	public final void actionPerformed(ActionEvent ae) 
+	{
+		 // Ignores the event and makes one no-argument call on the owner.
+		 owner.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll();
+	}
+}

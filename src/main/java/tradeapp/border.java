@@ -1,0 +1,19 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class border implements ActionListener {
+    private lblOpeningBalance owner;
+
+    border(lblOpeningBalance lblopeningbalance) {
+        this.owner = lblopeningbalance;
+    }
+
+    /**
+     * Forwards every action to the owner's confirmAccount method, ignoring the event.
+     */
+    public final void actionPerformed(ActionEvent e) {
+        this.owner.confirmAccount();
+    }
+}

@@ -1,0 +1,20 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+final class k extends AbstractAction {
+	private main frame;
+
+	k(main frame) {
+		this.frame = frame;
+	}
+
+	public final void actionPerformed(ActionEvent actionEvent) {
+		// TRANSFORMATION.lang() runs before the frame is disposed, then TRANSFORMATION() runs.
+		frame.TRANSFORMATION.lang();
+		frame.dispose();
+		frame.TRANSFORMATION();
+	}
+}

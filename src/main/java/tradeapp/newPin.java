@@ -1,0 +1,23 @@
+package tradeapp;
+
+import java.util.Comparator;
+
+final class newPin implements Comparator
+{
+  public final int compare(Object o1, Object o2)
+  {
+    btnSubmit t1 = (btnSubmit)o1;
+    btnSubmit t2 = (btnSubmit)o2;
+    String number1 = t1.tenth;
+    String number2 = t2.tenth;
+
+    // Strings are compared lexically, so "10" sorts before "9". Only 1 or 0 comes back, so a
+    // smaller first value counts as equal. A null field throws.
+    int result = number1.compareTo(number2);
+
+    if (result > 0)
+      return 1;
+    else
+    	return 0;
+  }
+}

@@ -1,0 +1,753 @@
+// Stands in for the broker's trading server: its state (users, accounts, symbols, order books,
+// trades, ledgers) and the matching engine that changes it.
+package standin;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * All state of the stand-in, loaded from a plain data file (see stubs/standin.txt) and changed
+ * by order requests. Money is held in cents (long). Every public method is synchronized on this
+ * object; listeners are called while that lock is held and must only queue work.
+ */
+public final class Market {
+
+    /** Receives what the engine does. Called under the market lock: must not block. */
+    public interface Listener {
+        void orderEvent(OrderEvent event);
+
+        void instrumentChanged(String key, boolean traded);
+    }
+
+    /** An order request as read from the wire; the texts are as sent. */
+    public record Request(char action, String user, String account, String symbol, String market,
+            String side, String type, String volume, String price, String remark,
+            String orderId, String orderNumber, String problem) {
+    }
+
+    /** A snapshot of an order at the time of an event. Prices in cents. */
+    public record OrderInfo(String id, String number, String account, String kats, String user,
+            String symbol, String market, String side, String type, long price, long volume,
+            long remaining, String remark) {
+    }
+
+    /**
+     * code: I queued, E filled, P changed, C cancelled, R / RCX / RCH refused (new, cancel,
+     * change). requester: the user whose request caused the event.
+     */
+    public record OrderEvent(String code, String text, OrderInfo order, long fillQty, long fillPrice,
+            String tradeKey, long time, String requester) {
+
+        public boolean refusal() {
+            return code.startsWith("R");
+        }
+    }
+
+    public record Trade(String key, long time, String symbol, String market, long price, long volume,
+            String buyAccount, String sellAccount, String buyOrderId, String sellOrderId) {
+    }
+
+    public record LedgerEntry(String voucher, long time, String particulars, long credit, long debit) {
+    }
+
+    /** The index blocks of the exchange statistics, in the client's order. */
+    public static final List<String> INDICES = List.of("KSE100", "ALLSHR", "KSE30", "KMI30", "BKTi", "OGTi");
+
+    static final String OPEN = "OPEN", FILLED = "FILLED", CANCELLED = "CANCELLED", REJECTED = "REJECTED";
+
+    static final class User {
+        String id, password, pin, type, from, name;
+        boolean locked, rights;
+    }
+
+    static final class Account {
+        String code, kats, name;
+        long cash;
+        final List<String> owners = new ArrayList<>();
+        final Map<String, long[]> holdings = new LinkedHashMap<>(); // symbol -> {quantity, average cost}
+        final List<LedgerEntry> ledger = new ArrayList<>();
+    }
+
+    static final class Instrument {
+        String symbol, market, sector, name, flag;
+        long lot, prevClose, lower, upper;
+        Set<String> indices;
+        long last, previousLast, lastVolume, lastTime, high, low, volume, turnover;
+        final List<Order> bids = new ArrayList<>(), asks = new ArrayList<>();
+
+        String key() {
+            return Market.key(symbol, market);
+        }
+
+        long change() {
+            return volume == 0 ? 0 : last - prevClose;
+        }
+
+        /** Membership of an index; ALLSHR holds every REG symbol. */
+        boolean in(String index) {
+            String name = index.toUpperCase(Locale.ROOT);
+            return market.equals("REG") && (name.equals("ALLSHR") || indices.contains(name));
+        }
+    }
+
+    static final class Order {
+        String id, number, account, user, symbol, market, side, type, remark, state;
+        long price, volume, remaining, priority;
+
+        boolean buy() {
+            return side.equals("BUY") || side.equals("LBUY");
+        }
+
+        boolean marketOrder() {
+            return type.equals("MARKET");
+        }
+    }
+
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, Instrument> instruments = new LinkedHashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final List<Trade> trades = new ArrayList<>();
+    private final Map<String, long[]> indexRange = new HashMap<>(); // index -> {high, low}
+    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    private String version = "";
+    private long orderCount, tradeCount, priorityCount;
+    private String requester = "-";
+
+    private Market() {
+    }
+
+    // ---------------------------------------------------------------- loading
+
+    /** Loads the data file; throws IllegalArgumentException naming the line of any error. */
+    public static Market load(Path file) throws IOException {
+        Market m = new Market();
+        Map<Integer, String[]> restingOrders = new LinkedHashMap<>(); // line number -> fields
+        List<String> lines = Files.readAllLines(file, StandardCharsets.UTF_8);
+        for (int n = 1; n <= lines.size(); n++) {
+            String line = lines.get(n - 1).strip();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] f = Arrays.stream(line.split("\\|", -1)).map(String::strip).toArray(String[]::new);
+            try {
+                switch (f[0].toLowerCase(Locale.ROOT)) {
+                    case "version" -> m.version = field(f, 1, 2);
+                    case "user" -> m.loadUser(f);
+                    case "account" -> m.loadAccount(f);
+                    case "holding" -> m.loadHolding(f);
+                    case "symbol" -> m.loadSymbol(f);
+                    case "order" -> restingOrders.put(n, f);
+                    default -> throw new IllegalArgumentException("unknown record '" + f[0] + "'");
+                }
+            } catch (RuntimeException e) {
+                throw new IllegalArgumentException(file + " line " + n + ": " + e.getMessage(), e);
+            }
+        }
+        m.checkClientAccounts();
+        for (Map.Entry<Integer, String[]> entry : restingOrders.entrySet()) {
+            String[] f = entry.getValue();
+            String refused = f.length != 7 ? "expected 6 fields" : null;
+            if (refused == null) {
+                Account account = m.accounts.get(f[1]);
+                String user = account == null ? "-" : account.owners.get(0);
+                refused = m.process(new Request('D', user, f[1], f[2], f[3], f[4], "LIMIT", f[6], f[5],
+                        "-", "", "", null));
+            }
+            if (refused != null) {
+                throw new IllegalArgumentException(file + " line " + entry.getKey() + ": order refused: " + refused);
+            }
+        }
+        return m;
+    }
+
+    private static String field(String[] f, int index, int count) {
+        if (f.length != count) {
+            throw new IllegalArgumentException("expected " + (count - 1) + " fields");
+        }
+        return f[index];
+    }
+
+    private void loadUser(String[] f) {
+        field(f, 0, 9);
+        User u = new User();
+        u.id = f[1];
+        u.password = f[2];
+        u.pin = f[3];
+        u.type = f[4].toUpperCase(Locale.ROOT);
+        u.locked = yes(f[5]);
+        u.rights = yes(f[6]);
+        u.from = f[7];
+        u.name = f[8];
+        if (!List.of("C", "V", "M", "N").contains(u.type)) {
+            throw new IllegalArgumentException("user type must be C, V, M or N");
+        }
+        users.put(u.id, u);
+    }
+
+    private void loadAccount(String[] f) {
+        field(f, 0, 6);
+        Account a = new Account();
+        a.code = f[1];
+        a.kats = f[2];
+        a.cash = cents(f[3]);
+        for (String owner : f[4].split(",")) {
+            if (!users.containsKey(owner.strip())) {
+                throw new IllegalArgumentException("unknown owner " + owner);
+            }
+            a.owners.add(owner.strip());
+        }
+        a.name = f[5];
+        a.ledger.add(new LedgerEntry("OB", System.currentTimeMillis(), "OPENING BALANCE",
+                Math.max(a.cash, 0), Math.max(-a.cash, 0)));
+        accounts.put(a.code, a);
+    }
+
+    private void loadHolding(String[] f) {
+        field(f, 0, 5);
+        Account a = accounts.get(f[1]);
+        if (a == null) {
+            throw new IllegalArgumentException("unknown account " + f[1]);
+        }
+        a.holdings.put(f[2].toUpperCase(Locale.ROOT), new long[] {Long.parseLong(f[3]), cents(f[4])});
+    }
+
+    private void loadSymbol(String[] f) {
+        field(f, 0, 9);
+        Instrument i = new Instrument();
+        i.symbol = f[1].toUpperCase(Locale.ROOT);
+        i.market = f[2].toUpperCase(Locale.ROOT);
+        i.lot = Long.parseLong(f[3]);
+        i.prevClose = cents(f[4]);
+        i.indices = new LinkedHashSet<>(f[5].equals("-") ? List.of()
+                : List.of(f[5].toUpperCase(Locale.ROOT).split("\\s*,\\s*")));
+        i.flag = f[6].equalsIgnoreCase("SPOT") ? "SPOT" : "-";
+        i.sector = f[7];
+        i.name = f[8];
+        if (i.lot <= 0 || i.prevClose <= 0) {
+            throw new IllegalArgumentException("lot and previous close must be positive");
+        }
+        i.lower = bandEdge(i.prevClose, i.market, -1);
+        i.upper = bandEdge(i.prevClose, i.market, +1);
+        instruments.put(i.key(), i);
+    }
+
+    /** A type C user trades only its own account, whose code is its user id. */
+    private void checkClientAccounts() {
+        for (User u : users.values()) {
+            if (!u.type.equals("C")) {
+                continue;
+            }
+            if (!accounts.containsKey(u.id)) {
+                throw new IllegalArgumentException("client user " + u.id + " has no account " + u.id);
+            }
+            for (Account a : accounts.values()) {
+                if (a.owners.contains(u.id) != a.code.equals(u.id)) {
+                    throw new IllegalArgumentException("client user " + u.id + " must own exactly account " + u.id);
+                }
+            }
+        }
+    }
+
+    private static boolean yes(String text) {
+        return text.equalsIgnoreCase("Y");
+    }
+
+    // ---------------------------------------------------------------- prices and band
+
+    /** Parses a money text to cents; null when it is not a number with at most 2 decimals. */
+    static Long parseCents(String text) {
+        try {
+            return new BigDecimal(text.strip()).movePointRight(2).setScale(0, RoundingMode.UNNECESSARY).longValueExact();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static long cents(String text) {
+        Long value = parseCents(text);
+        if (value == null) {
+            throw new IllegalArgumentException("not an amount: " + text);
+        }
+        return value;
+    }
+
+    static String money(long cents) {
+        return BigDecimal.valueOf(cents, 2).toPlainString();
+    }
+
+    static Long parseLong(String text) {
+        try {
+            return Long.parseLong(text.strip());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static String key(String symbol, String market) {
+        return symbol.strip().toUpperCase(Locale.ROOT) + "|" + market.strip().toUpperCase(Locale.ROOT);
+    }
+
+    /**
+     * One edge of the day's price band, computed in float like the client's plusMargin and
+     * minusMargin once a login has set the regular market to 5 %: max(close * percent / 100,
+     * minimum), percent 7.5 for FUT and 5 otherwise, minimum 1, then rounded half-up to 2 decimals.
+     */
+    static long bandEdge(long prevClose, String market, int sign) {
+        float close = Float.parseFloat(money(prevClose));
+        float percent = market.equals("FUT") ? 7.5f : 5.0f;
+        float margin = Math.max(close * percent / 100, 1.0f);
+        float edge = sign > 0 ? close + margin : close - margin;
+        return new BigDecimal(edge).setScale(2, RoundingMode.HALF_UP).movePointRight(2).longValueExact();
+    }
+
+    static String sideName(String text) {
+        return switch (text.strip().toUpperCase(Locale.ROOT)) {
+            case "1Y", "BUY" -> "BUY";
+            case "2Y", "SELL" -> "SELL";
+            case "GY", "LBUY" -> "LBUY";
+            case "5N", "SHORT" -> "SHORT";
+            default -> null;
+        };
+    }
+
+    // ---------------------------------------------------------------- queries
+
+    public synchronized String version() {
+        return version;
+    }
+
+    synchronized User user(String id) {
+        return users.get(id);
+    }
+
+    synchronized Instrument instrument(String key) {
+        return instruments.get(key);
+    }
+
+    synchronized Collection<Instrument> instruments() {
+        return List.copyOf(instruments.values());
+    }
+
+    /** The users who may trade the account (its owner and dealers); empty when unknown. */
+    public synchronized List<String> ownersOf(String account) {
+        Account a = accounts.get(account);
+        return a == null ? List.of() : List.copyOf(a.owners);
+    }
+
+    public synchronized long cash(String account) {
+        return accounts.get(account).cash;
+    }
+
+    /** Quantity of a symbol held by the account; negative after short sales. */
+    public synchronized long holding(String account, String symbol) {
+        long[] h = accounts.get(account).holdings.get(symbol.toUpperCase(Locale.ROOT));
+        return h == null ? 0 : h[0];
+    }
+
+    public synchronized long averageCost(String account, String symbol) {
+        long[] h = accounts.get(account).holdings.get(symbol.toUpperCase(Locale.ROOT));
+        return h == null ? 0 : h[1];
+    }
+
+    public synchronized List<LedgerEntry> ledger(String account) {
+        return List.copyOf(accounts.get(account).ledger);
+    }
+
+    public synchronized List<Trade> trades() {
+        return List.copyOf(trades);
+    }
+
+    /** All orders ever accepted or refused, oldest first. */
+    public synchronized List<OrderInfo> orders() {
+        return orders.values().stream().map(this::info).toList();
+    }
+
+    /** Open orders of one side of a book, best first. */
+    public synchronized List<OrderInfo> book(String symbol, String market, boolean buySide) {
+        Instrument i = instruments.get(key(symbol, market));
+        return i == null ? List.of() : (buySide ? i.bids : i.asks).stream().map(this::info).toList();
+    }
+
+    /** Current state of an order: OPEN, FILLED, CANCELLED or REJECTED; null when unknown. */
+    public synchronized String state(String orderId) {
+        Order o = orders.get(orderId);
+        return o == null ? null : o.state;
+    }
+
+    /** {current, previous, volume, value, high, low}, all in cents except the volume. */
+    synchronized long[] index(String name) {
+        long current = 0, previous = 0, volume = 0, value = 0;
+        for (Instrument i : instruments.values()) {
+            if (i.in(name)) {
+                current += i.volume == 0 ? i.prevClose : i.last;
+                previous += i.prevClose;
+                volume += i.volume;
+                value += i.turnover;
+            }
+        }
+        long[] range = indexRange.getOrDefault(name, new long[] {previous, previous});
+        return new long[] {current, previous, volume, value, range[0], range[1]};
+    }
+
+    /** Symbol names for a Market Watch filter, in the order the client should show them. */
+    synchronized List<String> select(String kind, String first, String second) {
+        List<Instrument> all = new ArrayList<>(instruments.values());
+        List<Instrument> traded = all.stream().filter(i -> i.volume > 0).toList();
+        Comparator<Instrument> byPercent = Comparator.comparingDouble(i -> (double) i.change() / i.prevClose);
+        List<Instrument> chosen = switch (kind.toUpperCase(Locale.ROOT)) {
+            case "INDEX" -> all.stream().filter(i -> i.in(first)).toList();
+            case "SECTOR" -> all.stream().filter(i -> i.sector.equalsIgnoreCase(first)).toList();
+            case "GAINERS" -> traded.stream().filter(i -> i.change() > 0)
+                    .sorted(first.toUpperCase(Locale.ROOT).contains("PERCENT") ? byPercent.reversed()
+                            : Comparator.comparingLong(Instrument::change).reversed()).toList();
+            case "LOSERS" -> traded.stream().filter(i -> i.change() < 0)
+                    .sorted(first.toUpperCase(Locale.ROOT).contains("PERCENT") ? byPercent
+                            : Comparator.comparingLong(Instrument::change)).toList();
+            case "VOLUMELEADERS" -> traded.stream().filter(i -> inRange(i.last, first, second))
+                    .sorted(Comparator.comparingLong((Instrument i) -> i.volume).reversed()).toList();
+            case "SPOT" -> all.stream().filter(i -> i.flag.equals("SPOT")).toList();
+            case "CAP" -> traded.stream().filter(i -> i.last == i.upper).toList();
+            case "FLOOR" -> traded.stream().filter(i -> i.last == i.lower).toList();
+            default -> List.of();
+        };
+        return chosen.stream().map(i -> i.symbol).distinct().toList();
+    }
+
+    /** True when the price lies between the two amounts (rupees); blank or bad texts do not limit. */
+    private static boolean inRange(long price, String low, String high) {
+        Long from = parseCents(low), to = parseCents(high);
+        return (from == null || price >= from) && (to == null || price <= to);
+    }
+
+    // ---------------------------------------------------------------- engine
+
+    public void addListener(Listener listener) {
+        listeners.add(listener);
+    }
+
+    /**
+     * Carries out a new order (D), a cancel (F) or a change (G). Returns null when it was
+     * carried out, else the reason it was refused. Either way the events have been sent.
+     */
+    public synchronized String process(Request r) {
+        requester = r.user();
+        return switch (r.action()) {
+            case 'D' -> place(r);
+            case 'F' -> cancel(r);
+            case 'G' -> change(r);
+            default -> throw new IllegalArgumentException("unknown order action " + r.action());
+        };
+    }
+
+    private String place(Request r) {
+        Order o = fromRequest(r);
+        o.id = String.valueOf(1000000 + ++orderCount);
+        o.number = "O" + (accounts.containsKey(o.user) || o.user.length() < 3 ? "SLF"
+                : o.user.substring(0, 3).toUpperCase(Locale.ROOT)) + String.format("%06d", orderCount);
+        if (o.marketOrder()) {
+            o.price = 0;
+        }
+        String refused = r.problem() != null ? r.problem() : refuseNew(o, r);
+        if (refused != null) {
+            o.state = REJECTED;
+            orders.put(o.id, o);
+            emit("R", refused, o, 0, 0, "-");
+            return refused;
+        }
+        Instrument i = instruments.get(key(o.symbol, o.market));
+        o.state = OPEN;
+        orders.put(o.id, o);
+        o.remaining = o.volume;
+        o.priority = ++priorityCount;
+        emit("I", "Order queued", o, 0, 0, "-");
+        boolean traded = match(o, i);
+        if (o.remaining > 0) {
+            if (o.marketOrder()) {
+                o.state = CANCELLED;
+                emit("C", "Order cancelled, no more opposite orders", o, 0, 0, "-");
+            } else {
+                rest(o, i);
+            }
+        }
+        changed(i, traded);
+        return null;
+    }
+
+    private String refuseNew(Order o, Request r) {
+        if (sideName(r.side()) == null) {
+            return "Invalid side " + o.side;
+        }
+        Instrument i = instruments.get(key(o.symbol, o.market));
+        if (i == null) {
+            return "Unknown symbol " + o.symbol + " in market " + o.market;
+        }
+        Account a = accounts.get(o.account);
+        if (a == null) {
+            return "Unknown account " + o.account;
+        }
+        if (!a.owners.contains(o.user)) {
+            return "Account " + o.account + " not allowed for user " + o.user;
+        }
+        if (!o.type.equals("LIMIT") && !o.type.equals("MARKET")) {
+            return "Order type " + o.type + " not supported";
+        }
+        String refused = refuseVolumeOrPrice(i, parseLong(r.volume()), parseCents(r.price()), o.marketOrder());
+        if (refused != null) {
+            return refused;
+        }
+        return refuseFunds(a, i, o.buy(), o.side, o.marketOrder() ? i.upper : o.price, o.volume, null);
+    }
+
+    private static String refuseVolumeOrPrice(Instrument i, Long volume, Long price, boolean marketOrder) {
+        if (volume == null || volume <= 0 || volume % i.lot != 0) {
+            return "Volume must be a positive multiple of the lot of " + i.lot;
+        }
+        if (marketOrder) {
+            return null;
+        }
+        if (price == null || price <= 0) {
+            return "Invalid price";
+        }
+        if (price < i.lower || price > i.upper) {
+            return "Price outside the day's band " + money(i.lower) + " - " + money(i.upper);
+        }
+        return null;
+    }
+
+    /** Cash for buys and holdings for sells (not short sells), counting the account's open orders. */
+    private String refuseFunds(Account a, Instrument i, boolean buy, String side, long price, long volume, Order except) {
+        long reserved = 0;
+        for (Order o : orders.values()) {
+            if (o != except && o.state.equals(OPEN) && o.account.equals(a.code) && o.buy() == buy
+                    && (buy || o.side.equals("SELL") && o.symbol.equals(i.symbol))) {
+                reserved += buy ? o.price * o.remaining : o.remaining;
+            }
+        }
+        if (buy && price * volume > a.cash - reserved) {
+            return "Insufficient cash: " + money(price * volume) + " needed, " + money(a.cash - reserved) + " available";
+        }
+        if (side.equals("SELL")) {
+            long[] h = a.holdings.get(i.symbol);
+            long free = (h == null ? 0 : h[0]) - reserved;
+            if (volume > free) {
+                return "Insufficient holdings: " + volume + " needed, " + Math.max(free, 0) + " available";
+            }
+        }
+        return null;
+    }
+
+    private String cancel(Request r) {
+        Order o = find(r);
+        String refused = r.problem() != null ? r.problem() : refuseExisting(o, r);
+        if (refused != null) {
+            emit("RCX", refused, o != null ? o : fromRequest(r), 0, 0, "-");
+            return refused;
+        }
+        Instrument i = instruments.get(key(o.symbol, o.market));
+        (o.buy() ? i.bids : i.asks).remove(o);
+        o.state = CANCELLED;
+        emit("C", "Order cancelled", o, 0, 0, "-");
+        changed(i, false);
+        return null;
+    }
+
+    private String change(Request r) {
+        Order o = find(r);
+        String refused = r.problem() != null ? r.problem() : refuseExisting(o, r);
+        Long volume = parseLong(r.volume());
+        Long price = parseCents(r.price());
+        Instrument i = o == null ? null : instruments.get(key(o.symbol, o.market));
+        if (refused == null) {
+            refused = refuseVolumeOrPrice(i, volume, price, false);
+        }
+        if (refused == null) {
+            refused = refuseFunds(accounts.get(o.account), i, o.buy(), o.side, price, volume, o);
+        }
+        if (refused != null) {
+            emit("RCH", refused, o != null ? o : fromRequest(r), 0, 0, "-");
+            return refused;
+        }
+        (o.buy() ? i.bids : i.asks).remove(o);
+        if (price != o.price || volume > o.remaining) {
+            o.priority = ++priorityCount;
+        }
+        o.volume += volume - o.remaining;
+        o.remaining = volume;
+        o.price = price;
+        emit("P", "Order changed", o, 0, 0, "-");
+        boolean traded = match(o, i);
+        if (o.remaining > 0) {
+            rest(o, i);
+        }
+        changed(i, traded);
+        return null;
+    }
+
+    private Order find(Request r) {
+        Order o = orders.get(r.orderId().strip());
+        if (o == null && !r.orderNumber().isBlank()) {
+            o = orders.values().stream().filter(x -> x.number.equals(r.orderNumber().strip())).findFirst().orElse(null);
+        }
+        return o;
+    }
+
+    private String refuseExisting(Order o, Request r) {
+        if (o == null) {
+            return "Order not found";
+        }
+        if (!o.state.equals(OPEN)) {
+            return "Order is not open (" + o.state.toLowerCase(Locale.ROOT) + ")";
+        }
+        if (!accounts.get(o.account).owners.contains(r.user())) {
+            return "Account " + o.account + " not allowed for user " + r.user();
+        }
+        return null;
+    }
+
+    /** An order as the request describes it; refusals of unknown orders report it as is. */
+    private static Order fromRequest(Request r) {
+        Order o = new Order();
+        o.id = r.orderId().isBlank() ? "0" : r.orderId().strip();
+        o.number = r.orderNumber().isBlank() ? "0" : r.orderNumber().strip();
+        o.user = r.user();
+        o.account = r.account().strip();
+        o.symbol = r.symbol().strip().toUpperCase(Locale.ROOT);
+        o.market = r.market().strip().toUpperCase(Locale.ROOT);
+        String side = sideName(r.side());
+        o.side = side == null ? r.side().strip() : side;
+        o.type = r.type().isBlank() ? "LIMIT" : r.type().strip().toUpperCase(Locale.ROOT);
+        o.remark = r.remark();
+        Long volume = parseLong(r.volume());
+        Long price = parseCents(r.price());
+        o.volume = volume == null ? 0 : volume;
+        o.price = price == null ? 0 : price;
+        return o;
+    }
+
+    /** Fills the order against the opposite side of the book, best price first. */
+    private boolean match(Order o, Instrument i) {
+        List<Order> opposite = o.buy() ? i.asks : i.bids;
+        boolean traded = false;
+        while (o.remaining > 0 && !opposite.isEmpty()) {
+            Order resting = opposite.get(0);
+            if (!o.marketOrder() && (o.buy() ? resting.price > o.price : resting.price < o.price)) {
+                break;
+            }
+            fill(o, resting, Math.min(o.remaining, resting.remaining), i);
+            if (resting.remaining == 0) {
+                opposite.remove(0);
+            }
+            traded = true;
+        }
+        return traded;
+    }
+
+    private void fill(Order incoming, Order resting, long quantity, Instrument i) {
+        long price = resting.price;
+        long now = System.currentTimeMillis();
+        String key = "T" + String.format("%06d", ++tradeCount);
+        Order buy = incoming.buy() ? incoming : resting;
+        Order sell = incoming.buy() ? resting : incoming;
+        for (Order o : List.of(incoming, resting)) {
+            o.remaining -= quantity;
+            if (o.remaining == 0) {
+                o.state = FILLED;
+            }
+        }
+        trades.add(new Trade(key, now, i.symbol, i.market, price, quantity, buy.account, sell.account, buy.id, sell.id));
+        settle(accounts.get(buy.account), i.symbol, quantity, price, true, key, now);
+        settle(accounts.get(sell.account), i.symbol, quantity, price, false, key, now);
+
+        i.previousLast = i.volume == 0 ? i.prevClose : i.last;
+        i.last = price;
+        i.lastVolume = quantity;
+        i.lastTime = now;
+        i.high = i.volume == 0 ? price : Math.max(i.high, price);
+        i.low = i.volume == 0 ? price : Math.min(i.low, price);
+        i.volume += quantity;
+        i.turnover += price * quantity;
+        for (String name : INDICES) {
+            if (i.in(name)) {
+                long[] x = index(name);
+                indexRange.put(name, new long[] {Math.max(x[4], x[0]), Math.min(x[5], x[0])});
+            }
+        }
+        for (Order o : List.of(incoming, resting)) {
+            emit("E", o.remaining == 0 ? "Order filled" : "Order partially filled", o, quantity, price, key);
+        }
+    }
+
+    /** Moves cash and shares of one account for one fill and writes its ledger entry. */
+    private static void settle(Account a, String symbol, long quantity, long price, boolean buy, String key, long time) {
+        long amount = price * quantity;
+        long[] h = a.holdings.computeIfAbsent(symbol, s -> new long[2]);
+        long before = h[0];
+        long after = before + (buy ? quantity : -quantity);
+        if (after == 0) {
+            h[1] = 0;
+        } else if (before == 0 || Long.signum(before) != Long.signum(after)) {
+            h[1] = price;
+        } else if (Math.abs(after) > Math.abs(before)) {
+            long total = h[1] * Math.abs(before) + amount;
+            h[1] = (total + Math.abs(after) / 2) / Math.abs(after);
+        }
+        h[0] = after;
+        a.cash += buy ? -amount : amount;
+        a.ledger.add(new LedgerEntry(key, time, (buy ? "BUY " : "SELL ") + quantity + " " + symbol + " @ " + money(price),
+                buy ? 0 : amount, buy ? amount : 0));
+    }
+
+    /** Puts an order into its side of the book behind all orders with a better or equal claim. */
+    private static void rest(Order o, Instrument i) {
+        List<Order> side = o.buy() ? i.bids : i.asks;
+        int at = 0;
+        while (at < side.size() && ahead(side.get(at), o)) {
+            at++;
+        }
+        side.add(at, o);
+    }
+
+    private static boolean ahead(Order a, Order b) {
+        if (a.price != b.price) {
+            return a.buy() ? a.price > b.price : a.price < b.price;
+        }
+        return a.priority < b.priority;
+    }
+
+    private OrderInfo info(Order o) {
+        Account a = accounts.get(o.account);
+        return new OrderInfo(o.id, o.number, o.account, a == null ? "-" : a.kats, o.user, o.symbol, o.market,
+                o.side, o.type, o.price, o.volume, o.remaining, o.remark);
+    }
+
+    private void emit(String code, String text, Order o, long fillQty, long fillPrice, String tradeKey) {
+        OrderEvent event = new OrderEvent(code, text, info(o), fillQty, fillPrice, tradeKey, System.currentTimeMillis(),
+                requester);
+        for (Listener l : listeners) {
+            l.orderEvent(event);
+        }
+    }
+
+    private void changed(Instrument i, boolean traded) {
+        for (Listener l : listeners) {
+            l.instrumentChanged(i.key(), traded);
+        }
+    }
+}
