@@ -48,6 +48,12 @@ final class SecretKeySpec {
                 }
                 break;
             }
+            case "~SERVERINFO":
+                // Server and company information pushed after login, read by About, the
+                // disclaimer and the report headings: fields 1-6 company lines, 6 "date-time",
+                // 10 the agreement text.
+                TradeMainFrame.init = reply;
+                break;
             case "~MESSAGE": {
                 // A status text for the Message Window: "~MESSAGE|text|".
                 data messages = (data) frame.find("Message Window");

@@ -1892,6 +1892,10 @@ public final boolean focusAndGrab(java.lang.String _title){
     final void _password() {
         clientID();
         clientCode();
+        clientSock watch = (clientSock) find("Market Watch");
+        if (watch != null) {
+            watch.feed.close();
+        }
         if (_cipher != null) {
             _cipher.AES();
         }

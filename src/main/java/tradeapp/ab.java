@@ -343,6 +343,7 @@ public final class ab implements Runnable {
                 TradeMainFrame._password = "";
                 
                 TradeMainFrame.accountType = accountType;
+                TradeMainFrame.sessionState = accountType;
                 if(accountType.equalsIgnoreCase("V")){
                     if(clients!=null){
                         clients.dispose();

@@ -124,7 +124,10 @@ public final class ad implements Runnable{
 				int bufferSize = socket.getReceiveBufferSize();
 				byte[] b = new byte[bufferSize];
 
-				input.read(b, 0, bufferSize);
+				if (input.read(b, 0, bufferSize) < 0) {
+					// The server closed the feed.
+					throw new java.io.EOFException();
+				}
 
 				// Unfilled buffer bytes decode to NUL characters, which trim() removes, so an
 				// empty read gives "".

@@ -130,6 +130,10 @@ public final class spec implements Runnable {
 				}
 			}
 		}catch (Exception e) {
+			// A session this side closed (Logout, Exit, a later login) ends without asking.
+			if (frame._cipher.socket.isClosed()) {
+				return;
+			}
 			int choice;
 			// Option type 0 is YES_NO_OPTION; a result of 0 is YES_OPTION.
 			if ((choice = JOptionPane.showConfirmDialog(frame, "You have been Logged out from Server \r\nDo you wish to Login Again.", "Logout from Server", 0)) == 0) {

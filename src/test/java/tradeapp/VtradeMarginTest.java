@@ -5,12 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The price band an order must lie in: the larger of the market's percent and its minimum. */
+/** The price band an order must lie in: the larger of the market's percent and its minimum (start values). */
 class VtradeMarginTest {
 
     @BeforeAll
     static void formats() {
         Vtrade.initFormats();
+        Vtrade.defaultAddPercent = Vtrade.defaultSubPercent = 7.5f;
     }
 
     @Test

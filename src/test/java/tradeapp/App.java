@@ -1,0 +1,140 @@
+package tradeapp;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import standin.StandInServer;
+
+/**
+ * The program as a user starts it ({@code Vtrade.main}), once per test run, against the server
+ * stand-in on the ports the client uses, with its data folder in a temporary directory.
+ */
+final class App {
+    static StandInServer server;
+    static TradeMainFrame frame;
+    static Path home;
+
+    static synchronized TradeMainFrame start() throws Exception {
+        if (frame == null) {
+            home = Files.createTempDirectory("tradeapp");
+            System.setProperty("tradeapp.home", home.toString());
+            server = new StandInServer(Path.of("stubs/standin.txt")).start();
+            Vtrade.main(new String[0]);
+            for (Frame f : Frame.getFrames()) {
+                if (f instanceof TradeMainFrame) {
+                    frame = (TradeMainFrame) f;
+                }
+            }
+        }
+        return frame;
+    }
+
+    /** Logs in through File > Login as a user does; returns once the logged-in toolbar shows. */
+    static TradeMainFrame login(String user, String password) throws Exception {
+        start();
+        if (frame.toolBar.isVisible() && !frame.a.isEnabled()) {
+            logout();
+        }
+        submitLogin(user, password);
+        waitFor(() -> frame.toolBar.isVisible() && !frame.a.isEnabled());
+        waitFor(() -> ad.connected && frame.find("Message Window") != null);
+        return frame;
+    }
+
+    static void submitLogin(String user, String password) throws Exception {
+        onEdt(() -> frame.loginItem.doClick());
+        clientList list = (clientList) waitForFrame("User Login");
+        onEdt(() -> {
+            list.userIdField.setText(user);
+            list.passwordField.setText(password);
+            button(list, "Login").doClick();
+        });
+    }
+
+    /** File > Logout, answering Yes. */
+    static void logout() throws Exception {
+        Thread t = new Thread(() -> frame.logoutItem.doClick());
+        t.start();
+        answer("Yes");
+        t.join(10000);
+        waitFor(() -> frame.a.isEnabled());
+    }
+
+    static JInternalFrame waitForFrame(String title) throws Exception {
+        waitFor(() -> frame.find(title) != null);
+        return (JInternalFrame) frame.find(title);
+    }
+
+    /** Waits for a message or confirm dialog, clicks the named button and returns its message. */
+    static String answer(String buttonText) throws Exception {
+        JDialog[] dialog = new JDialog[1];
+        waitFor(() -> (dialog[0] = dialog()) != null);
+        JOptionPane pane = first(dialog[0], JOptionPane.class::isInstance);
+        String message = String.valueOf(pane.getMessage());
+        onEdt(() -> button(dialog[0], buttonText).doClick());
+        waitFor(() -> !dialog[0].isShowing());
+        return message;
+    }
+
+    static JDialog dialog() {
+        for (Window w : Window.getWindows()) {
+            if (w instanceof JDialog && w.isShowing() && first((Container) w, JOptionPane.class::isInstance) != null) {
+                return (JDialog) w;
+            }
+        }
+        return null;
+    }
+
+    static AbstractButton button(Container in, String text) {
+        return first(in, c -> c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Component> T first(Container in, Predicate<Component> test) {
+        List<Component> all = new ArrayList<>();
+        collect(in, all);
+        for (Component c : all) {
+            if (test.test(c)) {
+                return (T) c;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(Container in, List<Component> all) {
+        for (Component c : in.getComponents()) {
+            all.add(c);
+            if (c instanceof Container) {
+                collect((Container) c, all);
+            }
+        }
+    }
+
+    static void onEdt(Runnable r) throws Exception {
+        SwingUtilities.invokeAndWait(r);
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(50);
+        }
+    }
+}
