@@ -9,10 +9,12 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES and XOR-hex exactly as the client does them.
+ * AES, DESede and XOR-hex exactly as the client does them.
  *
  * AES: "AES/CBC/PKCS5Padding", key = UTF-8 bytes of the key string, IV = 16 zero bytes when no
  * IV string is given, else its UTF-8 bytes, text = standard Base64.
+ * DESede (the legacy writeUTF frames): "DESede/ECB/PKCS5Padding", key = UTF-8 bytes of LEGACY_KEY,
+ * text = standard Base64.
  * XOR-hex: character i (0-based) is XOR'ed with key.charAt((i + 1) % key.length()) and written
  * as two upper-case hex digits.
  */
@@ -26,6 +28,10 @@ public final class Codec {
     public static final String PASSWORD_KEY = "XOR_KEY_PLACEHOLDER_0000";
     /** XOR key of the trading PIN. */
     public static final String PIN_KEY = "197010041977110219801208";
+    /** XOR key of the passwords in a password change (shorter than the login's). */
+    public static final String CHANGE_PASSWORD_KEY = "XOR_KEY_PLACEHOLDER";
+    /** DESede key of the legacy writeUTF frames on the trading connection. */
+    public static final String LEGACY_KEY = "YOUR_24_BYTE_DESEDE_KEY_";
 
     private Codec() {
     }
@@ -40,6 +46,20 @@ public final class Codec {
     public static String encrypt(String plain, String key, String iv) throws GeneralSecurityException {
         byte[] sealed = cipher(Cipher.ENCRYPT_MODE, key, iv).doFinal(plain.getBytes(StandardCharsets.UTF_8));
         return Base64.getEncoder().encodeToString(sealed);
+    }
+
+    /** Decrypts the Base64 text of a legacy frame. */
+    public static String decryptLegacy(String base64) throws GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(LEGACY_KEY.getBytes(StandardCharsets.UTF_8), "DESede"));
+        return new String(cipher.doFinal(Base64.getDecoder().decode(base64.trim())), StandardCharsets.UTF_8);
+    }
+
+    /** Encrypts a legacy frame's text as the client does (for hand tests). */
+    public static String encryptLegacy(String plain) throws GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(LEGACY_KEY.getBytes(StandardCharsets.UTF_8), "DESede"));
+        return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
     }
 
     private static Cipher cipher(int mode, String key, String iv) throws GeneralSecurityException {

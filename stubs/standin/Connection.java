@@ -14,9 +14,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Reads messages ending in '$' (and, on the feed, "C|" records ending in '*'), skips the
+ * Reads messages ending in '$' (and, on the feed, "C|" records ending in '*'), hands the
  * client's legacy writeUTF frames (a first byte below 0x20, then the rest of a 2-byte length and
- * the body), and writes replies from a queue. Each write is one batch of whole records under
+ * the body) to handleLegacyFrame, and writes replies from a queue. Blanks between messages (the
+ * client sends "~BALANCE|X|$ ") are skipped. Each write is one batch of whole records under
  * MAX_WRITE bytes followed by a short pause, so each read of the client ends on a record end.
  */
 abstract class Connection {
@@ -45,7 +46,7 @@ abstract class Connection {
     /** Handles one message, without its terminator and with surrounding blanks removed. */
     abstract void handle(String message);
 
-    /** Hook for the legacy writeUTF frames; they are skipped for now. */
+    /** Hook for the legacy writeUTF frames; skipped unless a session answers them. */
     void handleLegacyFrame(byte[] body) {
         StandInServer.log(name() + " skipped a legacy frame of " + body.length + " bytes");
     }
@@ -122,6 +123,9 @@ abstract class Connection {
             int first = in.read();
             if (first < 0) {
                 return null;
+            }
+            if (first == ' ') {
+                continue;
             }
             if (first < 0x20) {
                 int low = in.read();

@@ -1,9 +1,11 @@
 // Stands in for the broker's trading server: one connection on the market-data feed port
-// (subscriptions, quotes, order books, exchange statistics, symbol filters).
+// (subscriptions, quotes, order books, exchange statistics, symbol filters, and the plain
+// writeUTF requests of Top 25, points and figures and the symbol check).
 package standin;
 
 import java.io.IOException;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -70,6 +72,33 @@ final class FeedSession extends Connection {
 
     private static String get(String[] f, int index) {
         return index < f.length ? f[index] : "";
+    }
+
+    /** Plain writeUTF requests: T1/T2/T3|item (Top 25), F|SYM|block|reversal, P1|symbol|market. */
+    @Override
+    void handleLegacyFrame(byte[] body) {
+        String text = new String(body, StandardCharsets.UTF_8).strip();
+        String[] f = text.split("\\|", -1);
+        try {
+            switch (f[0]) {
+                case "T1", "T2", "T3" -> {
+                    String rows = Charts.top25(market, f[0].charAt(1), get(f, 1));
+                    if (!rows.isEmpty()) {
+                        send(rows);
+                    }
+                }
+                case "F" -> send(Charts.pointAndFigure(market, get(f, 1), get(f, 2), get(f, 3)));
+                case "P1" -> {
+                    String unknown = Charts.symbolCheck(market, get(f, 1), get(f, 2));
+                    if (unknown != null) {
+                        send(unknown);
+                    }
+                }
+                default -> StandInServer.log(name() + " has no answer for " + text);
+            }
+        } catch (RuntimeException e) {
+            StandInServer.log(name() + " failed on '" + text + "': " + e);
+        }
     }
 
     /** Unknown symbols get no subscription, so no quote: the client leaves their row empty. */

@@ -8,6 +8,8 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -48,8 +50,9 @@ public final class Market {
     }
 
     /**
-     * code: I queued, E filled, P changed, C cancelled, R / RCX / RCH refused (new, cancel,
-     * change). requester: the user whose request caused the event.
+     * code: I queued, P partially filled or changed, E filled (the fill that completes the
+     * order), C cancelled, R / RCX / RCH refused (new, cancel, change). requester: the user whose
+     * request caused the event.
      */
     public record OrderEvent(String code, String text, OrderInfo order, long fillQty, long fillPrice,
             String tradeKey, long time, String requester) {
@@ -64,6 +67,18 @@ public final class Market {
     }
 
     public record LedgerEntry(String voucher, long time, String particulars, long credit, long debit) {
+    }
+
+    /** A cash withdrawal request, pending until cancelled. */
+    record Withdrawal(String voucher, long time, long amount) {
+    }
+
+    /** One past day of a symbol; prices in cents. */
+    record Bar(String date, long open, long high, long low, long close, long volume) {
+    }
+
+    /** Margin terms of an account: credit limit in cents, margins in hundredths of a percent. */
+    record Margin(long credit, long regular, long future, int regularPolicy, int futurePolicy) {
     }
 
     /** The index blocks of the exchange statistics, in the client's order. */
@@ -82,10 +97,12 @@ public final class Market {
         final List<String> owners = new ArrayList<>();
         final Map<String, long[]> holdings = new LinkedHashMap<>(); // symbol -> {quantity, average cost}
         final List<LedgerEntry> ledger = new ArrayList<>();
+        final List<Withdrawal> withdrawals = new ArrayList<>();
+        final Map<String, Long> marks = new LinkedHashMap<>(); // symbol -> quantity marked for delivery
     }
 
     static final class Instrument {
-        String symbol, market, sector, name, flag;
+        String symbol, market, sector, name, flag, cot;
         long lot, prevClose, lower, upper;
         Set<String> indices;
         long last, previousLast, lastVolume, lastTime, high, low, volume, turnover;
@@ -108,7 +125,7 @@ public final class Market {
 
     static final class Order {
         String id, number, account, user, symbol, market, side, type, remark, state;
-        long price, volume, remaining, priority;
+        long price, volume, remaining, priority, time;
 
         boolean buy() {
             return side.equals("BUY") || side.equals("LBUY");
@@ -127,6 +144,12 @@ public final class Market {
     private final Map<String, long[]> indexRange = new HashMap<>(); // index -> {high, low}
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private String version = "";
+    private String[] server = {"Server", "-", "-", "-", "-", "-"}; // name, address, city, phone, e-mail, agreement
+    private String capitalStake = "", download = "";
+    private final Map<String, String[]> details = new HashMap<>(); // account or user -> detail fields
+    private final Map<String, Margin> margins = new HashMap<>(); // account or "*" -> terms
+    private final Map<String, List<Bar>> days = new LinkedHashMap<>(); // symbol -> past days, oldest first
+    private long withdrawalCount;
     private long orderCount, tradeCount, priorityCount;
     private String requester = "-";
 
@@ -138,30 +161,10 @@ public final class Market {
     /** Loads the data file; throws IllegalArgumentException naming the line of any error. */
     public static Market load(Path file) throws IOException {
         Market m = new Market();
-        Map<Integer, String[]> restingOrders = new LinkedHashMap<>(); // line number -> fields
-        List<String> lines = Files.readAllLines(file, StandardCharsets.UTF_8);
-        for (int n = 1; n <= lines.size(); n++) {
-            String line = lines.get(n - 1).strip();
-            if (line.isEmpty() || line.startsWith("#")) {
-                continue;
-            }
-            String[] f = Arrays.stream(line.split("\\|", -1)).map(String::strip).toArray(String[]::new);
-            try {
-                switch (f[0].toLowerCase(Locale.ROOT)) {
-                    case "version" -> m.version = field(f, 1, 2);
-                    case "user" -> m.loadUser(f);
-                    case "account" -> m.loadAccount(f);
-                    case "holding" -> m.loadHolding(f);
-                    case "symbol" -> m.loadSymbol(f);
-                    case "order" -> restingOrders.put(n, f);
-                    default -> throw new IllegalArgumentException("unknown record '" + f[0] + "'");
-                }
-            } catch (RuntimeException e) {
-                throw new IllegalArgumentException(file + " line " + n + ": " + e.getMessage(), e);
-            }
-        }
+        Map<String, String[]> restingOrders = new LinkedHashMap<>(); // "file line n" -> fields
+        m.read(file, restingOrders);
         m.checkClientAccounts();
-        for (Map.Entry<Integer, String[]> entry : restingOrders.entrySet()) {
+        for (Map.Entry<String, String[]> entry : restingOrders.entrySet()) {
             String[] f = entry.getValue();
             String refused = f.length != 7 ? "expected 6 fields" : null;
             if (refused == null) {
@@ -171,10 +174,45 @@ public final class Market {
                         "-", "", "", null));
             }
             if (refused != null) {
-                throw new IllegalArgumentException(file + " line " + entry.getKey() + ": order refused: " + refused);
+                throw new IllegalArgumentException(entry.getKey() + ": order refused: " + refused);
             }
         }
         return m;
+    }
+
+    /** Reads the records of one file (and of the files its "history" lines name). */
+    private void read(Path file, Map<String, String[]> restingOrders) throws IOException {
+        List<String> lines = Files.readAllLines(file, StandardCharsets.UTF_8);
+        for (int n = 1; n <= lines.size(); n++) {
+            String line = lines.get(n - 1).strip();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] f = Arrays.stream(line.split("\\|", -1)).map(String::strip).toArray(String[]::new);
+            try {
+                switch (f[0].toLowerCase(Locale.ROOT)) {
+                    case "version" -> version = field(f, 1, 2);
+                    case "user" -> loadUser(f);
+                    case "account" -> loadAccount(f);
+                    case "holding" -> loadHolding(f);
+                    case "symbol" -> loadSymbol(f);
+                    case "order" -> restingOrders.put(file + " line " + n, f);
+                    case "server" -> {
+                        field(f, 0, 7);
+                        server = Arrays.copyOfRange(f, 1, 7);
+                    }
+                    case "capitalstake" -> capitalStake = field(f, 1, 2);
+                    case "download" -> download = file.resolveSibling(field(f, 1, 2)).toString();
+                    case "history" -> read(file.resolveSibling(field(f, 1, 2)), restingOrders);
+                    case "day" -> loadDay(f);
+                    case "detail" -> details.put(field(f, 1, 9), Arrays.copyOfRange(f, 2, 9));
+                    case "margin" -> loadMargin(f);
+                    default -> throw new IllegalArgumentException("unknown record '" + f[0] + "'");
+                }
+            } catch (RuntimeException e) {
+                throw new IllegalArgumentException(file + " line " + n + ": " + e.getMessage(), e);
+            }
+        }
     }
 
     private static String field(String[] f, int index, int count) {
@@ -229,7 +267,7 @@ public final class Market {
     }
 
     private void loadSymbol(String[] f) {
-        field(f, 0, 9);
+        field(f, 0, 10);
         Instrument i = new Instrument();
         i.symbol = f[1].toUpperCase(Locale.ROOT);
         i.market = f[2].toUpperCase(Locale.ROOT);
@@ -238,14 +276,33 @@ public final class Market {
         i.indices = new LinkedHashSet<>(f[5].equals("-") ? List.of()
                 : List.of(f[5].toUpperCase(Locale.ROOT).split("\\s*,\\s*")));
         i.flag = f[6].equalsIgnoreCase("SPOT") ? "SPOT" : "-";
-        i.sector = f[7];
-        i.name = f[8];
+        i.cot = yes(f[7]) ? "Y" : "N";
+        i.sector = f[8];
+        i.name = f[9];
         if (i.lot <= 0 || i.prevClose <= 0) {
             throw new IllegalArgumentException("lot and previous close must be positive");
         }
         i.lower = bandEdge(i.prevClose, i.market, -1);
         i.upper = bandEdge(i.prevClose, i.market, +1);
         instruments.put(i.key(), i);
+    }
+
+    private void loadMargin(String[] f) {
+        field(f, 0, 7);
+        Margin m = new Margin(cents(f[2]), cents(f[3]), cents(f[4]), Integer.parseInt(f[5]), Integer.parseInt(f[6]));
+        if (m.regular <= 0 || m.future <= 0 || m.regular > 10000 || m.future > 10000
+                || m.regularPolicy < 1 || m.regularPolicy > 3 || m.futurePolicy < 1 || m.futurePolicy > 3) {
+            throw new IllegalArgumentException("margins must be 0 < % <= 100 and policies 1, 2 or 3");
+        }
+        margins.put(f[1], m);
+    }
+
+    /** A past day: "day | SYMBOL | dd-MM-yyyy | open | high | low | close | volume", oldest first. */
+    private void loadDay(String[] f) {
+        field(f, 0, 8);
+        LocalDate.parse(f[2], DAY);
+        days.computeIfAbsent(f[1].toUpperCase(Locale.ROOT), k -> new ArrayList<>())
+                .add(new Bar(f[2], cents(f[3]), cents(f[4]), cents(f[5]), cents(f[6]), Long.parseLong(f[7])));
     }
 
     /** A type C user trades only its own account, whose code is its user id. */
@@ -291,6 +348,9 @@ public final class Market {
     static String money(long cents) {
         return BigDecimal.valueOf(cents, 2).toPlainString();
     }
+
+    /** Dates of the ledger and of the daily history. */
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
     static Long parseLong(String text) {
         try {
@@ -406,6 +466,131 @@ public final class Market {
         return new long[] {current, previous, volume, value, range[0], range[1]};
     }
 
+    // ---------------------------------------------------------------- account windows (see Accounts, Charts)
+
+    /** Name, address, city, phone, e-mail and agreement text of the broker. */
+    synchronized String[] server() {
+        return server.clone();
+    }
+
+    /** The analytics page of the data file with "{user}" replaced by the user id. */
+    synchronized String capitalStake(String user) {
+        return capitalStake.replace("{user}", user);
+    }
+
+    /** The file served as the update download, or "" when the data file names none. */
+    synchronized String download() {
+        return download;
+    }
+
+    /** CDC account, e-mail, three address lines, phone and mobile of an account or user; null when none. */
+    synchronized String[] detail(String id) {
+        return details.get(id);
+    }
+
+    synchronized Margin margin(String account) {
+        Margin m = margins.getOrDefault(account, margins.get("*"));
+        return m != null ? m : new Margin(0, 10000, 10000, 3, 3); // no terms: cash only
+    }
+
+    synchronized List<Bar> days(String symbol) {
+        return days.getOrDefault(symbol, List.of());
+    }
+
+    synchronized Account account(String code) {
+        return accounts.get(code);
+    }
+
+    /** The accounts the user may trade, in the order of the data file. */
+    synchronized List<Account> accountsOf(String user) {
+        return accounts.values().stream().filter(a -> a.owners.contains(user)).toList();
+    }
+
+    synchronized boolean mayTrade(String user, String account) {
+        Account a = accounts.get(account);
+        return a != null && a.owners.contains(user);
+    }
+
+    synchronized Order order(String id) {
+        return orders.get(id);
+    }
+
+    /** The open orders of an account, oldest first. */
+    synchronized List<Order> openOrders(String account) {
+        return orders.values().stream().filter(o -> o.state.equals(OPEN) && o.account.equals(account)).toList();
+    }
+
+    /** Cash minus open buys minus pending withdrawals. */
+    synchronized long available(Account a) {
+        long value = a.cash;
+        for (Order o : openOrders(a.code)) {
+            value -= o.buy() ? o.price * o.remaining : 0;
+        }
+        for (Withdrawal w : a.withdrawals) {
+            value -= w.amount();
+        }
+        return value;
+    }
+
+    /** Records a withdrawal request; returns the reason it was refused, or null. */
+    synchronized String withdraw(Account a, String amountText) {
+        Long amount = parseCents(amountText);
+        if (amount == null || amount <= 0) {
+            return "Amount must be a positive number with at most 2 decimals";
+        }
+        if (amount > available(a)) {
+            return "Amount " + money(amount) + " is above the available balance of " + money(available(a));
+        }
+        a.withdrawals.add(new Withdrawal(String.format("W%06d", ++withdrawalCount), System.currentTimeMillis(), amount));
+        return null;
+    }
+
+    /** Cancels every withdrawal request of the account; returns how many there were. */
+    synchronized int cancelWithdrawals(Account a) {
+        int count = a.withdrawals.size();
+        a.withdrawals.clear();
+        return count;
+    }
+
+    /**
+     * Adds (M1) or takes back (M2) a quantity marked for delivery of a futures holding; returns
+     * the reason it was refused, or null. The marked total stays between 0 and the net holding.
+     */
+    synchronized String mark(Account a, String symbol, String quantityText, boolean add) {
+        Long quantity = parseLong(quantityText);
+        long net = Math.abs(a.holdings.getOrDefault(symbol, new long[2])[0]);
+        long marked = a.marks.getOrDefault(symbol, 0L);
+        if (quantity == null || quantity <= 0) {
+            return "Invalid quantity " + quantityText + " for " + symbol;
+        }
+        if (add ? marked + quantity > net : quantity > marked) {
+            return add ? "Marked quantity of " + symbol + " would exceed the holding of " + net
+                    : "Only " + marked + " " + symbol + " are marked";
+        }
+        a.marks.put(symbol, marked + (add ? quantity : -quantity));
+        return null;
+    }
+
+    /** Changes a user's password (PIN when pin is true) after checking the old one; returns the refusal or null. */
+    synchronized String change(String userId, boolean pin, String old, String fresh, String confirm) {
+        User u = users.get(userId);
+        if (u == null || !old.equals(pin ? u.pin : u.password)) {
+            return pin ? "Invalid old Pin" : "Invalid old Password";
+        }
+        if (!fresh.equals(confirm)) {
+            return pin ? "New Pin and confirm Pin are different" : "New Password and confirm Password are different";
+        }
+        if (pin ? !fresh.matches("[0-9]{1,4}") : fresh.isEmpty() || fresh.length() > 20 || fresh.matches(".*[|$*\\s].*")) {
+            return pin ? "Pin must be 1 to 4 digits" : "Password must be 1 to 20 characters without blanks, '|', '$' or '*'";
+        }
+        if (pin) {
+            u.pin = fresh;
+        } else {
+            u.password = fresh;
+        }
+        return null;
+    }
+
     /** Symbol names for a Market Watch filter, in the order the client should show them. */
     synchronized List<String> select(String kind, String first, String second) {
         List<Instrument> all = new ArrayList<>(instruments.values());
@@ -459,6 +644,7 @@ public final class Market {
     private String place(Request r) {
         Order o = fromRequest(r);
         o.id = String.valueOf(1000000 + ++orderCount);
+        o.time = System.currentTimeMillis();
         o.number = "O" + (accounts.containsKey(o.user) || o.user.length() < 3 ? "SLF"
                 : o.user.substring(0, 3).toUpperCase(Locale.ROOT)) + String.format("%06d", orderCount);
         if (o.marketOrder()) {
@@ -557,7 +743,7 @@ public final class Market {
         Order o = find(r);
         String refused = r.problem() != null ? r.problem() : refuseExisting(o, r);
         if (refused != null) {
-            emit("RCX", refused, o != null ? o : fromRequest(r), 0, 0, "-");
+            emit("RCX", refused, visible(o, r) ? o : fromRequest(r), 0, 0, "-");
             return refused;
         }
         Instrument i = instruments.get(key(o.symbol, o.market));
@@ -581,7 +767,7 @@ public final class Market {
             refused = refuseFunds(accounts.get(o.account), i, o.buy(), o.side, price, volume, o);
         }
         if (refused != null) {
-            emit("RCH", refused, o != null ? o : fromRequest(r), 0, 0, "-");
+            emit("RCH", refused, visible(o, r) ? o : fromRequest(r), 0, 0, "-");
             return refused;
         }
         (o.buy() ? i.bids : i.asks).remove(o);
@@ -612,13 +798,18 @@ public final class Market {
         if (o == null) {
             return "Order not found";
         }
-        if (!o.state.equals(OPEN)) {
-            return "Order is not open (" + o.state.toLowerCase(Locale.ROOT) + ")";
-        }
         if (!accounts.get(o.account).owners.contains(r.user())) {
             return "Account " + o.account + " not allowed for user " + r.user();
         }
+        if (!o.state.equals(OPEN)) {
+            return "Order is not open (" + o.state.toLowerCase(Locale.ROOT) + ")";
+        }
         return null;
+    }
+
+    /** A refusal shows the order found only to a user who may trade its account. */
+    private boolean visible(Order o, Request r) {
+        return o != null && accounts.get(o.account).owners.contains(r.user());
     }
 
     /** An order as the request describes it; refusals of unknown orders report it as is. */
@@ -690,7 +881,8 @@ public final class Market {
             }
         }
         for (Order o : List.of(incoming, resting)) {
-            emit("E", o.remaining == 0 ? "Order filled" : "Order partially filled", o, quantity, price, key);
+            emit(o.remaining == 0 ? "E" : "P", o.remaining == 0 ? "Order filled" : "Order partially filled", o,
+                    quantity, price, key);
         }
     }
 

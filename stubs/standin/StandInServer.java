@@ -1,5 +1,5 @@
-// Stands in for the broker's trading server: listens on the probe, trading and feed ports and
-// routes what the market does to the connected clients.
+// Stands in for the broker's trading server: listens on the probe, trading, feed and update
+// ports and routes what the market does to the connected clients.
 package standin;
 
 import java.io.IOException;
@@ -20,15 +20,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Start: java -cp target/stubs standin.StandInServer stubs/standin.txt
  *
  * Ports are system properties: standin.probePort (5004, accepted and held, nothing else),
- * standin.tradingPort (5008), standin.feedPort (5005). All bind to the loopback address; port 0
- * picks a free port (see the port getters). -Dstandin.quiet=true turns the log off.
+ * standin.tradingPort (5008), standin.feedPort (5005), standin.updatePort (5000, the update
+ * download). All bind to the loopback address; port 0 picks a free port (see the port getters).
+ * -Dstandin.quiet=true turns the log off.
  */
 public final class StandInServer implements Market.Listener {
 
     private final Market market;
     private final int[] requestedPorts;
     private final List<ServerSocket> listeners = new ArrayList<>();
-    private final List<Socket> probes = new CopyOnWriteArrayList<>();
+    private final List<Socket> probes = new CopyOnWriteArrayList<>(); // and downloads in progress
     private final List<Connection> connections = new CopyOnWriteArrayList<>();
     private volatile boolean running;
 
@@ -38,9 +39,14 @@ public final class StandInServer implements Market.Listener {
                 Integer.getInteger("standin.feedPort", 5005));
     }
 
+    /** The update port comes from its system property (or its default). */
     public StandInServer(Path dataFile, int probePort, int tradingPort, int feedPort) throws IOException {
+        this(dataFile, probePort, tradingPort, feedPort, Integer.getInteger("standin.updatePort", 5000));
+    }
+
+    public StandInServer(Path dataFile, int probePort, int tradingPort, int feedPort, int updatePort) throws IOException {
         this.market = Market.load(dataFile);
-        this.requestedPorts = new int[] {probePort, tradingPort, feedPort};
+        this.requestedPorts = new int[] {probePort, tradingPort, feedPort, updatePort};
         market.addListener(this);
     }
 
@@ -57,7 +63,7 @@ public final class StandInServer implements Market.Listener {
         StandInServer server = start(args[0]);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println("stand-in running: probe " + server.probePort() + ", trading " + server.tradingPort()
-                + ", feed " + server.feedPort());
+                + ", feed " + server.feedPort() + ", update " + server.updatePort());
         Thread.currentThread().join(); // serve until the process is stopped
     }
 
@@ -67,7 +73,7 @@ public final class StandInServer implements Market.Listener {
         }
         running = true;
         try {
-            for (int which = 0; which < 3; which++) {
+            for (int which = 0; which < requestedPorts.length; which++) {
                 ServerSocket listener = new ServerSocket();
                 listener.setReuseAddress(true);
                 listener.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPorts[which]));
@@ -122,6 +128,10 @@ public final class StandInServer implements Market.Listener {
         return port(2);
     }
 
+    public int updatePort() {
+        return port(3);
+    }
+
     private synchronized int port(int which) {
         return listeners.size() > which ? listeners.get(which).getLocalPort() : requestedPorts[which];
     }
@@ -144,6 +154,16 @@ public final class StandInServer implements Market.Listener {
                 socket.setTcpNoDelay(true);
                 if (kind == 0) {
                     probes.add(socket);
+                    continue;
+                }
+                if (kind == 3) {
+                    probes.add(socket);
+                    Thread download = new Thread(() -> {
+                        UpdateServer.serve(socket, market);
+                        probes.remove(socket);
+                    }, "standin-update-" + socket.getPort());
+                    download.setDaemon(true);
+                    download.start();
                     continue;
                 }
                 Connection c = kind == 1 ? new TradingSession(this, socket, market) : new FeedSession(this, socket, market);
@@ -182,6 +202,9 @@ public final class StandInServer implements Market.Listener {
         for (Connection c : connections) {
             if (c instanceof TradingSession t && to.contains(t.userId())) {
                 t.send(line);
+            }
+            if (c instanceof TradingSession t && event.fillQty() > 0) {
+                t.checkRisk(); // a fill moves cash, holdings and prices
             }
         }
     }

@@ -1,15 +1,22 @@
-// Stands in for the broker's trading server: one connection on the trading port (login,
-// keep-alive, orders, order-status lines).
+// Stands in for the broker's trading server: one connection on the trading port (login and its
+// pushes, keep-alive, orders, order-status lines, the account windows' requests, password and PIN
+// changes, the graphs' requests, and the legacy DESede writeUTF frames).
 package standin;
 
 import java.io.IOException;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.function.Function;
 
 final class TradingSession extends Connection {
 
@@ -21,9 +28,13 @@ final class TradingSession extends Connection {
     private static final String ALPHANUMERIC = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private static final SecureRandom RANDOM = new SecureRandom();
 
+    private static final DateTimeFormatter SERVER_TIME =
+            DateTimeFormatter.ofPattern("dd-MM-yyyy-HH:mm:ss").withZone(ZoneOffset.ofHours(5));
+
     private final Market market;
     private volatile String userId;
-    private String sessionId;
+    private String sessionId, userType, loginPassword;
+    private volatile String lastRisk;
 
     TradingSession(StandInServer server, Socket socket, Market market) throws IOException {
         super(server, socket, false, 10);
@@ -61,9 +72,169 @@ final class TradingSession extends Connection {
         }
     }
 
-    /** Hook for the account queries (~OUTSTANDING, ~HOLDING, ~LGR ...): not answered yet. */
+    /** The account windows' and the graphs' requests; replies carry the request's tag. */
     void otherRequest(String tag, String message) {
-        StandInServer.log(name() + " has no answer yet for " + message);
+        String[] f = message.split("\\|", -1);
+        String arg = get(f, 1);
+        switch (tag) {
+            case "~OUTSTANDING" -> Accounts.outstanding(market, userId).forEach(this::send);
+            case "~TLOG" -> Accounts.tradeLog(market, userId).forEach(this::send);
+            case "~LGR" -> forAccount(arg, a -> Accounts.ledger(market, a));
+            case "~HOLDING" -> forAccount(arg, a -> Accounts.holding(market, a));
+            case "~EQUATION" -> forAccount(arg, a -> List.of(Accounts.figuresLine("~EQUATION", market, a)));
+            case "~MARGINEQ" -> market.accountsOf(userId).forEach(a -> send(Accounts.figuresLine("~MARGINEQ", market, a)));
+            case "~BALANCE" -> forAccount(arg, a -> List.of(Accounts.balance(market, a)));
+            case "~WITHDRAW" -> {
+                Market.Account a = tradable(arg);
+                String refused = a == null ? notYours(arg) : market.withdraw(a, get(f, 2));
+                send("~WITHDRAW|" + (refused != null ? "Request refused: " + refused : "Withdrawal request of "
+                        + Market.money(Market.parseCents(get(f, 2))) + " for account " + arg + " received") + "$");
+            }
+            case "~CWITHDRAW" -> {
+                Market.Account a = tradable(arg);
+                send("~CWITHDRAW|" + (a == null ? "Request refused: " + notYours(arg)
+                        : market.cancelWithdrawals(a) + " withdrawal request(s) of account " + arg + " cancelled") + "$");
+            }
+            case "~CHANGEP" -> change(f);
+            case "~CAPITALSTAKE" -> send("~CAPITALSTAKE|" + market.capitalStake(userId) + "|$");
+            case "~SYMBOLDATA" -> send(Charts.symbolData(market));
+            case "~INTRADAY" -> send(Charts.intraday(market, arg.toUpperCase(Locale.ROOT)));
+            case "~HGRAPH" -> send(Charts.history(market, arg.toUpperCase(Locale.ROOT)));
+            default -> StandInServer.log(name() + " has no answer for " + message);
+        }
+    }
+
+    private static String get(String[] f, int index) {
+        return index < f.length ? f[index].strip() : "";
+    }
+
+    /** The account, when this user may trade it; else null. */
+    private Market.Account tradable(String code) {
+        return market.mayTrade(userId, code) ? market.account(code) : null;
+    }
+
+    private String notYours(String code) {
+        return "account " + code + " is not one user " + userId + " may trade";
+    }
+
+    /** Sends the records for an account the user may trade, or a refusal line. */
+    private void forAccount(String code, Function<Market.Account, List<String>> reply) {
+        Market.Account a = tradable(code);
+        if (a == null) {
+            send("~MESSAGE|Request refused: " + notYours(code) + "|$");
+        } else {
+            reply.apply(a).forEach(this::send);
+        }
+    }
+
+    /**
+     * ~CHANGEP|PWD|user id|session id|HX(new)|HX(confirm)|HX(old) and ~CHANGEP|PIN|login
+     * password|session id|PX(new)|PX(confirm)|PX(old): answers ~CHANGEP|PWD|message|$, or
+     * ~CHANGEP|PIN|message|PX(new PIN)|$ when the PIN changed (~CHANGEP|PIN|message|$ if not).
+     */
+    private void change(String[] f) {
+        boolean pin = get(f, 1).equals("PIN");
+        String refused;
+        String[] plain = new String[3];
+        try {
+            for (int i = 0; i < 3; i++) {
+                plain[i] = Codec.xorUnhex(get(f, 4 + i), pin ? Codec.PIN_KEY : Codec.CHANGE_PASSWORD_KEY);
+            }
+            refused = !get(f, 3).equals(sessionId) ? "Invalid session"
+                    : pin ? (get(f, 2).equals(loginPassword) || get(f, 2).equals(market.user(userId).password) ? null
+                            : "Invalid password")
+                    : get(f, 2).equals(userId) ? null : "Invalid user";
+            if (refused == null) {
+                refused = market.change(userId, pin, plain[2], plain[0], plain[1]);
+            }
+        } catch (NumberFormatException e) {
+            refused = "Request not understood";
+        }
+        String reply = !pin ? "~CHANGEP|PWD|" + (refused == null ? "Password changed successfully" : refused)
+                : refused != null ? "~CHANGEP|PIN|" + refused
+                : "~CHANGEP|PIN|Pin changed successfully|" + Codec.xorHex(plain[0], Codec.PIN_KEY);
+        StandInServer.log(name() + " " + userId + " change " + (pin ? "PIN" : "password") + ": " + reply);
+        send(reply + "|$");
+    }
+
+    /**
+     * Legacy frames: DataOutputStream.writeUTF of Base64(DESede) text. P0/S0/F0/H0|account ask for
+     * the equation, portfolio, statement and balance; M0|account for the delivery lines,
+     * M1|account|SYM|qty|*… marks and M2|… unmarks quantities for delivery; M9, S9, E9 (windows
+     * closed) get no reply.
+     */
+    @Override
+    void handleLegacyFrame(byte[] body) {
+        String text;
+        try {
+            text = Codec.decryptLegacy(new String(body, StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            StandInServer.log(name() + " could not decrypt a legacy frame of " + body.length + " bytes");
+            return;
+        }
+        if (userId == null) {
+            StandInServer.log(name() + " ignored before login: " + text);
+            return;
+        }
+        String[] f = text.split("\\|", -1);
+        String arg = get(f, 1);
+        try {
+            switch (f[0].strip()) {
+                case "P0" -> forAccount(arg, a -> List.of(Accounts.figuresLine("~EQUATION", market, a)));
+                case "S0" -> forAccount(arg, a -> Accounts.holding(market, a));
+                case "F0" -> forAccount(arg, a -> Accounts.ledger(market, a));
+                case "H0" -> forAccount(arg, a -> List.of(Accounts.balance(market, a)));
+                case "M0" -> forAccount(arg, a -> Accounts.delivery(market, a));
+                case "M1", "M2" -> marks(text);
+                case "M9", "S9", "E9" -> { }
+                default -> StandInServer.log(name() + " has no answer for legacy " + text);
+            }
+        } catch (RuntimeException e) {
+            StandInServer.log(name() + " failed on legacy '" + text + "': " + e);
+        }
+    }
+
+    /** Each "M1|account|SYM|qty|" piece (split on '*') marks, each M2 piece unmarks; then fresh M0 lines. */
+    private void marks(String text) {
+        Set<Market.Account> touched = new LinkedHashSet<>();
+        for (String piece : text.split("\\*")) {
+            String[] p = piece.strip().split("\\|");
+            if (p.length < 4) {
+                continue;
+            }
+            Market.Account a = tradable(p[1].strip());
+            String refused = a == null ? notYours(p[1].strip())
+                    : market.mark(a, p[2].strip().toUpperCase(Locale.ROOT), p[3].strip(), p[0].strip().equals("M1"));
+            if (refused != null) {
+                send("~MESSAGE|Delivery refused: " + refused + "|$");
+            }
+            if (a != null) {
+                touched.add(a);
+            }
+        }
+        touched.forEach(a -> Accounts.delivery(market, a).forEach(this::send));
+    }
+
+    /** Pushes ~RISK to a dealer (V, M, N) when accounts it may trade are at risk and the list changed. */
+    void checkRisk() {
+        if (userId != null && !"C".equals(userType)) {
+            String risk = Accounts.risk(market, userId);
+            if (risk != null && !risk.equals(lastRisk)) {
+                send(risk);
+                pause(10);
+            }
+            lastRisk = risk;
+        }
+    }
+
+    /**
+     * ~SERVERINFO|address|broker name|city|phone|e-mail|dd-MM-yyyy-HH:mm:ss|-|-|-|agreement|$ : About
+     * and the disclaimer show field 2 as their heading with field 1 below it, so the name goes second.
+     */
+    private String serverInfo() {
+        String[] s = market.server();
+        return "~SERVERINFO|" + String.join("|", s[1], s[0], s[2], s[3], s[4], SERVER_TIME.format(Instant.now()), "-", "-",
+                "-", s[5]) + "|$";
     }
 
     private void login(String payload) {
@@ -96,7 +267,18 @@ final class TradingSession extends Connection {
         send(reply);
         pause(300);
         if (sessionId != null) {
+            userType = user.type;
+            loginPassword = decodePassword(f[1]);
             userId = user.id; // only now can pushed order lines reach this connection
+            // the pushes of a login, each in its own write
+            for (String push : new String[] {serverInfo(), Accounts.clientList(market, userId),
+                    Accounts.clientDetail(market, user)}) {
+                if (push != null) {
+                    send(push);
+                    pause(10);
+                }
+            }
+            checkRisk();
         }
     }
 
