@@ -62,7 +62,7 @@ final class FeedSession extends Connection {
             case "ONESYMBOLREQ" -> subscribe(get(f, 1), get(f, 2));
             case "~INDEXREQUEST" -> markStats();
             case "~SYMBOLS" -> send(symbols(get(f, 1), get(f, 2), get(f, 3)));
-            case "~ONESYMBOLREQMBO" -> toggleBook(Market.key(get(f, 1), get(f, 2)), get(f, 3).strip());
+            case "~ONESYMBOLREQMBO" -> subscribeBook(Market.key(get(f, 1), get(f, 2)), get(f, 3).strip());
             case "C" -> unsubscribe(Market.key(get(f, 1), get(f, 2)));
             default -> StandInServer.log(name() + " has no answer for " + message);
         }
@@ -89,18 +89,18 @@ final class FeedSession extends Connection {
         dirtyTops.remove(key);
     }
 
-    /** The client sends the same request to open and to close a book window. */
-    private void toggleBook(String key, String kind) {
-        boolean known = market.instrument(key) != null;
-        Set<String> books = kind.equalsIgnoreCase("MBP") ? priceBooks : orderBooks;
-        Set<String> dirty = kind.equalsIgnoreCase("MBP") ? dirtyPriceBooks : dirtyOrderBooks;
-        synchronized (this) {
-            if (!books.remove(key) && known) {
-                books.add(key);
-                dirty.add(key);
+    /**
+     * A book window sends the same request when it opens, when its symbol changes and when it
+     * closes, so a close cannot be told from a return to an earlier symbol: every request
+     * subscribes and sends the book now. Books of closed windows find no window at the client.
+     */
+    private void subscribeBook(String key, String kind) {
+        if (market.instrument(key) != null) {
+            boolean priceBook = kind.equalsIgnoreCase("MBP");
+            synchronized (this) {
+                (priceBook ? priceBooks : orderBooks).add(key);
+                (priceBook ? dirtyPriceBooks : dirtyOrderBooks).add(key);
                 dirtyQuotes.add(key);
-            } else {
-                dirty.remove(key);
             }
         }
     }
@@ -237,18 +237,8 @@ final class FeedSession extends Connection {
      * is the plain sum of its members' last prices (previous close before a trade).
      */
     private String exchangeStats() {
-        int up = 0, down = 0, same = 0;
-        for (Market.Instrument i : market.instruments()) {
-            if (i.volume > 0) {
-                if (i.change() > 0) {
-                    up++;
-                } else if (i.change() < 0) {
-                    down++;
-                } else {
-                    same++;
-                }
-            }
-        }
+        int[] breadth = market.breadth();
+        int up = breadth[0], down = breadth[1], same = breadth[2];
         StringBuilder record = new StringBuilder("~EXG-STAT|" + up + ";" + down + ";" + same + ";" + (up + down + same) + ";");
         for (String name : Market.INDICES) {
             long[] x = market.index(name);

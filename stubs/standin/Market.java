@@ -10,7 +10,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -341,10 +340,6 @@ public final class Market {
         return instruments.get(key);
     }
 
-    synchronized Collection<Instrument> instruments() {
-        return List.copyOf(instruments.values());
-    }
-
     /** The users who may trade the account (its owner and dealers); empty when unknown. */
     public synchronized List<String> ownersOf(String account) {
         Account a = accounts.get(account);
@@ -392,7 +387,7 @@ public final class Market {
     }
 
     /** {current, previous, volume, value, high, low}, all in cents except the volume. */
-    synchronized long[] index(String name) {
+    public synchronized long[] index(String name) {
         long current = 0, previous = 0, volume = 0, value = 0;
         for (Instrument i : instruments.values()) {
             if (i.in(name)) {
@@ -404,6 +399,17 @@ public final class Market {
         }
         long[] range = indexRange.getOrDefault(name, new long[] {previous, previous});
         return new long[] {current, previous, volume, value, range[0], range[1]};
+    }
+
+    /** {advances, declines, unchanged} among the instruments traded today. */
+    public synchronized int[] breadth() {
+        int[] counts = new int[3];
+        for (Instrument i : instruments.values()) {
+            if (i.volume > 0) {
+                counts[i.change() > 0 ? 0 : i.change() < 0 ? 1 : 2]++;
+            }
+        }
+        return counts;
     }
 
     /** Symbol names for a Market Watch filter, in the order the client should show them. */

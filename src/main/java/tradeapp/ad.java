@@ -65,7 +65,6 @@ public final class ad implements Runnable{
 				sock.setStatus(1);
 				new KeepAliveThread(cipher,  output, 300000 	).tradeapp();
 
-				readLoop();
 				return;
 
 			}

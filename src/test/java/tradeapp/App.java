@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -122,6 +124,19 @@ final class App {
                 collect((Container) c, all);
             }
         }
+    }
+
+    /** Presses a shortcut on the main window (modifiers as in InputEvent), as a user does. */
+    static void press(int keyCode, int modifiers) throws Exception {
+        onEdt(() -> frame.getRootPane().dispatchEvent(new KeyEvent(frame.getRootPane(), KeyEvent.KEY_PRESSED,
+                System.currentTimeMillis(), modifiers, keyCode, KeyEvent.CHAR_UNDEFINED)));
+    }
+
+    /** A component or model that a window keeps in a private field. */
+    static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     static void onEdt(Runnable r) throws Exception {

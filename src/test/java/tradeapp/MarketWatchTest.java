@@ -1,0 +1,175 @@
+package tradeapp;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Color;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Market;
+
+/**
+ * Jobs 12, 15 and 18: Market Watch (rows, pages, filter pages), Exchange Statistics with the status
+ * strip's index quote, and Market Screen Setup, against the stand-in's feed.
+ */
+class MarketWatchTest {
+
+    @Test
+    void aTypedSymbolShowsItsLiveQuoteAndAnUnknownOneStaysEmpty() throws Exception {
+        clientSock watch = watch();
+        type(watch, 20, "zzzz");
+        type(watch, 21, "phrm");
+        App.waitFor(() -> !cell(watch, 21, 2).isEmpty());
+        Market market = App.server.market();
+        List<Market.OrderInfo> bids = market.book("PHRM", "REG", true), asks = market.book("PHRM", "REG", false);
+        assertEquals("REG", ((JComboBox<?>) watch.tableModel.getValueAt(21, 0)).getSelectedItem());
+        assertEquals(volume(bids), number(cell(watch, 21, 4)));
+        assertEquals(bids.get(0).price() / 100.0, number(cell(watch, 21, 5)));
+        assertEquals(asks.get(0).price() / 100.0, number(cell(watch, 21, 6)));
+        assertEquals(volume(asks), number(cell(watch, 21, 7)));
+        for (int column = 2; column <= 16; column++) {
+            assertEquals("", cell(watch, 20, column));
+        }
+
+        trade("PHRM", "REG", true);
+        long traded = market.trades().stream().filter(t -> t.symbol().equals("PHRM") && t.market().equals("REG"))
+                .mapToLong(Market.Trade::volume).sum();
+        App.waitFor(() -> !cell(watch, 21, 8).isEmpty() && number(cell(watch, 21, 8)) == traded);
+        assertEquals(bids.get(0).price() / 100.0, number(cell(watch, 21, 3)));
+    }
+
+    @Test
+    void pagesAreKeptForTheNextLoginAndAClearedRowIsDropped() throws Exception {
+        clientSock watch = watch();
+        App.onEdt(watch.page2Button::doClick);
+        type(watch, 3, "txtl");
+        App.waitFor(() -> !cell(watch, 3, 2).isEmpty());
+        App.onEdt(watch.page1Button::doClick);
+        assertEquals("", clientSock.symbolFields[3].getText());
+
+        clientSock next = watch();
+        Thread.sleep(2500); // by now the first login's feed reader has ended, leaving the new feed alone
+        App.onEdt(next.page2Button::doClick);
+        App.waitFor(() -> !cell(next, 3, 2).isEmpty());
+        assertEquals("TXTL", clientSock.symbolFields[3].getText());
+        type(next, 3, "");
+        assertEquals("", cell(next, 3, 2));
+        assertFalse(Files.readString(App.home.resolve("inf/MarketSymbols.inf")).contains("TXTL"));
+        App.onEdt(next.page1Button::doClick);
+    }
+
+    @Test
+    void theSectorMarketPageFillsFromTheFilterReply() throws Exception {
+        clientSock watch = watch();
+        App.onEdt(watch.sectorRadio::doClick);
+        List<String> kse100 = List.of("ABCC", "BNKX", "FERT", "OGEX", "PWRG", "PHRM", "TECO");
+        App.waitFor(() -> !cell(watch, kse100.size() - 1, 2).isEmpty());
+        for (int row = 0; row < kse100.size(); row++) {
+            assertEquals(kse100.get(row), clientSock.symbolFields[row].getText());
+        }
+        assertEquals("", clientSock.symbolFields[kse100.size()].getText());
+        App.onEdt(watch.page1Button::doClick);
+    }
+
+    @Test
+    void exchangeStatisticsAndTheStatusStripShowTheStandInsFigures() throws Exception {
+        TradeMainFrame frame = App.login("C1001", "pass1001");
+        trade("TECO", "REG", false);
+        trade("ABCC-JAN", "FUT", true);
+        int[] breadth = App.server.market().breadth();
+        App.press(KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK);
+        TableColumn stats = (TableColumn) App.waitForFrame("Exchange Statistics");
+        JLabel advances = (JLabel) App.field(stats, "advanceValue");
+        App.waitFor(() -> advances.getText().trim().equals(String.valueOf(breadth[0])));
+        assertEquals(String.valueOf(breadth[1]), text(stats, "declineValue"));
+        assertEquals(String.valueOf(breadth[2]), text(stats, "unchangeValue"));
+        assertEquals(String.valueOf(breadth[0] + breadth[1] + breadth[2]), text(stats, "totalValue"));
+
+        App.onEdt(() -> frame.indiceComboBox.setSelectedItem("KSE100"));
+        assertEquals(App.server.market().index("KSE100")[0] / 100.0, number(text(frame, "currentLabel").substring(9)));
+        App.onEdt(stats::dispose);
+    }
+
+    @Test
+    void marketScreenSetupColoursMarketWatchAndKeepsTheColours() throws Exception {
+        clientSock watch = watch();
+        App.press(KeyEvent.VK_F, InputEvent.CTRL_DOWN_MASK);
+        MarketScreenSetupFrame setup = (MarketScreenSetupFrame) App.waitForFrame("Market Screen Setup");
+        SwingUtilities.invokeLater(setup.backgroundButton::doClick); // the colour dialog is modal
+        FrameChangePassword[] dialog = new FrameChangePassword[1];
+        App.waitFor(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof FrameChangePassword && w.isShowing()) {
+                    dialog[0] = (FrameChangePassword) w;
+                }
+            }
+            return dialog[0] != null;
+        });
+        Color chosen = new Color(153, 204, 255);
+        App.onEdt(() -> {
+            dialog[0].chooser.setColor(chosen);
+            App.button(dialog[0], "OK").doClick();
+            App.button(setup, "Save").doClick();
+        });
+        assertEquals(chosen, ((JLabel) watch.tableModel.getValueAt(1, 2)).getBackground());
+        assertTrue(Files.readAllLines(App.home.resolve("inf/MarketSetting.inf")).contains("marketBackgroundColor,153,204,255"));
+        App.onEdt(setup::dispose);
+    }
+
+    /** Logs in; the Market Watch opens with the login. */
+    static clientSock watch() throws Exception {
+        App.login("C1001", "pass1001");
+        return (clientSock) App.waitForFrame("Market Watch");
+    }
+
+    /** Clicks a row's symbol cell, types a symbol and presses Enter. */
+    static void type(clientSock watch, int row, String symbol) throws Exception {
+        JTable table = (JTable) App.field(watch, "table");
+        JTextField field = clientSock.symbolFields[row];
+        App.onEdt(() -> {
+            table.editCellAt(row, 1);
+            field.setText(symbol);
+            field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
+        });
+    }
+
+    static String cell(clientSock watch, int row, int column) {
+        return ((JLabel) watch.tableModel.getValueAt(row, column)).getText().trim();
+    }
+
+    static String text(Object window, String name) throws Exception {
+        return ((JLabel) App.field(window, name)).getText().trim();
+    }
+
+    static double number(String text) {
+        return Double.parseDouble(text.trim().replace(",", ""));
+    }
+
+    /** Volume of the best price level of one side of a book. */
+    static double volume(List<Market.OrderInfo> side) {
+        return side.stream().filter(o -> o.price() == side.get(0).price()).mapToLong(Market.OrderInfo::remaining).sum();
+    }
+
+    /** Another market maker takes the best order of one side whole: the symbol trades at its price. */
+    static void trade(String symbol, String market, boolean intoBids) {
+        Market.OrderInfo best = App.server.market().book(symbol, market, intoBids).get(0);
+        String other = best.account().equals("MKT01") ? "MKT02" : "MKT01";
+        assertNull(App.server.market().process(new Market.Request('D', other, other, symbol, market, intoBids ? "SHORT" : "BUY",
+                "LIMIT", String.valueOf(best.remaining()), BigDecimal.valueOf(best.price(), 2).toPlainString(), "-", "", "", null)));
+    }
+}
