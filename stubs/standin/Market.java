@@ -12,7 +12,6 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -452,7 +451,7 @@ public final class Market {
     }
 
     /** {current, previous, volume, value, high, low}, all in cents except the volume. */
-    synchronized long[] index(String name) {
+    public synchronized long[] index(String name) {
         long current = 0, previous = 0, volume = 0, value = 0;
         for (Instrument i : instruments.values()) {
             if (i.in(name)) {
@@ -589,6 +588,17 @@ public final class Market {
             u.password = fresh;
         }
         return null;
+    }
+
+    /** {advances, declines, unchanged} among the instruments traded today. */
+    public synchronized int[] breadth() {
+        int[] counts = new int[3];
+        for (Instrument i : instruments.values()) {
+            if (i.volume > 0) {
+                counts[i.change() > 0 ? 0 : i.change() < 0 ? 1 : 2]++;
+            }
+        }
+        return counts;
     }
 
     /** Symbol names for a Market Watch filter, in the order the client should show them. */
