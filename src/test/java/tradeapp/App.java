@@ -60,6 +60,7 @@ final class App {
     static void submitLogin(String user, String password) throws Exception {
         onEdt(() -> frame.loginItem.doClick());
         clientList list = (clientList) waitForFrame("User Login");
+        waitFor(() -> button(list, "Login").isEnabled());
         onEdt(() -> {
             list.userIdField.setText(user);
             list.passwordField.setText(password);
@@ -73,7 +74,7 @@ final class App {
         t.start();
         answer("Yes");
         t.join(10000);
-        waitFor(() -> frame.a.isEnabled());
+        waitFor(() -> frame.loginItem.isEnabled() && !frame.logoutItem.isVisible());
     }
 
     static JInternalFrame waitForFrame(String title) throws Exception {
