@@ -48,8 +48,8 @@ public final class Market {
     }
 
     /**
-     * code: I queued, E filled, P changed, C cancelled, R / RCX / RCH refused (new, cancel,
-     * change). requester: the user whose request caused the event.
+     * code: I queued, E wholly filled, P changed or partly filled, C cancelled, R / RCX / RCH
+     * refused (new, cancel, change). requester: the user whose request caused the event.
      */
     public record OrderEvent(String code, String text, OrderInfo order, long fillQty, long fillPrice,
             String tradeKey, long time, String requester) {
@@ -351,6 +351,11 @@ public final class Market {
         return a == null ? List.of() : List.copyOf(a.owners);
     }
 
+    /** The accounts the user may trade, in the data file's order. */
+    synchronized List<Account> accountsOf(String user) {
+        return accounts.values().stream().filter(a -> a.owners.contains(user)).toList();
+    }
+
     public synchronized long cash(String account) {
         return accounts.get(account).cash;
     }
@@ -477,11 +482,13 @@ public final class Market {
         o.remaining = o.volume;
         o.priority = ++priorityCount;
         emit("I", "Order queued", o, 0, 0, "-");
-        boolean traded = match(o, i);
+        // FOK trades only when it fills whole at once; MARKET, IOC and FOK never rest
+        boolean traded = (!o.type.equals("FOK") || fillable(o, i) >= o.volume) && match(o, i);
         if (o.remaining > 0) {
-            if (o.marketOrder()) {
+            if (!o.type.equals("LIMIT")) {
                 o.state = CANCELLED;
-                emit("C", "Order cancelled, no more opposite orders", o, 0, 0, "-");
+                emit("C", o.marketOrder() ? "Order cancelled, no more opposite orders"
+                        : "Order cancelled, not filled at once", o, 0, 0, "-");
             } else {
                 rest(o, i);
             }
@@ -505,7 +512,7 @@ public final class Market {
         if (!a.owners.contains(o.user)) {
             return "Account " + o.account + " not allowed for user " + o.user;
         }
-        if (!o.type.equals("LIMIT") && !o.type.equals("MARKET")) {
+        if (!List.of("LIMIT", "MARKET", "IOC", "FOK").contains(o.type)) {
             return "Order type " + o.type + " not supported";
         }
         String refused = refuseVolumeOrPrice(i, parseLong(r.volume()), parseCents(r.price()), o.marketOrder());
@@ -641,6 +648,18 @@ public final class Market {
         return o;
     }
 
+    /** Volume the opposite side of the book offers at the order's price or better. */
+    private static long fillable(Order o, Instrument i) {
+        long volume = 0;
+        for (Order resting : o.buy() ? i.asks : i.bids) {
+            if (o.buy() ? resting.price > o.price : resting.price < o.price) {
+                break;
+            }
+            volume += resting.remaining;
+        }
+        return volume;
+    }
+
     /** Fills the order against the opposite side of the book, best price first. */
     private boolean match(Order o, Instrument i) {
         List<Order> opposite = o.buy() ? i.asks : i.bids;
@@ -690,7 +709,8 @@ public final class Market {
             }
         }
         for (Order o : List.of(incoming, resting)) {
-            emit("E", o.remaining == 0 ? "Order filled" : "Order partially filled", o, quantity, price, key);
+            emit(o.remaining == 0 ? "E" : "P", o.remaining == 0 ? "Order filled" : "Order partially filled", o,
+                    quantity, price, key);
         }
     }
 

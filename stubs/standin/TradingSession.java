@@ -97,7 +97,20 @@ final class TradingSession extends Connection {
         pause(300);
         if (sessionId != null) {
             userId = user.id; // only now can pushed order lines reach this connection
+            send(clientList(user.id));
         }
+    }
+
+    /**
+     * The accounts the user may trade (a type C user: its own), pushed after the login reply:
+     * ~CLIENTLIST|x|ACC|KATS|Name*x|ACC|KATS|Name*end$ (the client never reads the last piece).
+     */
+    private String clientList(String user) {
+        StringBuilder list = new StringBuilder("~CLIENTLIST|");
+        for (Market.Account a : market.accountsOf(user)) {
+            list.append("x|").append(a.code).append('|').append(a.kats).append('|').append(a.name).append('*');
+        }
+        return list.append("end$").toString();
     }
 
     private static String decodePassword(String hex) {
@@ -150,7 +163,8 @@ final class TradingSession extends Connection {
      * volume, [5] order price (0 = market), [6] remaining, [7] fill volume, [8] fill price,
      * [9] order id, [10] order number, [11] symbol, [12] time dd/MM/yyyy-HH:mm:ss.SSS (UTC),
      * [13] status text, [14] side, [15] kats code, [16] market, [17] trade key, [20] remark,
-     * [36] remark, [37] remark, [38] account; every other field up to [38] is "-".
+     * [36] remark, [37] remark (both empty when there is none: the Message Window shows
+     * " Remark [37]" when [36] is not empty), [38] account; every other field up to [38] is "-".
      */
     static String statusLine(Market.OrderEvent e) {
         Market.OrderInfo o = e.order();
@@ -182,6 +196,9 @@ final class TradingSession extends Connection {
             if (f[i] == null || f[i].isBlank()) {
                 f[i] = "-";
             }
+        }
+        if (f[36].equals("-")) {
+            f[36] = f[37] = "";
         }
         return STATUS_PREFIX + String.join("|", f) + "|$";
     }
