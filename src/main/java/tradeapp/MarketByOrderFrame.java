@@ -822,6 +822,8 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
         orderFrame.volumeField.setEnabled(false);
         orderFrame.priceField.setText(order.second);
         orderFrame.orderNumberField.setText(order.fifth);
+        // The submit builds the cancel or change from this order, not from the last one placed
+        orderFrame.submitHandler = order;
         orderFrame.toFront();
 
         // For a cancel, focus goes to the field named below. Otherwise the later requestFocus wins

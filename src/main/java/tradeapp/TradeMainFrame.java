@@ -1904,6 +1904,7 @@ public final boolean focusAndGrab(java.lang.String _title){
         }
         _password = "";
         spec = "";
+        accountsFilter = ""; // the next user's Accounts List starts empty until its ~CLIENTLIST
         DataOutputStream.setVisible(false);
         backgroundLabel.setVisible(true);
         a.setEnabled(true);

@@ -33,8 +33,9 @@ public final class ad implements Runnable{
 
 		// Order fields stay read-only until the login has been written; connect() enables them.
 		setEditable(false);
+		// connect() reads until the connection ends; reading again could only fail on the closed
+		// socket and clear the static flag a newer feed (next login) has set
 		connect();
-		readLoop();
 	}
 
 	// retries every two seconds until the login has been sent

@@ -1711,6 +1711,8 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                     tt = (JLabel)this.model.getValueAt(this.table.getSelectedRow(), 6);
                     deiconified.orderNumberField.setText("");
                     deiconified.orderNumberField.setText(tt.getText());
+                    // The submit cancels this row's order, not the last one placed
+                    deiconified.submitHandler = (btnSubmit)this.submits.get(tt.getText());
                     deiconified.toFront();
                     try {
                         deiconified.setSelected(true);

@@ -89,9 +89,14 @@ final class internalFrameDeactivated implements ActionListener
 				+ (s3.equalsIgnoreCase("market") ? "MKT" : (s6 + "")) + "\nOrder Type : " + s3
 				+ "\nKats Code :"+s7;
 		// CANCEL builds its F message from the order held in parent.clientName, not from the
-		// entered fields.
+		// entered fields; as for CHANGE below, a pending order in frame.submitHandler stands in for it.
 		if (s3.equals("CANCEL")) {
 			try {
+				btnSubmit previous = null;
+				if (frame.submitHandler != null) {
+					previous = frame.parent.clientName;
+					frame.parent.clientName = frame.submitHandler;
+				}
 				// map the transaction type of the selected order to its exchange code
 				String s13 =  "1Y";
 				if ((frame.parent.clientName.sixth.toUpperCase()).equalsIgnoreCase("SELL"))
@@ -107,6 +112,10 @@ final class internalFrameDeactivated implements ActionListener
 
 				s15 = AES.tradeapp(s15);
 				session.AES("~EODR|" + s15 + "|$");
+				if (frame.submitHandler != null) {
+					frame.parent.clientName = previous;
+					frame.submitHandler = null;
+				}
 
 				frame.a();
 			} catch (Exception exception2) {

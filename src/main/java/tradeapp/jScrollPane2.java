@@ -65,6 +65,8 @@ final class jScrollPane2 implements ActionListener {
       orderFrame.accountField.setText(order.fourth);
       orderFrame.priceField.setText(order.second);
       orderFrame.orderNumberField.setText(order.fifth);
+      // The submit cancels this order, whatever order the window was opened for before
+      orderFrame.submitHandler = order;
       orderFrame.toFront();
 
       try {
