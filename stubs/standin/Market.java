@@ -674,11 +674,13 @@ public final class Market {
         o.remaining = o.volume;
         o.priority = ++priorityCount;
         emit("I", "Order queued", o, 0, 0, "-");
-        boolean traded = match(o, i);
+        // FOK trades only when it fills whole at once; MARKET, IOC and FOK never rest
+        boolean traded = (!o.type.equals("FOK") || fillable(o, i) >= o.volume) && match(o, i);
         if (o.remaining > 0) {
-            if (o.marketOrder()) {
+            if (!o.type.equals("LIMIT")) {
                 o.state = CANCELLED;
-                emit("C", "Order cancelled, no more opposite orders", o, 0, 0, "-");
+                emit("C", o.marketOrder() ? "Order cancelled, no more opposite orders"
+                        : "Order cancelled, not filled at once", o, 0, 0, "-");
             } else {
                 rest(o, i);
             }
@@ -702,7 +704,7 @@ public final class Market {
         if (!a.owners.contains(o.user)) {
             return "Account " + o.account + " not allowed for user " + o.user;
         }
-        if (!o.type.equals("LIMIT") && !o.type.equals("MARKET")) {
+        if (!List.of("LIMIT", "MARKET", "IOC", "FOK").contains(o.type)) {
             return "Order type " + o.type + " not supported";
         }
         String refused = refuseVolumeOrPrice(i, parseLong(r.volume()), parseCents(r.price()), o.marketOrder());
@@ -841,6 +843,18 @@ public final class Market {
         o.volume = volume == null ? 0 : volume;
         o.price = price == null ? 0 : price;
         return o;
+    }
+
+    /** Volume the opposite side of the book offers at the order's price or better. */
+    private static long fillable(Order o, Instrument i) {
+        long volume = 0;
+        for (Order resting : o.buy() ? i.asks : i.bids) {
+            if (o.buy() ? resting.price > o.price : resting.price < o.price) {
+                break;
+            }
+            volume += resting.remaining;
+        }
+        return volume;
     }
 
     /** Fills the order against the opposite side of the book, best price first. */

@@ -332,7 +332,8 @@ final class TradingSession extends Connection {
      * volume, [5] order price (0 = market), [6] remaining, [7] fill volume, [8] fill price,
      * [9] order id, [10] order number, [11] symbol, [12] time dd/MM/yyyy-HH:mm:ss.SSS (UTC),
      * [13] status text, [14] side, [15] kats code, [16] market, [17] trade key, [20] remark,
-     * [36] remark, [37] remark, [38] account; every other field up to [38] is "-".
+     * [36] remark, [37] remark (both empty when there is none: the Message Window shows
+     * " Remark [37]" when [36] is not empty), [38] account; every other field up to [38] is "-".
      */
     static String statusLine(Market.OrderEvent e) {
         Market.OrderInfo o = e.order();
@@ -364,6 +365,9 @@ final class TradingSession extends Connection {
             if (f[i] == null || f[i].isBlank()) {
                 f[i] = "-";
             }
+        }
+        if (f[36].equals("-")) {
+            f[36] = f[37] = "";
         }
         return STATUS_PREFIX + String.join("|", f) + "|$";
     }
