@@ -33,8 +33,8 @@ public final class ad implements Runnable{
 
 		// Order fields stay read-only until the login has been written; connect() enables them.
 		setEditable(false);
-		// connect() reads until the connection ends; reading again could only fail on the closed
-		// socket and clear the static flag a newer feed (next login) has set
+		// connect() reads until the connection ends; a second read loop here could only fail on
+		// the closed socket and clear the static flag that a newer feed (next login) has set
 		connect();
 	}
 
@@ -66,6 +66,7 @@ public final class ad implements Runnable{
 				sock.setStatus(1);
 				new KeepAliveThread(cipher,  output, 300000 	).tradeapp();
 
+				readLoop();
 				return;
 
 			}

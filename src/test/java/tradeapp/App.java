@@ -53,7 +53,7 @@ final class App {
         }
         submitLogin(user, password);
         waitFor(() -> frame.toolBar.isVisible() && !frame.a.isEnabled());
-        waitFor(() -> ad.connected && frame.find("Message Window") != null);
+        waitFor(() -> ad.connected && frame.find("Message Window") != null && !TradeMainFrame.clientID.isEmpty());
         return frame;
     }
 

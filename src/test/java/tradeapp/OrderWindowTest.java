@@ -147,7 +147,7 @@ class OrderWindowTest {
     void aDealerPicksTheAccountFromTheClientList() throws Exception {
         App.login("DLR01", "dlr01pw");
         BevelArrowIcon accounts = (BevelArrowIcon) App.waitForFrame("Accounts List");
-        App.waitFor(() -> accounts.accountTable.getRowCount() == 2);
+        App.waitFor(() -> accounts.accountTable.getRowCount() == 3);
         App.onEdt(() -> accounts.accountTable.dispatchEvent(new MouseEvent(accounts.accountTable, // row 2, C1002
                 MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 25, 1, false, MouseEvent.BUTTON1)));
         press(KeyEvent.VK_F4, 0);
