@@ -1,6 +1,6 @@
 // Stands in for the broker's trading server: one connection on the market-data feed port
-// (subscriptions, quotes, order books, exchange statistics, symbol filters, and the plain
-// writeUTF requests of Top 25, points and figures and the symbol check).
+// (subscriptions, quotes, order books, exchange statistics, symbol filters, lock alerts, and the
+// plain writeUTF requests of Top 25, points and figures and the symbol check).
 package standin;
 
 import java.io.IOException;
@@ -34,6 +34,7 @@ final class FeedSession extends Connection {
             priceBooks = new LinkedHashSet<>();
     private final Set<String> dirtyQuotes = new LinkedHashSet<>(), dirtyTops = new LinkedHashSet<>(),
             dirtyOrderBooks = new LinkedHashSet<>(), dirtyPriceBooks = new LinkedHashSet<>();
+    private final List<String> lockAlerts = new ArrayList<>();
     private boolean dirtyStats;
 
     FeedSession(StandInServer server, Socket socket, Market market) throws IOException {
@@ -138,8 +139,16 @@ final class FeedSession extends Connection {
         dirtyStats = true;
     }
 
-    /** Called by the server when a book or the trades of an instrument changed. */
+    /**
+     * Called by the server (under the market lock) when a book or the trades of an instrument
+     * changed. A trade that leaves the last price on an edge of the day's band is a lock alert
+     * for every feed, subscribed or not.
+     */
     synchronized void instrumentChanged(String key, boolean traded) {
+        Market.Instrument i = market.instrument(key);
+        if (traded && (i.last == i.upper || i.last == i.lower)) {
+            lockAlerts.add(lockAlert(i));
+        }
         if (quotes.contains(key) || orderBooks.contains(key) || priceBooks.contains(key)) {
             (traded ? dirtyQuotes : dirtyTops).add(key);
         }
@@ -154,9 +163,11 @@ final class FeedSession extends Connection {
 
     @Override
     List<String> collect() {
-        List<String> fullQuotes, tops, mbo, mbp;
+        List<String> fullQuotes, tops, mbo, mbp, alerts;
         boolean stats;
         synchronized (this) {
+            alerts = List.copyOf(lockAlerts);
+            lockAlerts.clear();
             fullQuotes = List.copyOf(dirtyQuotes);
             dirtyTops.removeAll(dirtyQuotes);
             tops = List.copyOf(dirtyTops);
@@ -179,7 +190,16 @@ final class FeedSession extends Connection {
                 records.add(exchangeStats());
             }
         }
+        records.addAll(alerts);
         return records;
+    }
+
+    /**
+     * 31|SYM|TYPE|company name|price$ when it traded on the upper edge of the band, 32|… on the
+     * lower: the client shows them in the Message Window while Show Locks is on.
+     */
+    private static String lockAlert(Market.Instrument i) {
+        return (i.last == i.upper ? "31|" : "32|") + String.join("|", i.symbol, i.market, i.name, Market.money(i.last)) + "$";
     }
 
     /**

@@ -218,9 +218,10 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
         _msg = "94|" + ss[0] + "|" + ss[1] + "|" + "0" + "|" + "0" + "|" + ss[5].replace('|', '$') + "|*";
         _s += _msg;
       }
-      // Replies to the writeUTF requests (Top 25, points and figures, symbol check) carry their
-      // command letter first and go to the cases below as they are.
-      else if ("TFGHP".indexOf(raw[i].charAt(0)) >= 0)
+      // Replies to the writeUTF requests (Top 25, points and figures, symbol check) and the lock
+      // alerts ("31|…", "32|…") carry their command letter first and go to the cases below as
+      // they are.
+      else if ("TFGHP3".indexOf(raw[i].charAt(0)) >= 0)
         _s += raw[i] + "*";
       else
         continue;

@@ -1793,7 +1793,7 @@ public final boolean focusAndGrab(java.lang.String _title){
     static void logToFile(java.lang.String file, java.lang.String text) {
         try (RandomAccessFile out = new RandomAccessFile(Vtrade.clientName + file, "rw")) {
             out.seek(out.length());
-            out.writeBytes(text + "\r\n");
+            out.write((text + "\r\n").getBytes("UTF-8")); // the lock alerts' arrows need more than one byte
         } catch (IOException e) {
         }
     }
@@ -1833,9 +1833,9 @@ public final boolean focusAndGrab(java.lang.String _title){
         Component.setSelected(Vtrade.checkBoxChecked);
     }
 
-    /** Sets the Show Locks switch from Lock.inf ("1" on). */
+    /** Sets the Show Locks switch from Lock.inf; only "0" turns off what Vtrade.spec starts as (on). */
     private void AESINTERFACE() {
-        Vtrade.spec = "1".equals(readSetting("Lock.inf"));
+        Vtrade.spec = !"0".equals(readSetting("Lock.inf"));
         Graphics.setSelected(Vtrade.spec);
     }
 
