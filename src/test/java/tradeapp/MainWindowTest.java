@@ -89,7 +89,7 @@ class MainWindowTest {
     }
 
     static JMenuItem menuItem(String menu, String item) {
-        JMenuBar bar = frame.getJMenuBar();
+        JMenuBar bar = App.frame.getJMenuBar();
         for (int i = 0; i < bar.getMenuCount(); i++) {
             JMenu m = bar.getMenu(i);
             if (m != null && menu.equals(m.getText())) {
