@@ -29,7 +29,7 @@ final class TradingSession extends Connection {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private static final DateTimeFormatter SERVER_TIME =
-            DateTimeFormatter.ofPattern("dd-MM-yyyy-HH:mm:ss").withZone(ZoneOffset.ofHours(5));
+            DateTimeFormatter.ofPattern("dd/MM/yyyy-HH:mm:ss").withZone(ZoneOffset.ofHours(5));
 
     private final Market market;
     private volatile String userId;
@@ -228,8 +228,9 @@ final class TradingSession extends Connection {
     }
 
     /**
-     * ~SERVERINFO|address|broker name|city|phone|e-mail|dd-MM-yyyy-HH:mm:ss|-|-|-|agreement|$ : About
-     * and the disclaimer show field 2 as their heading with field 1 below it, so the name goes second.
+     * ~SERVERINFO|address|broker name|city|phone|e-mail|dd/MM/yyyy-HH:mm:ss|-|-|-|agreement|$ : About
+     * and the disclaimer show field 2 as their heading with field 1 below it, so the name goes second;
+     * the statement and portfolio prints head their page with field 6 up to its first '-', the date.
      */
     private String serverInfo() {
         String[] s = market.server();

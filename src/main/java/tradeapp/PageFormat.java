@@ -294,30 +294,20 @@ public class PageFormat extends JInternalFrame
                 }
                 // Column layout: 0 symbol, 1-2 bought, 3-4 sold, 5-6 net qty and net rate, 7-9
                 // settled, unsettled and total, 10-11 pending buy and sell. New rows follow the
-                // same order.
+                // same order. The cells keep numbers, which the table's renderers and the
+                // double-click read.
                 leftTable.tradeapp.setValueAt(symbol, i, 0);
-                leftTable.tradeapp.setValueAt(Vtrade.formatWhole(
-                    boughtQty.intValue()), i, 1);
-                leftTable.tradeapp.setValueAt(Vtrade.formatDecimal(boughtRate.
-                    floatValue()), i, 2);
-                leftTable.tradeapp.setValueAt(Vtrade.formatWhole(
-                    soldQty.intValue()), i, 3);
-                leftTable.tradeapp.setValueAt(Vtrade.formatDecimal(soldRate.
-                    floatValue()), i, 4);
-                leftTable.tradeapp.setValueAt(Vtrade.formatWhole(
-                    netQty.intValue()), i, 5);
-                leftTable.tradeapp.setValueAt(Vtrade.formatDecimal(netRate.
-                    floatValue()), i, 6);
-                leftTable.tradeapp.setValueAt(Vtrade.formatDecimal(settled.
-                    floatValue()), i, 7);
-                leftTable.tradeapp.setValueAt(Vtrade.formatDecimal(unsettled.
-                    floatValue()), i, 8);
-                leftTable.tradeapp.setValueAt(Vtrade.formatDecimal(total.
-                    floatValue()), i, 9);
-                leftTable.tradeapp.setValueAt(Vtrade.formatWhole(pendingBuy.
-                    intValue()), i, 10);
-                leftTable.tradeapp.setValueAt(Vtrade.formatWhole(pendingSell.
-                    intValue()), i, 11);
+                leftTable.tradeapp.setValueAt(boughtQty, i, 1);
+                leftTable.tradeapp.setValueAt(boughtRate, i, 2);
+                leftTable.tradeapp.setValueAt(soldQty, i, 3);
+                leftTable.tradeapp.setValueAt(soldRate, i, 4);
+                leftTable.tradeapp.setValueAt(netQty, i, 5);
+                leftTable.tradeapp.setValueAt(netRate, i, 6);
+                leftTable.tradeapp.setValueAt(settled, i, 7);
+                leftTable.tradeapp.setValueAt(unsettled, i, 8);
+                leftTable.tradeapp.setValueAt(total, i, 9);
+                leftTable.tradeapp.setValueAt(pendingBuy, i, 10);
+                leftTable.tradeapp.setValueAt(pendingSell, i, 11);
                 return true;
             }
         // The same all-zero test in reverse: an unknown symbol with no trade activity is not
@@ -360,16 +350,16 @@ public class PageFormat extends JInternalFrame
                 }
                 // An existing row has only columns 1 to 5 rewritten, so columns 6 to 8 keep the
                 // values from when the row was added.
-                rightTable.tradeapp.setValueAt(Vtrade.formatWhole(new
-                    Integer(fieldNames[2]).intValue()), i, 1);
-                rightTable.tradeapp.setValueAt(Vtrade.formatDecimal(new
-                    Float(fieldNames[3]).floatValue()), i, 2);
-                rightTable.tradeapp.setValueAt(Vtrade.formatWhole(new
-                    Integer(fieldNames[4]).intValue()), i, 3);
-                rightTable.tradeapp.setValueAt(Vtrade.formatDecimal(new
-                    Float(fieldNames[5]).floatValue()), i, 4);
-                rightTable.tradeapp.setValueAt(Vtrade.formatWhole(new
-                    Integer(fieldNames[6]).intValue()), i, 5);
+                rightTable.tradeapp.setValueAt(new
+                    Integer(fieldNames[2]), i, 1);
+                rightTable.tradeapp.setValueAt(new
+                    Float(fieldNames[3]), i, 2);
+                rightTable.tradeapp.setValueAt(new
+                    Integer(fieldNames[4]), i, 3);
+                rightTable.tradeapp.setValueAt(new
+                    Float(fieldNames[5]), i, 4);
+                rightTable.tradeapp.setValueAt(new
+                    Integer(fieldNames[6]), i, 5);
 
                 return true;
             }

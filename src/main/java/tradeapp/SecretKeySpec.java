@@ -6,6 +6,8 @@ package tradeapp;
  * carries the tag of the request it answers ("~HOLDING|…" answers "~HOLDING|…").
  */
 final class SecretKeySpec {
+    private static final java.util.List<java.lang.String> ACCOUNT_REPLIES =
+            java.util.Arrays.asList("~LGR", "~HOLDING", "~EQUATION", "~BALANCE");
     private TradeMainFrame frame;
     private java.lang.String text;
     private java.lang.String date;
@@ -27,9 +29,23 @@ final class SecretKeySpec {
         }
     }
 
-    private void route(java.lang.String reply) {
+    private void route(final java.lang.String reply) {
         java.lang.String[] fields = reply.split("\\|");
         java.lang.String tag = fields[0];
+        // The account windows send these requests while they are built, before their opener puts
+        // them on the desktop (on the event thread), so their answers are routed on that thread.
+        if (ACCOUNT_REPLIES.contains(tag) && !javax.swing.SwingUtilities.isEventDispatchThread()) {
+            javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
+                public void run() {
+                    try {
+                        route(reply);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            return;
+        }
         switch (tag) {
             case "~ORDERSTATS": {
                 // Order status (queued, changed, filled, cancelled, rejected): the Message Window

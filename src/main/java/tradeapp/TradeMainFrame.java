@@ -1905,12 +1905,14 @@ public final boolean focusAndGrab(java.lang.String _title){
         _password = "";
         spec = "";
         accountsFilter = ""; // the next user's Accounts List starts empty until its ~CLIENTLIST
+        clientData = ""; // and its Client Detail until its ~CLIENTDETAIL
         DataOutputStream.setVisible(false);
         backgroundLabel.setVisible(true);
         a.setEnabled(true);
         java_2.setEnabled(false);
         loginItem.setEnabled(true);
         logoutItem.setVisible(false);
+        accountsListItem.setVisible(true); // a client's login hides it
         direction.setText("");
     }
 

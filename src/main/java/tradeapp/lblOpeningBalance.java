@@ -932,8 +932,10 @@ public class lblOpeningBalance
       return;
     }
 
-    // The name put in the title comes from the clientID map entry for the typed code.
-    clientRecord = (a) TradeMainFrame.clientID.get(code);
+    // The name put in the title comes from the map entry for the typed code, a Kats code
+    // first as in tradeapp().
+    if ((clientRecord = (a) TradeMainFrame.clientCode.get(code)) == null)
+      clientRecord = (a) TradeMainFrame.clientID.get(code);
     // The title shows the client's name next to the refresh button.
     titleLabel.setText(clientRecord.a);
     // The request goes out only after the code has passed the checks above.
