@@ -4,12 +4,14 @@
 package standin;
 
 import java.time.Instant;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 final class Charts {
 
@@ -51,6 +53,10 @@ final class Charts {
 
     /** The daily bars of the symbol, oldest first: the history of the data file, then today once it traded. */
     private static List<Market.Bar> days(Market m, String symbol) {
+        if (m.instruments().stream().noneMatch(i -> i.symbol.equals(symbol))
+                && m.instruments().stream().anyMatch(i -> i.in(symbol))) {
+            return indexDays(m, symbol);
+        }
         List<Market.Bar> days = new ArrayList<>(m.days(symbol));
         List<Market.Trade> trades = tradesOf(m, symbol);
         if (!trades.isEmpty()) {
@@ -62,6 +68,32 @@ final class Charts {
             }
             days.add(new Market.Bar(Accounts.DATE.format(Instant.now()), trades.get(0).price(), high, low,
                     trades.get(trades.size() - 1).price(), volume));
+        }
+        return days;
+    }
+
+    /**
+     * The daily bars of an index (the status strip's Statistics History), summed over its members
+     * as the exchange statistics sum their prices: each past day of the data file, then today from
+     * the index's figures once a member traded.
+     */
+    private static List<Market.Bar> indexDays(Market m, String index) {
+        Map<LocalDate, Market.Bar> sums = new TreeMap<>();
+        for (Market.Instrument i : m.instruments()) {
+            if (i.in(index)) {
+                for (Market.Bar b : m.days(i.symbol)) {
+                    LocalDate date = LocalDate.parse(b.date(), Market.DAY);
+                    Market.Bar s = sums.get(date);
+                    sums.put(date, s == null ? b : new Market.Bar(b.date(), s.open() + b.open(), s.high() + b.high(),
+                            s.low() + b.low(), s.close() + b.close(), s.volume() + b.volume()));
+                }
+            }
+        }
+        List<Market.Bar> days = new ArrayList<>(sums.values());
+        long[] today = m.index(Market.INDICES.stream().filter(index::equalsIgnoreCase).findFirst().orElse(index));
+        if (today[2] > 0) {
+            days.add(new Market.Bar(Accounts.DATE.format(Instant.now()), today[1], Math.max(today[4], today[0]),
+                    Math.min(today[5], today[0]), today[0], today[2]));
         }
         return days;
     }

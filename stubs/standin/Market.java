@@ -74,7 +74,7 @@ public final class Market {
     }
 
     /** One past day of a symbol; prices in cents. */
-    record Bar(String date, long open, long high, long low, long close, long volume) {
+    public record Bar(String date, long open, long high, long low, long close, long volume) {
     }
 
     /** Margin terms of an account: credit limit in cents, margins in hundredths of a percent. */
@@ -493,7 +493,8 @@ public final class Market {
         return m != null ? m : new Margin(0, 10000, 10000, 3, 3); // no terms: cash only
     }
 
-    synchronized List<Bar> days(String symbol) {
+    /** The past days of a symbol from the history file, oldest first (today's bar is not among them). */
+    public synchronized List<Bar> days(String symbol) {
         return days.getOrDefault(symbol, List.of());
     }
 

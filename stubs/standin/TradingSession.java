@@ -270,9 +270,10 @@ final class TradingSession extends Connection {
             userType = user.type;
             loginPassword = decodePassword(f[1]);
             userId = user.id; // only now can pushed order lines reach this connection
-            // the pushes of a login, each in its own write
+            // the pushes of a login, each in its own write; the client asks for the company list
+            // only from Search Symbol's Update Companies, yet names its quotes from it at once
             for (String push : new String[] {serverInfo(), Accounts.clientList(market, userId),
-                    Accounts.clientDetail(market, user)}) {
+                    Accounts.clientDetail(market, user), Charts.symbolData(market)}) {
                 if (push != null) {
                     send(push);
                     pause(10);
