@@ -91,32 +91,50 @@ final class SecretKeySpec {
                     Vtrade.ciphers.put(fields[i], new Company(fields[i], fields[i + 1], fields[i + 2], fields[i + 3], fields[i + 4]));
                     Vtrade.ALGORITHM.put(fields[i], fields[i]);
                 }
-                G search = (G) frame.find("Search Symbol");
+                // Update Companies disables the search after its request is written: enabling it
+                // again on the event thread comes after that, however soon the reply arrives.
+                final G search = (G) frame.find("Search Symbol");
                 if (search != null) {
-                    search.a();
+                    javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
+                        public void run() {
+                            search.a();
+                        }
+                    });
                 }
                 break;
             }
             case "~INTRADAY": {
-                // The day's trades of a symbol: "~INTRADAY|SYM|time,price,volume|…|".
-                contains intraDay = (contains) frame.find("Graph - IntraDay");
-                if (intraDay != null) {
-                    intraDay.graphPanel.tradeapp(java.util.Arrays.copyOfRange(fields, 1, fields.length));
-                }
+                // The day's trades of a symbol: "~INTRADAY|SYM|time,price,volume|…|". The graph
+                // asks while it is being built, before its opener adds it to the desktop, so it is
+                // looked for on the event thread, after the opener.
+                final java.lang.String[] trades = java.util.Arrays.copyOfRange(fields, 1, fields.length);
+                javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
+                    public void run() {
+                        contains intraDay = (contains) frame.find("Graph - IntraDay");
+                        if (intraDay != null) {
+                            intraDay.graphPanel.tradeapp(trades);
+                        }
+                    }
+                });
                 break;
             }
             case "~HGRAPH": {
                 // Daily history: "~HGRAPH|SYM|x|x|x|x|date|high|low|open|close|volume|…|" (the four x
-                // are skipped), for both the history graph and the price history table.
-                java.lang.String[] history = java.util.Arrays.copyOfRange(fields, 1, fields.length);
-                Dimension historyGraph = (Dimension) frame.find("Graph - History");
-                if (historyGraph != null) {
-                    historyGraph.graph.update(history);
-                }
-                PriceHistoryFrame priceHistory = (PriceHistoryFrame) frame.find("Price History");
-                if (priceHistory != null) {
-                    priceHistory.setData(history);
-                }
+                // are skipped), for both the history graph and the price history table. Both ask
+                // while being built, so they are looked for on the event thread, as ~INTRADAY.
+                final java.lang.String[] history = java.util.Arrays.copyOfRange(fields, 1, fields.length);
+                javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
+                    public void run() {
+                        Dimension historyGraph = (Dimension) frame.find("Graph - History");
+                        if (historyGraph != null) {
+                            historyGraph.graph.update(history);
+                        }
+                        PriceHistoryFrame priceHistory = (PriceHistoryFrame) frame.find("Price History");
+                        if (priceHistory != null) {
+                            priceHistory.setData(history);
+                        }
+                    }
+                });
                 break;
             }
             case "M0": {
