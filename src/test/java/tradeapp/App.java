@@ -16,6 +16,8 @@ import java.util.function.Predicate;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -131,6 +133,18 @@ final class App {
     static void press(int keyCode, int modifiers) throws Exception {
         onEdt(() -> frame.getRootPane().dispatchEvent(new KeyEvent(frame.getRootPane(), KeyEvent.KEY_PRESSED,
                 System.currentTimeMillis(), modifiers, keyCode, KeyEvent.CHAR_UNDEFINED)));
+    }
+
+    /** Chooses an item of one of the main window's menus, as clicking it does. */
+    static void choose(String menu, String item) throws Exception {
+        JMenu m = first(frame.getJMenuBar(), c -> c instanceof JMenu && menu.equals(((JMenu) c).getText()));
+        for (Component c : m.getMenuComponents()) {
+            if (c instanceof JMenuItem && item.equals(((JMenuItem) c).getText())) {
+                onEdt(((JMenuItem) c)::doClick);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + menu + " > " + item);
     }
 
     /** A component or model that a window keeps in a private field. */
