@@ -52,7 +52,8 @@ final class PrintAction implements ActionListener {
 				// Each batch of 50 lines is its own print job; 120 lines give jobs of 50, 50 and
 				// 20.
 				if (counter >= 50) {
-					source.lines
+					// Each page closes with a rule; the frame's own lines are left as they are.
+					buffer
 							.add("------------------------------------------------------------------------------------------------------------");
 					job.setPrintable(new DataPrinter(buffer, 7));
 					try {
@@ -68,7 +69,7 @@ final class PrintAction implements ActionListener {
 			}
 			// Prints the leftover lines; an empty list prints nothing.
 			if (buffer.size() > 0) {
-				source.lines
+				buffer
 						.add("------------------------------------------------------------------------------------------------------------");
 				job.setPrintable(new DataPrinter(buffer, 7));
 				try {

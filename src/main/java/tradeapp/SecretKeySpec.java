@@ -131,27 +131,38 @@ final class SecretKeySpec {
             case "~OUTSTANDING": {
                 // One open order per reply, answer to "~OUTSTANDING|ALL|||||||$":
                 // "~OUTSTANDING|symbol|market|price|remaining|account|order#|side|time|x|x|id|remark|dealer|".
-                java.lang.String[] row = reply.substring(tag.length() + 1).split("\\|", -1);
-                border1 outstanding = (border1) frame.find("Outstanding Orders");
-                if (outstanding != null && row.length >= 13) {
-                    outstanding.AES(row);
-                }
+                // The window asks while it is being built and added, so the row reaches it on the
+                // event thread, once it stands on the desktop.
+                final java.lang.String[] row = reply.substring(tag.length() + 1).split("\\|", -1);
+                javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
+                    public void run() {
+                        border1 outstanding = (border1) frame.find("Outstanding Orders");
+                        if (outstanding != null && row.length >= 13) {
+                            outstanding.AES(row);
+                        }
+                    }
+                });
                 break;
             }
             case "~TLOG": {
                 // One of today's trades per reply, answer to "~TLOG|0|$":
                 // "~TLOG|account|symbol|volume|price|side|time|market|order#|x|x|code|ticket|dealer|".
                 // Each stores the trade and refills the Daily Trade Log; a bare "~TLOG|" (no
-                // trades) only refills it. Either way its Reload button is enabled again.
-                java.lang.String[] row = reply.substring(tag.length() + 1).split("\\|", -1);
-                main tradeLog = (main) frame.find("Daily Trade Log");
-                if (tradeLog != null) {
-                    if (row.length >= 13) {
-                        tradeLog.AES(row);
+                // trades) only refills it. Either way its Reload button is enabled again. As for
+                // ~OUTSTANDING, this runs on the event thread (the log asks while it is built).
+                final java.lang.String[] row = reply.substring(tag.length() + 1).split("\\|", -1);
+                javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
+                    public void run() {
+                        main tradeLog = (main) frame.find("Daily Trade Log");
+                        if (tradeLog != null) {
+                            if (row.length >= 13) {
+                                tradeLog.AES(row);
+                            }
+                            tradeLog.java();
+                            tradeLog.setFieldsEnabled(true);
+                        }
                     }
-                    tradeLog.java();
-                    tradeLog.setFieldsEnabled(true);
-                }
+                });
                 break;
             }
             case "~CLIENTLIST": {

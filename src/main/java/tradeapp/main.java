@@ -1951,7 +1951,7 @@ private void ALGORITHM()
             String symbol = !o.tenth.trim().equalsIgnoreCase("") ? o.tenth : (o.fourth.indexOf("//") > 0 ? o.fourth.substring(o.fourth.indexOf("//") + 2) : o.fourth);
             // The field order is fixed and each line ends in CRLF. The user name is written in two
             // positions.
-            orderlist = String.valueOf(orderlist) + "\"\",\"" + o.eighth + "\",\"Filled\",\"" + o.sixth + "\",\"" + o.first + "\",\"" + o.third + "\",\"\",\"\",\"" + o.second + "\",\"" + this._cipherEncrypt + "\",\"" + o.fifth + "\",\"\",\"" + o.Cipher + "\",\"" + symbol + "\",\"Regular\",\"\",\"" + Vtrade.cipher + "\",\"\",\"\",\"REG\",\"" + Vtrade.cipher + "\",\",\"" + o.ninth + "\",\"" + o.tenth + "\" \r\n";
+            orderlist = String.valueOf(orderlist) + "\"\",\"" + o.eighth + "\",\"Filled\",\"" + o.sixth + "\",\"" + o.first + "\",\"" + o.third + "\",\"\",\"\",\"" + o.second + "\",\"" + this._cipherEncrypt + "\",\"" + o.fifth + "\",\"\",\"" + o.Cipher + "\",\"" + symbol + "\",\"Regular\",\"\",\"" + Vtrade.cipher + "\",\"\",\"\",\"REG\",\"" + Vtrade.cipher + "\",\"\",\"" + o.ninth + "\",\"" + o.tenth + "\" \r\n";
         }
         return orderlist;
     }
