@@ -93,6 +93,20 @@ final class App {
         return message;
     }
 
+    /** Waits for a showing dialog with the title (a print or file dialog) and returns it. */
+    static JDialog waitForDialog(String title) throws Exception {
+        JDialog[] dialog = new JDialog[1];
+        waitFor(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog) w).getTitle())) {
+                    dialog[0] = (JDialog) w;
+                }
+            }
+            return dialog[0] != null;
+        });
+        return dialog[0];
+    }
+
     static JDialog dialog() {
         for (Window w : Window.getWindows()) {
             if (w instanceof JDialog && w.isShowing() && first((Container) w, JOptionPane.class::isInstance) != null) {
