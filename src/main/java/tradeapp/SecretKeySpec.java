@@ -34,18 +34,26 @@ final class SecretKeySpec {
             case "~ORDERSTATS": {
                 // Order status (queued, changed, filled, cancelled, rejected): the Message Window
                 // reads the fields after the 12-character "~ORDERSTATS|", and the order window,
-                // disabled since its SUBMIT, is enabled again.
-                data messages = (data) frame.find("Message Window");
-                if (messages != null) {
-                    messages.tradeapp(reply, 1);
-                }
-                internalFrameDeiconified order = (internalFrameDeiconified) frame.find("Buy Order");
-                if (order == null) order = (internalFrameDeiconified) frame.find("Sell Order");
-                if (order == null) order = (internalFrameDeiconified) frame.find("Change former order (not recommended)");
-                if (order == null) order = (internalFrameDeiconified) frame.find("Cancel order");
-                if (order != null && !order.isEnabled()) {
-                    order.tradeapp(9);
-                }
+                // disabled since its SUBMIT, is enabled again. The Message Window passes the
+                // status on to Outstanding Orders and the Daily Trade Log, which lock themselves
+                // while they change their rows; off the event thread that could deadlock with the
+                // event thread closing or adding them, so this runs on the event thread.
+                final java.lang.String status = reply;
+                javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
+                    public void run() {
+                        data messages = (data) frame.find("Message Window");
+                        if (messages != null) {
+                            messages.tradeapp(status, 1);
+                        }
+                        internalFrameDeiconified order = (internalFrameDeiconified) frame.find("Buy Order");
+                        if (order == null) order = (internalFrameDeiconified) frame.find("Sell Order");
+                        if (order == null) order = (internalFrameDeiconified) frame.find("Change former order (not recommended)");
+                        if (order == null) order = (internalFrameDeiconified) frame.find("Cancel order");
+                        if (order != null && !order.isEnabled()) {
+                            order.tradeapp(9);
+                        }
+                    }
+                });
                 break;
             }
             case "~SERVERINFO":
