@@ -112,13 +112,19 @@ class OutstandingOrdersTest {
         return (border1) App.waitForFrame("Outstanding Orders");
     }
 
-    /** Ticks the order's row with a click and presses Cancel Orders; waits for the cancel. */
+    /**
+     * Ticks the order's row with a click and presses Cancel Orders; waits for the cancel. A reply to
+     * the window's own request that reaches the row as it is ticked unticks it, so this tries again.
+     */
     static void cancelTicked(border1 window, JTable table, Market.OrderInfo order) throws Exception {
-        Rectangle cell = table.getCellRect(row(table, order), table.convertColumnIndexToView(0), true);
-        App.onEdt(() -> table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-                0, cell.x + 5, cell.y + 5, 1, false, MouseEvent.BUTTON1)));
-        App.onEdt(App.button(window, "Cancel Orders")::doClick);
-        App.waitFor(() -> App.server.market().state(order.id()).equals("CANCELLED"));
+        for (int tries = 0; !App.server.market().state(order.id()).equals("CANCELLED"); tries++) {
+            assertTrue(tries < 5, "not cancelled");
+            Rectangle cell = table.getCellRect(row(table, order), table.convertColumnIndexToView(0), true);
+            App.onEdt(() -> table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                    0, cell.x + 5, cell.y + 5, 1, false, MouseEvent.BUTTON1)));
+            App.onEdt(App.button(window, "Cancel Orders")::doClick);
+            Thread.sleep(2000);
+        }
     }
 
     /** Types into the symbol filter and presses Enter. */
