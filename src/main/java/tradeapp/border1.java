@@ -1119,15 +1119,15 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
         return s;
     }
     
-    // Takes the hh:mm:ss part of a timestamp and shifts the hour by five.
+    // Takes the hh:mm:ss part of a timestamp and shifts the hour by five, wrapping at 24.
     private static String formatTime(final String inTime) {
         try {
             final String[] part = inTime.split("\\.");
             final String[] temp = part[0].split("\\-");
             final String[] temp2 = temp[1].split("\\:");
             final Integer time = new Integer(temp2[0]);
-            final Integer time2 = new Integer(time.intValue() + 5);
-            return String.valueOf(time2.toString()) + ":" + temp2[1] + ":" + temp2[2];
+            final Integer time2 = new Integer((time.intValue() + 5) % 24);
+            return String.valueOf((time2 < 10 ? "0" : "") + time2.toString()) + ":" + temp2[1] + ":" + temp2[2];
         }
         catch (Exception ex) {
             return "00:00:00";

@@ -535,7 +535,7 @@ public class data
             java.lang.String[] dateTimeParts = null;
 
             // Example: "d-09:30:15.250" becomes "d-09:30:15", then "09:30:15", giving "14:30:15".
-            // The hour is not wrapped, so 20 gives 25. The leading zero is lost, so 03 gives 8.
+            // The hour wraps at 24 and keeps two digits, so 20 gives 01 and 03 gives 08.
             dateParts = timestamp.split("\\.");
 
             dateTimeParts = dateParts[0].split("\\-");
@@ -545,9 +545,9 @@ public class data
             java.lang.String[] timeParts = dateTimeParts[1].split("\\:");
 
             java.lang.Integer hour = new java.lang.Integer(timeParts[0]);
-            hour = new java.lang.Integer(hour.intValue() + 5);
+            hour = new java.lang.Integer((hour.intValue() + 5) % 24);
 
-            java.lang.String shifted = hour.toString() + ":" + timeParts[1] + ":" + timeParts[2];
+            java.lang.String shifted = (hour.intValue() < 10 ? "0" : "") + hour.toString() + ":" + timeParts[1] + ":" + timeParts[2];
 
             return shifted;
         } catch (Exception ex) {}

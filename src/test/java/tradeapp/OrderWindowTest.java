@@ -74,6 +74,13 @@ class OrderWindowTest {
     }
 
     @Test
+    void aStatusTimePast1900UtcWrapsToTheNextDaysExchangeTime() throws Exception {
+        java.lang.reflect.Method shiftTime = data.class.getDeclaredMethod("shiftTime", String.class);
+        shiftTime.setAccessible(true);
+        assertEquals("01:04:28", shiftTime.invoke(null, "17/12/2026-20:04:28.125"));
+    }
+
+    @Test
     void aWrongPinOrAPriceOutsideTheBandIsRefused() throws Exception {
         App.login("C1001", "pass1001");
         App.onEdt(() -> App.button(App.frame.toolBar, " B ").doClick());
