@@ -1187,8 +1187,8 @@ public final boolean focusAndGrab(java.lang.String _title){
     if (lang("About Us")) {
       return;
     }
-    // serverInfo starts as "", not null, so this branch also runs before any server data arrives.
-    if (init != null) {
+    // init stays "" until the server information arrives; until then the message below shows.
+    if (init.length() > 0) {
       // At least eleven '|'-separated fields are needed, because index 10 is read below.
       java.lang.String[] ss = split(init, "|");
       AgreementDialog dialog;

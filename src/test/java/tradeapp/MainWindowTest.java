@@ -56,6 +56,12 @@ class MainWindowTest {
     }
 
     @Test
+    void aboutBeforeLoginSaysItIsNotConnected() throws Exception {
+        javax.swing.SwingUtilities.invokeLater(menuItem("Help", "About")::doClick); // the message is modal
+        assertEquals(" You are not connected with the server", App.answer("OK"));
+    }
+
+    @Test
     void tileWindowsLaysOpenFramesSideBySide() throws Exception {
         App.onEdt(() -> {
             for (JInternalFrame f : frame.desktop.getAllFrames()) {
