@@ -442,6 +442,8 @@ public final class ab implements Runnable {
                                         options1, hostName,
                                         clients);
                                 frame.desktop.add(divider);
+                        }else{
+                            clients.tradeapp();
                         }
                     }
                 }
