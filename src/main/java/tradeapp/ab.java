@@ -326,7 +326,7 @@ public final class ab implements Runnable {
                 Vtrade.defaultSubPercent =  (float)5.0;
                 Vtrade.defaultSubMinimum = (float)1.0;
                 
-                frame.setTitle(" .: " + frame.getTitle() + " :. ");
+                if (!frame.getTitle().startsWith(" .: ")) frame.setTitle(" .: " + frame.getTitle() + " :. ");
                 Vtrade.cipher = this.lang;
                 if(accountType.equalsIgnoreCase("V")){                    
                     TradeMainFrame.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = true;
