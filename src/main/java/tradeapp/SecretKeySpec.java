@@ -144,17 +144,17 @@ final class SecretKeySpec {
             }
             case "~HGRAPH": {
                 // Daily history: "~HGRAPH|SYM|x|x|x|x|date|high|low|open|close|volume|…|" (the four x
-                // are skipped), for both the history graph and the price history table. Both ask
+                // are skipped), for the history graph or price history table showing SYM. Both ask
                 // while being built, so they are looked for on the event thread, as ~INTRADAY.
                 final java.lang.String[] history = java.util.Arrays.copyOfRange(fields, 1, fields.length);
                 javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
                     public void run() {
                         Dimension historyGraph = (Dimension) frame.find("Graph - History");
-                        if (historyGraph != null) {
+                        if (historyGraph != null && history[0].equalsIgnoreCase(historyGraph.symbolField.getText().trim())) {
                             historyGraph.graph.update(history);
                         }
                         PriceHistoryFrame priceHistory = (PriceHistoryFrame) frame.find("Price History");
-                        if (priceHistory != null) {
+                        if (priceHistory != null && history[0].equalsIgnoreCase(priceHistory.symbolField.getText().trim())) {
                             priceHistory.setData(history);
                         }
                     }

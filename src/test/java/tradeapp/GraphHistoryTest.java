@@ -1,6 +1,7 @@
 package tradeapp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -67,6 +68,9 @@ class GraphHistoryTest {
                     + money(day.low()) + "  Close: " + money(day.close()) + "  Volume: "
                     + Vtrade.plainformat.format((double) day.volume()), graph.getToolTipText());
         }
+        String[][] drawn = graph.bars; // a history reply for another symbol (another window's) leaves the graph as it was
+        new SecretKeySpec(App.frame, "~HGRAPH|FERT|0|0|0|0|01-12-2026|186.00|184.00|185.00|185.50|1000|$", null).tradeapp();
+        App.onEdt(() -> assertSame(drawn, graph.bars));
         close(watch, window);
     }
 
