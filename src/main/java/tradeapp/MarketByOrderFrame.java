@@ -542,18 +542,22 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
             clearBuyRows();
         }
 
-        // Rows past the end of the new data are blanked. Their labels stay in place for the casts
-        // above.
+        // Rows past the end of the new data are blanked, with no order and their own colour. Their
+        // labels stay in place for the casts above.
         for (int i = rows.length; i < 10; i++) {
             JLabel label;
+            buyIds[i] = null;
             label = (JLabel) buyModel.getValueAt(i, 0);
             label.setText("");
+            label.setBackground(new Color(50 + i * 15, 120 + i * 12, 255));
             buyModel.setValueAt(label, i, 0);
             label = (JLabel) buyModel.getValueAt(i, 1);
             label.setText("");
+            label.setBackground(new Color(50 + i * 15, 120 + i * 12, 255));
             buyModel.setValueAt(label, i, 1);
             label = (JLabel) buyModel.getValueAt(i, 2);
             label.setText("");
+            label.setBackground(new Color(50 + i * 15, 120 + i * 12, 255));
             buyModel.setValueAt(label, i, 2);
         }
 
@@ -623,11 +627,18 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
 
         for (int i = rows.length; i < 10; i++) {
             JLabel label;
+            sellIds[i] = null;
+            label = (JLabel) sellModel.getValueAt(i, 2);
+            label.setText("");
+            label.setBackground(new Color(210 - i * 6, 190 - i * 10, 205 - i * 15));
+            sellModel.setValueAt(label, i, 2);
             label = (JLabel) sellModel.getValueAt(i, 1);
             label.setText("");
+            label.setBackground(new Color(210 - i * 6, 190 - i * 10, 205 - i * 15));
             sellModel.setValueAt(label, i, 1);
             label = (JLabel) sellModel.getValueAt(i, 0);
             label.setText("");
+            label.setBackground(new Color(210 - i * 6, 190 - i * 10, 205 - i * 15));
             sellModel.setValueAt(label, i, 0);
         }
 
@@ -637,7 +648,8 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
     }
 
     /**
-     * Only text is cleared. Cells must stay JLabels because every update casts them.
+     * Text, order ids and own-order colours are cleared. Cells must stay JLabels because every
+     * update casts them.
      */
     private void clearBooks() {
         avgPriceField.setText("");
@@ -646,13 +658,16 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
         sellVolumeField.setText("");
 
         for (int i = 0; i < 10; i++) {
+            buyIds[i] = sellIds[i] = null;
             for (int j = 0; j < 3; j++) {
                 JLabel label;
                 label = (JLabel) buyModel.getValueAt(i, j);
                 label.setText("");
+                label.setBackground(new Color(50 + i * 15, 120 + i * 12, 255));
                 buyModel.setValueAt(label, i, j);
                 label = (JLabel) sellModel.getValueAt(i, j);
                 label.setText("");
+                label.setBackground(new Color(210 - i * 6, 190 - i * 10, 205 - i * 15));
                 sellModel.setValueAt(label, i, j);
             }
         }

@@ -5,19 +5,27 @@ import java.awt.event.FocusEvent;
 
 /**
  * A Market Watch symbol field that loses focus (Tab, a click elsewhere) commits its row, as Enter
- * does. commitSymbol sends nothing when the row's symbol and type are unchanged.
+ * does, but only when its text was changed since it gained focus: committing an untyped row would
+ * still change its market (an empty one to REG).
  */
 final class SymbolFieldFocusListener extends FocusAdapter {
     private clientSock sock;
+    private String before = "";
 
     SymbolFieldFocusListener(clientSock sock) {
         this.sock = sock;
     }
 
+    public final void focusGained(FocusEvent e) {
+        before = ((javax.swing.JTextField) e.getSource()).getText();
+    }
+
     public final void focusLost(FocusEvent e) {
         for (int i = 0; i < clientSock.ROW_COUNT; i++) {
             if (e.getSource() == clientSock.symbolFields[i]) {
-                sock.commitSymbol(i);
+                if (!clientSock.symbolFields[i].getText().equals(before)) {
+                    sock.commitSymbol(i);
+                }
                 break;
             }
         }

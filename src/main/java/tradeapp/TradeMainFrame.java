@@ -369,11 +369,13 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.outstandingOrdersItem
 					.addActionListener(new jPanel4(this));
 			this.dailyTradeLogItem.setText("Daily Trade Log");
-			// This uses the same key code as Outstanding Orders (F6), but with Ctrl and on
-			// release. The two only differ by the modifier and by press versus release.
+			// This uses the same key code as Outstanding Orders (F6), but with Ctrl. The desktop
+			// pane's own Ctrl+F6 (next frame) would take the key first, so it is turned off there.
 			this.dailyTradeLogItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(117, java.awt.event.InputEvent.CTRL_MASK,
-							true));
+							false));
+			this.desktop.getInputMap(javax.swing.JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
+					.put(javax.swing.KeyStroke.getKeyStroke(117, java.awt.event.InputEvent.CTRL_MASK), "none");
 			this.dailyTradeLogItem
 					.addActionListener(new ReloadListener(this));
 			this.portfolioButton

@@ -616,7 +616,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 }
                 if (status.charAt(0) == 'P' || status.charAt(0) == 'I') {
                     final JLabel priceCol = (JLabel)this.model.getValueAt(i, 3);
-                    priceCol.setText(Vtrade.moneyFormat.format(new Float(price).floatValue()));
+                    priceCol.setText(price.equals("Mkt") ? price : Vtrade.moneyFormat.format(new Float(price).floatValue()));
                     this.model.setValueAt(priceCol, i, 3);
                     final JLabel remainCol = (JLabel)this.model.getValueAt(i, 4);
                     remainCol.setText(remain);
@@ -679,7 +679,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 marketCell.setBackground(new Color(167, 220, 246));
                 marketCell.setFont(new Font("SansSerif", 0, 14));
                 this.rowData[2] = marketCell;
-                final JLabel priceCell = new JLabel(Vtrade.moneyFormat.format(new Float(price).floatValue()), 4);
+                final JLabel priceCell = new JLabel(price.equals("Mkt") ? price : Vtrade.moneyFormat.format(new Float(price).floatValue()), 4);
                 priceCell.setForeground(new Color(0, 65, 0));
                 priceCell.setOpaque(true);
                 priceCell.setBackground(new Color(167, 220, 246));
@@ -754,7 +754,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 marketCell.setBackground(new Color(227, 211, 162));
                 marketCell.setFont(new Font("SansSerif", 0, 14));
                 this.rowData[2] = marketCell;
-                final JLabel priceCell = new JLabel(Vtrade.moneyFormat.format(new Float(price).floatValue()), 4);
+                final JLabel priceCell = new JLabel(price.equals("Mkt") ? price : Vtrade.moneyFormat.format(new Float(price).floatValue()), 4);
                 priceCell.setOpaque(true);
                 priceCell.setBackground(new Color(227, 211, 162));
                 priceCell.setFont(new Font("SansSerif", 0, 14));
@@ -906,7 +906,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 // can arrive, so the C and R branch can remove the order from submits.
                 if (status.charAt(0) == 'P' || status.charAt(0) == 'I') {
                     final JLabel priceCol = (JLabel)this.model.getValueAt(i, 3);
-                    priceCol.setText(Vtrade.moneyFormat.format(new Float(price).floatValue()));
+                    priceCol.setText(price.equals("Mkt") ? price : Vtrade.moneyFormat.format(new Float(price).floatValue()));
                     this.model.setValueAt(priceCol, i, 3);
                     final JLabel remainCol = (JLabel)this.model.getValueAt(i, 4);
                     remainCol.setText(remain);
@@ -963,7 +963,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 marketCell.setBackground(new Color(167, 220, 246));
                 marketCell.setFont(new Font("SansSerif", 0, 14));
                 this.rowData[2] = marketCell;
-                final JLabel priceCell = new JLabel(Vtrade.moneyFormat.format(new Float(price).floatValue()), 4);
+                final JLabel priceCell = new JLabel(price.equals("Mkt") ? price : Vtrade.moneyFormat.format(new Float(price).floatValue()), 4);
                 priceCell.setForeground(new Color(0, 65, 0));
                 priceCell.setOpaque(true);
                 priceCell.setBackground(new Color(167, 220, 246));
@@ -1038,7 +1038,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 marketCell.setBackground(new Color(227, 211, 162));
                 marketCell.setFont(new Font("SansSerif", 0, 14));
                 this.rowData[2] = marketCell;
-                final JLabel priceCell = new JLabel(Vtrade.moneyFormat.format(new Float(price).floatValue()), 4);
+                final JLabel priceCell = new JLabel(price.equals("Mkt") ? price : Vtrade.moneyFormat.format(new Float(price).floatValue()), 4);
                 priceCell.setOpaque(true);
                 priceCell.setBackground(new Color(227, 211, 162));
                 priceCell.setFont(new Font("SansSerif", 0, 14));
@@ -1259,7 +1259,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                         marketCell.setBackground(new Color(167, 220, 246));
                         marketCell.setFont(new Font("SansSerif", 0, 14));
                         this.rowData[2] = marketCell;
-                        final JLabel priceCell = new JLabel(Vtrade.moneyFormat.format(new Float(submit.second).floatValue()), 4);
+                        final JLabel priceCell = new JLabel(submit.second.equals("Mkt") ? submit.second : Vtrade.moneyFormat.format(new Float(submit.second).floatValue()), 4);
                         priceCell.setForeground(new Color(0, 65, 0));
                         priceCell.setOpaque(true);
                         priceCell.setBackground(new Color(167, 220, 246));
@@ -1367,7 +1367,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                     marketCell.setBackground(new Color(227, 211, 162));
                     marketCell.setFont(new Font("SansSerif", 0, 14));
                     this.rowData[2] = marketCell;
-                    final JLabel priceCell = new JLabel(Vtrade.moneyFormat.format(new Float(submit.second).floatValue()), 4);
+                    final JLabel priceCell = new JLabel(submit.second.equals("Mkt") ? submit.second : Vtrade.moneyFormat.format(new Float(submit.second).floatValue()), 4);
                     priceCell.setOpaque(true);
                     priceCell.setBackground(new Color(227, 211, 162));
                     priceCell.setFont(new Font("SansSerif", 0, 14));

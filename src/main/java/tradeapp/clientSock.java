@@ -621,7 +621,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
    /**
     * Resets the font size and every colour to the constructor defaults before reloading. A setting
     * missing from the file therefore falls back to its default, not to the previous value. Then
-    * reloads the symbols and page 1 and restyles every row.
+    * reloads the symbols and the selected page and restyles every row.
     */
    public final void refreshColors() {
       float change = 0;
@@ -650,7 +650,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
       Vtrade.sizeColor = new Color(255, 255, 200);
       loadSettings();
       loadSymbols();
-      requestSymbols(1);
+      requestSymbols(page3Button.isSelected() ? 3 : page2Button.isSelected() ? 2 : 1);
       table.setRowHeight(fontSize > 13 ? (int)(fontSize * 1.35) : (int)(fontSize * 1.5));
       Color color = (Color) null;
       for (int i = 0; i < ROW_COUNT; i++) {
@@ -1095,9 +1095,8 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
 
    /**
     * Right click highlights the row and shows the popup. A double click highlights it and calls
-    * mainFrame.crypto(). A single click outside column 1 highlights it and moves focus to the
-    * hidden input field. getSelectedColumn is a view index, so the test follows the visible
-    * position, not the symbol column.
+    * mainFrame.crypto(). A single click outside the symbol column (model column 1, wherever it is
+    * shown) highlights the row and moves focus to the hidden input field.
     */
    final void handleMouse(java.awt.event.MouseEvent e) {
       Vtrade.direction = 0;
@@ -1117,7 +1116,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
             return;
          }
 
-         if (table.getSelectedColumn() != 1) {
+         if (table.convertColumnIndexToModel(table.columnAtPoint(e.getPoint())) != 1) {
             resetRowColors();
             highlightRow(table.getSelectedRow());
             inputField.grabFocus();

@@ -586,7 +586,8 @@ public class data
                 string_dailyTradeLogWin = " Order # " + parts[5] + " Due to (" + parts[7] + ")";
             } else {
                 // Side text is renamed for display before the switch. Every comparison below uses
-                // these new names.
+                // these new names, except the match with the last order, which keeps the side as sent.
+                java.lang.String sentSide = parts[14];
                 if (parts[14].equalsIgnoreCase("BUY")) {
                     parts[14] = "Buy";
                     color_placeBuyOrder = new java.awt.Color(13, 81, 115);
@@ -657,7 +658,7 @@ public class data
                             if ((this.session.clientName != null)
                                     && (this.session.clientName.fourth.equals(parts[0]))
                                     && (this.session.clientName.first.equals(parts[11]))
-                                    && (this.session.clientName.sixth.equalsIgnoreCase(parts[14]))) {
+                                    && (this.session.clientName.sixth.equalsIgnoreCase(sentSide))) {
                                 // An order number shorter than 11 characters gives characters 1 to
                                 // 3 as the code, e.g. "XABC17" gives "ABC". If those characters
                                 // are "SLF", the account parts[0] is used instead. Longer numbers
@@ -676,7 +677,7 @@ public class data
                                         parts[6],
                                         parts[0],
                                         parts[10],
-                                        parts[14],
+                                        sentSide,
                                         "I",
                                         code,
                                         parts[20],

@@ -709,7 +709,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
                 symbolField.grabFocus();
                 pass = false;
             }
-            else if (limitPrice.equalsIgnoreCase("") && type.equals("SLO") == true) {
+            else if (limitPrice.equalsIgnoreCase("") && type.equals("STOPLOSS") == true) {
                 messageLabel.setText("Invalid Limit price ");
                     limitPriceField.setText("");
                     limitPriceField.grabFocus();

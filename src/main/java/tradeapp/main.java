@@ -583,7 +583,7 @@ public class main
         java.lang.String         side             = fields[14];
         java.lang.String         ticker           = fields[11];
         java.lang.String         qty              = fields[7];
-        java.lang.String         rate             = fields[5];
+        java.lang.String         rate             = fields[8];
         // Every row built here shows "E" in the mode column.
         java.lang.String         mode             = "E";
         java.lang.String         id               = fields[0];

@@ -39,6 +39,7 @@ class DailyTradeLogTest {
                 "500", "8.30", "-", "", "", null)));
         OrderWindowTest.press(KeyEvent.VK_F4, 0);
         internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        App.onEdt(() -> order.algorithmCombo.setSelectedItem("MARKET")); // the log shows the fill price, not the order's 0
         OrderWindowTest.submit(order, "500", "TECO", "8.30", "1234");
         App.answer("OK");
         Market.OrderInfo buy = OrderWindowTest.replied(order, "Buy Order # %s of 500 TECO filled  @ 8.30");

@@ -47,6 +47,10 @@ class OrderWindowTest {
         App.waitFor(() -> cell(buys, 0, 2).equals("120.60") && cell(buys, 0, 1).equals("100"));
         clientSock watch = (clientSock) frame.find("Market Watch");
         assertEquals(watch.blinkPlusColor, ((JLabel) buys.getModel().getValueAt(0, 1)).getBackground());
+        confirmPin symbol = App.first((MarketByOrderFrame) SwingUtilities.getAncestorOfClass(MarketByOrderFrame.class, buys), confirmPin.class::isInstance);
+        App.onEdt(() -> { symbol.setText("TXTL"); symbol.postActionEvent(); }); // no buys: the emptied rows open no order
+        doubleClick(buys, 0, MouseEvent.BUTTON1);
+        assertEquals("LIMIT", order.algorithmCombo.getSelectedItem());
 
         press(KeyEvent.VK_F11, 0); // cancels the last order
         submit(order, null, null, null, "1234");
@@ -61,7 +65,7 @@ class OrderWindowTest {
         submit(order, "100", "FERT", "185.20", "1234");
         App.answer("OK");
         Market.OrderInfo buy = replied(order, "Buy Order # %s of 100 FERT Queued");
-        press(KeyEvent.VK_F5, 0);
+        press(KeyEvent.VK_F8, 0); // a Short Sell, which F11 below cancels
         App.waitForFrame("Sell Order");
         submit(order, "200", "FERT", "185.20", "1234");
         App.answer("OK");
@@ -70,7 +74,7 @@ class OrderWindowTest {
 
         press(KeyEvent.VK_F11, 0); // the partly filled sell is still the last order
         submit(order, null, null, null, "1234");
-        replied(order, "Sell Order # " + sell.number() + " of 100 FERT @ 185.20 has been canceled");
+        replied(order, "Short Sell Order # " + sell.number() + " of 100 FERT @ 185.20 has been canceled");
     }
 
     @Test
@@ -89,6 +93,10 @@ class OrderWindowTest {
         int placed = App.server.market().orders().size();
         submit(order, "100", "OGEX", "120.60", "9999");
         App.waitFor(() -> order.messageLabel.getText().equals("Invalid Pin Number "));
+        App.onEdt(() -> order.algorithmCombo.setSelectedItem("STOPLOSS")); // with an empty Limit Price
+        submit(order, "100", "OGEX", "120.60", "1234");
+        App.waitFor(() -> order.messageLabel.getText().equals("Invalid Limit price "));
+        App.onEdt(() -> order.algorithmCombo.setSelectedItem("LIMIT"));
         assertTrue(order.isEnabled());
         assertEquals(placed, App.server.market().orders().size());
 
