@@ -62,6 +62,7 @@ final class Accounts {
     /**
      * ~OUTSTANDING|symbol|market|price|remaining|account|order#|side|time|-|-|id|remark|dealer|$
      * per open order of the accounts the user may trade, oldest first; none when there are none.
+     * A STOPLOSS or MIT order waiting for its trigger is listed as BUY(SL) or SELL(SL) at the trigger.
      */
     static List<String> outstanding(Market m, String user) {
         List<Market.Order> open = new ArrayList<>();
@@ -69,7 +70,7 @@ final class Accounts {
             m.accountsOf(user).forEach(a -> open.addAll(m.openOrders(a.code)));
             open.sort(Comparator.comparingLong(o -> o.time));
             return open.stream().map(o -> "~OUTSTANDING|" + String.join("|", o.symbol, o.market, money(o.price),
-                    String.valueOf(o.remaining), o.account, o.number, o.side, TIME.format(Instant.ofEpochMilli(o.time)),
+                    String.valueOf(o.remaining), o.account, o.number, o.shownSide(), TIME.format(Instant.ofEpochMilli(o.time)),
                     "-", "-", o.id, field(o.remark), o.user) + "|$").toList();
         }
     }
@@ -144,8 +145,9 @@ final class Accounts {
      * Portfolio. ~HOLDING|SESSION|symbol|bought|rate|sold|rate|pending buy|pending sell|settled|unsettled$
      * per symbol traded today or with open orders (settled: cash the day's fills moved, sold minus
      * bought; unsettled: the same for the open orders), then ~HOLDING|SECURITY|symbol|quantity|average
-     * cost|sold today|rate|pending sells|margin value|market value|unrealised P/L$ per holding (margin
-     * value: cost less the account's margin %).
+     * cost|sold today|rate|pending sells|margin value|market value|unrealised P/L$ per holding (quantity:
+     * the holding with today's sales, which the client takes off again for the square-off; values
+     * of the holding now; margin value: cost less the account's margin %).
      */
     static List<String> holding(Market m, Market.Account a) {
         List<String> rows = new ArrayList<>();
@@ -178,7 +180,7 @@ final class Accounts {
                 if (h[0] != 0 || s[2] != 0) {
                     long cost = h[0] * h[1], value = h[0] * price(m, symbol);
                     long margin = future(m, symbol) ? terms.future() : terms.regular();
-                    rows.add("~HOLDING|SECURITY|" + String.join("|", symbol, String.valueOf(h[0]), money(h[1]),
+                    rows.add("~HOLDING|SECURITY|" + String.join("|", symbol, String.valueOf(h[0] + s[2]), money(h[1]),
                             String.valueOf(s[2]), money(average(s[3], s[2])), String.valueOf(s[5]),
                             money(cost * (10000 - margin) / 10000), money(value), money(value - cost)) + "$");
                 }

@@ -110,14 +110,15 @@ final class Charts {
 
     /**
      * Top 25 of the feed: kind '1' by volume, '2' rising (change > 0, largest first), '3' falling;
-     * item ALL or one symbol; odd lots left out (they repeat the symbol). One record per row,
+     * item ALL or one symbol; odd lots and KMT left out (they repeat the symbol). One record per row,
      * T<SYM>|prev close|last|volume|high|low|change$, like the feed's figures; "" when none.
      */
     static String top25(Market m, char kind, String item) {
         List<Market.Instrument> rows = new ArrayList<>();
         for (Market.Instrument i : m.instruments()) {
             boolean wanted = item.strip().equalsIgnoreCase("ALL") || i.symbol.equalsIgnoreCase(item.strip());
-            if (wanted && !i.market.equals("ODL") && (kind == '1' || (kind == '2' ? i.change() > 0 : i.change() < 0))) {
+            if (wanted && !List.of("ODL", "KMT").contains(i.market)
+                    && (kind == '1' || (kind == '2' ? i.change() > 0 : i.change() < 0))) {
                 rows.add(i);
             }
         }

@@ -37,10 +37,19 @@ public final class Market {
         void instrumentChanged(String key, boolean traded);
     }
 
-    /** An order request as read from the wire; the texts are as sent. */
+    /**
+     * An order request as read from the wire; the texts are as sent. For STOPLOSS and MIT the price
+     * is the trigger and limitPrice the price a stop-loss enters the book at.
+     */
     public record Request(char action, String user, String account, String symbol, String market,
             String side, String type, String volume, String price, String remark,
-            String orderId, String orderNumber, String problem) {
+            String orderId, String orderNumber, String problem, String limitPrice) {
+
+        /** A request without a limit price (one not of type STOPLOSS). */
+        public Request(char action, String user, String account, String symbol, String market, String side,
+                String type, String volume, String price, String remark, String orderId, String orderNumber, String problem) {
+            this(action, user, account, symbol, market, side, type, volume, price, remark, orderId, orderNumber, problem, "");
+        }
     }
 
     /** A snapshot of an order at the time of an event. Prices in cents. */
@@ -107,6 +116,7 @@ public final class Market {
         Set<String> indices;
         long last, previousLast, lastVolume, lastTime, high, low, volume, turnover;
         final List<Order> bids = new ArrayList<>(), asks = new ArrayList<>();
+        final List<Order> stops = new ArrayList<>(); // untriggered STOPLOSS and MIT orders, oldest first
 
         String key() {
             return Market.key(symbol, market);
@@ -116,19 +126,29 @@ public final class Market {
             return volume == 0 ? 0 : last - prevClose;
         }
 
-        /** Membership of an index; ALLSHR holds every REG symbol. */
+        /** Membership of an index; ALLSHR holds every REG symbol; KMIALL, the Market Watch's name, is KMIALLSHR. */
         boolean in(String index) {
-            String name = index.toUpperCase(Locale.ROOT);
+            String name = index.toUpperCase(Locale.ROOT).replaceAll("^KMIALL$", "KMIALLSHR");
             return market.equals("REG") && (name.equals("ALLSHR") || indices.contains(name));
         }
     }
 
     static final class Order {
         String id, number, account, user, symbol, market, side, type, remark, state;
-        long price, volume, remaining, priority, time;
+        long price, volume, remaining, priority, time, limit; // an untriggered order's price is its trigger
 
         boolean buy() {
             return side.equals("BUY") || side.equals("LBUY");
+        }
+
+        /** A STOPLOSS or MIT order not triggered yet: it waits outside the book (Instrument.stops). */
+        boolean waiting() {
+            return type.equals("STOPLOSS") || type.equals("MIT");
+        }
+
+        /** The side Outstanding Orders lists: BUY(SL) or SELL(SL) while the order waits. */
+        String shownSide() {
+            return waiting() ? (buy() ? "BUY(SL)" : "SELL(SL)") : side;
         }
 
         boolean marketOrder() {
@@ -141,6 +161,7 @@ public final class Market {
     private final Map<String, Instrument> instruments = new LinkedHashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<Trade> trades = new ArrayList<>();
+    private final List<Order> triggered = new ArrayList<>(); // stop orders a trade reached, to enter their book
     private final Map<String, long[]> indexRange = new HashMap<>(); // index -> {high, low}
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private String version = "";
@@ -645,12 +666,24 @@ public final class Market {
      */
     public synchronized String process(Request r) {
         requester = r.user();
-        return switch (r.action()) {
+        String refused = switch (r.action()) {
             case 'D' -> place(r);
             case 'F' -> cancel(r);
             case 'G' -> change(r);
             default -> throw new IllegalArgumentException("unknown order action " + r.action());
         };
+        // the stop orders its trades reached, in turn: a stop-loss enters its book as a LIMIT order at
+        // its limit price, an MIT as a MARKET order
+        while (!triggered.isEmpty()) {
+            Order o = triggered.remove(0);
+            o.price = o.type.equals("MIT") ? 0 : o.limit;
+            o.type = o.type.equals("MIT") ? "MARKET" : "LIMIT";
+            o.priority = ++priorityCount;
+            emit("I", "Order triggered and queued", o, 0, 0, "-");
+            Instrument i = instruments.get(key(o.symbol, o.market));
+            changed(i, enter(o, i));
+        }
+        return refused;
     }
 
     private String place(Request r) {
@@ -675,6 +708,15 @@ public final class Market {
         o.remaining = o.volume;
         o.priority = ++priorityCount;
         emit("I", "Order queued", o, 0, 0, "-");
+        if (o.waiting()) {
+            i.stops.add(o); // until a trade in its book reaches its trigger (see fill)
+        }
+        changed(i, !o.waiting() && enter(o, i));
+        return null;
+    }
+
+    /** Matches an order come to its book; a LIMIT order rests what is left, any other is cancelled. */
+    private boolean enter(Order o, Instrument i) {
         // FOK trades only when it fills whole at once; MARKET, IOC and FOK never rest
         boolean traded = (!o.type.equals("FOK") || fillable(o, i) >= o.volume) && match(o, i);
         if (o.remaining > 0) {
@@ -686,8 +728,7 @@ public final class Market {
                 rest(o, i);
             }
         }
-        changed(i, traded);
-        return null;
+        return traded;
     }
 
     private String refuseNew(Order o, Request r) {
@@ -705,14 +746,18 @@ public final class Market {
         if (!a.owners.contains(o.user)) {
             return "Account " + o.account + " not allowed for user " + o.user;
         }
-        if (!List.of("LIMIT", "MARKET", "IOC", "FOK").contains(o.type)) {
+        if (!List.of("LIMIT", "MARKET", "IOC", "FOK", "STOPLOSS", "MIT").contains(o.type)) {
             return "Order type " + o.type + " not supported";
         }
         String refused = refuseVolumeOrPrice(i, parseLong(r.volume()), parseCents(r.price()), o.marketOrder());
         if (refused != null) {
             return refused;
         }
-        return refuseFunds(a, i, o.buy(), o.side, o.marketOrder() ? i.upper : o.price, o.volume, null);
+        if (o.type.equals("STOPLOSS") && (o.limit < i.lower || o.limit > i.upper)) {
+            return "Limit price outside the day's band " + money(i.lower) + " - " + money(i.upper);
+        }
+        return refuseFunds(a, i, o.buy(), o.side, o.marketOrder() || o.type.equals("MIT") ? i.upper
+                : o.type.equals("STOPLOSS") ? o.limit : o.price, o.volume, null);
     }
 
     private static String refuseVolumeOrPrice(Instrument i, Long volume, Long price, boolean marketOrder) {
@@ -762,6 +807,7 @@ public final class Market {
         }
         Instrument i = instruments.get(key(o.symbol, o.market));
         (o.buy() ? i.bids : i.asks).remove(o);
+        i.stops.remove(o);
         o.state = CANCELLED;
         emit("C", "Order cancelled", o, 0, 0, "-");
         changed(i, false);
@@ -792,8 +838,8 @@ public final class Market {
         o.remaining = volume;
         o.price = price;
         emit("P", "Order changed", o, 0, 0, "-");
-        boolean traded = match(o, i);
-        if (o.remaining > 0) {
+        boolean traded = !o.waiting() && match(o, i); // a waiting order's new price is its new trigger
+        if (o.remaining > 0 && !o.waiting()) {
             rest(o, i);
         }
         changed(i, traded);
@@ -840,9 +886,10 @@ public final class Market {
         o.type = r.type().isBlank() ? "LIMIT" : r.type().strip().toUpperCase(Locale.ROOT);
         o.remark = r.remark();
         Long volume = parseLong(r.volume());
-        Long price = parseCents(r.price());
+        Long price = parseCents(r.price()), limit = parseCents(r.limitPrice());
         o.volume = volume == null ? 0 : volume;
         o.price = price == null ? 0 : price;
+        o.limit = limit == null ? 0 : limit;
         return o;
     }
 
@@ -900,6 +947,9 @@ public final class Market {
         i.low = i.volume == 0 ? price : Math.min(i.low, price);
         i.volume += quantity;
         i.turnover += price * quantity;
+        // the trade reaches a stop-loss buy or an MIT sell at or above the trigger, the others at or below
+        i.stops.removeIf(s -> (s.type.equals("STOPLOSS") == s.buy() ? price >= s.price : price <= s.price)
+                && triggered.add(s));
         for (String name : INDICES) {
             if (i.in(name)) {
                 long[] x = index(name);

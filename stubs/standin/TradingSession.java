@@ -318,7 +318,7 @@ final class TradingSession extends Connection {
         String remark = f[10].replaceAll("[|$*]", " ").strip();
         String problem = f[0].equals(sessionId) ? null : "Invalid session";
         Market.Request request = new Market.Request(f[1].charAt(0), userId, f[7], f[5], f[3], f[2], f[12], f[4],
-                f[6], remark.isEmpty() ? "-" : remark, f[14], f[13], problem);
+                f[6], remark.isEmpty() ? "-" : remark, f[14], f[13], problem, f[8]);
         StandInServer.log(name() + " " + userId + " order " + request);
         market.process(request);
     }
@@ -355,7 +355,7 @@ final class TradingSession extends Connection {
         f[11] = o.symbol();
         f[12] = STATUS_TIME.format(Instant.ofEpochMilli(e.time()));
         f[13] = e.text();
-        f[14] = o.side();
+        f[14] = o.side(); // BUY or SELL even while a stop order waits: the Message Window words no BUY(SL) line
         f[15] = o.kats();
         f[16] = o.market();
         f[17] = e.tradeKey();

@@ -37,7 +37,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
     private java.lang.Object[] sideItems = {"BUY", "SELL", "LBUY", "SHORT" };
     JComboBox sideCombo = new JComboBox(sideItems);
 
-    private java.lang.Object[] typeItems = {"REG", "FUT", "ODL", "SIF", "IPO", "CSF" };
+    private java.lang.Object[] typeItems = {"REG", "FUT", "ODL", "SIF", "IPO", "CSF", "KMT" };
     JComboBox typeCombo = new JComboBox(typeItems);
 
     private java.lang.Object[] allOrderTypes = {"LIMIT", "STOPLOSS", "MARKET",

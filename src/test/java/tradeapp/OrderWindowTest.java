@@ -261,4 +261,29 @@ class OrderWindowTest {
         App.onEdt(() -> table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
                 cell.x + 5, cell.y + 5, 2, button == MouseEvent.BUTTON3, button)));
     }
+
+    @Test
+    void aStopLossWaitsForATradeAtItsTriggerAndAnMtsBuyFillsInKmt() throws Exception {
+        App.login("C1001", "pass1001");
+        press(KeyEvent.VK_F4, 0);
+        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        String ask = java.math.BigDecimal.valueOf(App.server.market().book("PHRM", "REG", false).get(0).price(), 2).toString();
+        App.onEdt(() -> order.algorithmCombo.setSelectedItem("STOPLOSS"));
+        App.onEdt(() -> order.limitPriceField.setText(ask));
+        submit(order, "100", "PHRM", ask, "1234"); // Price: the trigger; Limit Price: the limit
+        App.answer("OK");
+        Market.OrderInfo stop = replied(order, "Buy Order # %s of 100 PHRM Queued @ " + ask);
+        assertTrue(App.server.market().book("PHRM", "REG", true).stream().noneMatch(o -> o.id().equals(stop.id())));
+        // an offer at the trigger behind the best one, which is then bought: that trade triggers the stop-loss
+        assertEquals(null, App.server.market().process(new Market.Request('D', "MKT02", "MKT02", "PHRM", "REG", "SELL",
+                "LIMIT", "100", ask, "-", "", "", null)));
+        MarketWatchTest.trade("PHRM", "REG", false);
+        App.waitFor(() -> messages().contains("Buy Order # " + stop.number() + " of 100 PHRM filled  @ " + ask + " - Remaining 0"));
+
+        reach("MTS Buy"); // Ctrl+F4, a disabled item
+        assertEquals("KMT", order.typeCombo.getSelectedItem());
+        submit(order, "100", "ABCC", "99.00", "1234");
+        App.answer("OK");
+        assertEquals("KMT", replied(order, "Buy Order # %s of 100 ABCC filled  @ 99.00 - Remaining 0").market());
+    }
 }

@@ -78,6 +78,16 @@ class PasswordPinDeliveryTest {
         App.waitFor(() -> "0".equals(delivery.deliveryModel.getValueAt(0, 2)));
         assertEquals("0", delivery.checkModel.getValueAt(0, 1));
         App.onEdt(delivery::dispose);
+
+        App.login("MGR01", "mgr01pw"); // an M user: Delivery looks its id up among its accounts
+        App.onEdt(() -> item.getActionListeners()[0].actionPerformed(null));
+        parseString own = (parseString) App.waitForFrame("Delivery");
+        SwingUtilities.invokeLater(() -> {
+            own.accountField.setText("MGR01");
+            App.button(own, "Refresh").doClick();
+        });
+        App.waitFor(() -> own.deliveryModel.getRowCount() == 1 && "ABCC-JAN".equals(own.deliveryModel.getValueAt(0, 0)));
+        App.onEdt(own::dispose);
     }
 
     /** File > Change Password, the three fields typed, Change (and OK to its question); returns the message shown. */

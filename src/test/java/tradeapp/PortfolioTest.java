@@ -67,6 +67,8 @@ class PortfolioTest {
     @Test
     void aDoubleClickOnAHoldingOpensTheOrderToSellIt() throws Exception {
         App.login("C1001", "pass1001");
+        App.server.market().process(new standin.Market.Request('D', "C1001", "C1001", "ABCC", "REG", "SELL", "MARKET", "100", "0",
+                "-", "", "", null)); // sold today: the proposal is what is held now
         OrderWindowTest.press(KeyEvent.VK_F3, 0);
         PageFormat portfolio = (PageFormat) App.waitForFrame("Portfolio");
         JTable holdings = portfolio.rightTable.AES;

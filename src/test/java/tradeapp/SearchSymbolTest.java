@@ -27,7 +27,7 @@ class SearchSymbolTest {
         Top25Frame top = (Top25Frame) App.waitForFrame("Top 25");
         App.onEdt(top.refreshButton::doClick); // BY VOLUME is chosen
         App.waitFor(() -> top.tableModel.getRowCount() == Math.min(25, Vtrade.ciphers.size()));
-        Map<String, Long> volume = App.server.market().trades().stream().filter(t -> !t.market().equals("ODL"))
+        Map<String, Long> volume = App.server.market().trades().stream().filter(t -> !List.of("ODL", "KMT").contains(t.market()))
                 .collect(Collectors.groupingBy(Market.Trade::symbol, Collectors.summingLong(Market.Trade::volume)));
         List<String> shown = column(top.tableModel, 0);
         List<String> byVolume = new ArrayList<>(shown);
