@@ -91,7 +91,7 @@ public final class Market {
     }
 
     /** The index blocks of the exchange statistics, in the client's order. */
-    public static final List<String> INDICES = List.of("KSE100", "ALLSHR", "KSE30", "KMI30", "BKTi", "OGTi");
+    public static final List<String> INDICES = List.of("KSE100", "ALLSHR", "KSE30", "KMI30", "KMIALLSHR", "BKTi", "OGTi");
 
     static final String OPEN = "OPEN", FILLED = "FILLED", CANCELLED = "CANCELLED", REJECTED = "REJECTED";
 

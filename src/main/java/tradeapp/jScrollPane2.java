@@ -28,20 +28,17 @@ final class jScrollPane2 implements ActionListener {
       if (orderFrame == null)
         orderFrame = (internalFrameDeiconified) window.find("Cancel order");
       if (orderFrame == null) {
-        // The side is matched ignoring case.
-        if (window.clientName.sixth.equalsIgnoreCase("BUY")) {
+        // The side is matched ignoring case: a buy-side order opens the Buy Order window, a sell-side one the Sell Order window.
+        if (window.clientName.sixth.equalsIgnoreCase("BUY") || window.clientName.sixth.equalsIgnoreCase("LBUY")) {
           window.openBuyOrder(window.clientName.sixth, window.clientName.crypto);
           orderFrame = (internalFrameDeiconified) window.find("Buy Order");
-        } else if (window.clientName.sixth.equalsIgnoreCase("SELL")) {
+        } else if (window.clientName.sixth.equalsIgnoreCase("SELL") || window.clientName.sixth.equalsIgnoreCase("SHORT")) {
           window.openSellOrder(window.clientName.sixth, window.clientName.crypto);
           orderFrame = (internalFrameDeiconified) window.find("Sell Order");
         }
 
-      } else if (window.clientName.sixth.equalsIgnoreCase("buy"))
-        orderFrame.sideCombo.setSelectedItem("BUY");
-      else {
-        orderFrame.sideCombo.setSelectedItem("SELL");
-      }
+      } else
+        orderFrame.sideCombo.setSelectedItem(window.clientName.sixth.toUpperCase());
 
       try {
         orderFrame.setSelected(true);

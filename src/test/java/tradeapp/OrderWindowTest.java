@@ -72,9 +72,12 @@ class OrderWindowTest {
         Market.OrderInfo sell = replied(order, "Sell Order # %s of 100 FERT filled  @ 185.20 - Remaining 100");
         App.waitFor(() -> messages().contains("Buy Order # " + buy.number() + " of 100 FERT filled  @ 185.20 - Remaining 0"));
 
+        App.onEdt(order::doDefaultCloseAction); // with no order window open, F11 opens one for the sell
         press(KeyEvent.VK_F11, 0); // the partly filled sell is still the last order
-        submit(order, null, null, null, "1234");
-        replied(order, "Short Sell Order # " + sell.number() + " of 100 FERT @ 185.20 has been canceled");
+        internalFrameDeiconified cancel = (internalFrameDeiconified) App.waitForFrame("Cancel order");
+        assertEquals("SHORT", cancel.sideCombo.getSelectedItem());
+        submit(cancel, null, null, null, "1234");
+        replied(cancel, "Short Sell Order # " + sell.number() + " of 100 FERT @ 185.20 has been canceled");
     }
 
     @Test
