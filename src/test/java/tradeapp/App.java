@@ -90,6 +90,7 @@ final class App {
         waitFor(() -> (dialog[0] = dialog()) != null);
         JOptionPane pane = first(dialog[0], JOptionPane.class::isInstance);
         String message = String.valueOf(pane.getMessage());
+        Thread.sleep(200); // the pane resets its answer when told it is shown, which may follow isShowing()
         onEdt(() -> button(dialog[0], buttonText).doClick());
         waitFor(() -> !dialog[0].isShowing());
         return message;
