@@ -28,7 +28,8 @@ final class jScrollPane2 implements ActionListener {
       if (orderFrame == null)
         orderFrame = (internalFrameDeiconified) window.find("Cancel order");
       if (orderFrame == null) {
-        // The side is matched ignoring case: a buy-side order opens the Buy Order window, a sell-side one the Sell Order window.
+        // The side is matched ignoring case: a buy-side order opens the Buy Order window, a
+        // sell-side one the Sell Order window.
         if (window.clientName.sixth.equalsIgnoreCase("BUY") || window.clientName.sixth.equalsIgnoreCase("LBUY")) {
           window.openBuyOrder(window.clientName.sixth, window.clientName.crypto);
           orderFrame = (internalFrameDeiconified) window.find("Buy Order");
