@@ -65,7 +65,8 @@ class MarketWatchTest {
         clientSock next = watch();
         Thread.sleep(2500); // by now the first login's feed reader has ended, leaving the new feed alone
         App.onEdt(next.page2Button::doClick);
-        App.waitFor(() -> !cell(next, 3, 2).isEmpty());
+        // the feed writes a row off the Swing thread; it colours column 7 after its last write of column 2
+        App.waitFor(() -> ((JLabel) next.tableModel.getValueAt(3, 7)).getForeground().equals(next.sellColor));
         assertEquals("TXTL", clientSock.symbolFields[3].getText());
         type(next, 3, "");
         assertEquals("", cell(next, 3, 2));
