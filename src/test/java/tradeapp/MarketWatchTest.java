@@ -34,7 +34,7 @@ class MarketWatchTest {
         clientSock watch = watch();
         type(watch, 20, "zzzz");
         type(watch, 21, "phrm");
-        App.waitFor(() -> !cell(watch, 21, 2).isEmpty());
+        App.waitFor(() -> filled(watch, 21));
         Market market = App.server.market();
         List<Market.OrderInfo> bids = market.book("PHRM", "REG", true), asks = market.book("PHRM", "REG", false);
         assertEquals("REG", ((JComboBox<?>) watch.tableModel.getValueAt(21, 0)).getSelectedItem());
@@ -65,8 +65,7 @@ class MarketWatchTest {
         clientSock next = watch();
         Thread.sleep(2500); // by now the first login's feed reader has ended, leaving the new feed alone
         App.onEdt(next.page2Button::doClick);
-        // the feed writes a row off the Swing thread; it colours column 7 after its last write of column 2
-        App.waitFor(() -> ((JLabel) next.tableModel.getValueAt(3, 7)).getForeground().equals(next.sellColor));
+        App.waitFor(() -> filled(next, 3));
         assertEquals("TXTL", clientSock.symbolFields[3].getText());
         type(next, 3, "");
         assertEquals("", cell(next, 3, 2));
@@ -147,6 +146,11 @@ class MarketWatchTest {
             field.setText(symbol);
             field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
         });
+    }
+
+    /** The feed writes a row column by column off the Swing thread, colouring column 7 after its last write of column 2. */
+    static boolean filled(clientSock watch, int row) {
+        return ((JLabel) watch.tableModel.getValueAt(row, 7)).getForeground().equals(watch.sellColor);
     }
 
     static String cell(clientSock watch, int row, int column) {
