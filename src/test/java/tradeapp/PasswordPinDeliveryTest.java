@@ -75,8 +75,8 @@ class PasswordPinDeliveryTest {
             cancel.setSelected(true);
             App.button(delivery, "Cancel Delivery").doClick();
         });
-        App.waitFor(() -> "0".equals(delivery.deliveryModel.getValueAt(0, 2)));
-        assertEquals("0", delivery.checkModel.getValueAt(0, 1));
+        App.waitFor(() -> "0".equals(delivery.checkModel.getValueAt(0, 1))); // the reply updates the check list last
+        assertEquals("0", delivery.deliveryModel.getValueAt(0, 2));
         App.onEdt(delivery::dispose);
 
         App.login("MGR01", "mgr01pw"); // an M user: Delivery looks its id up among its accounts
