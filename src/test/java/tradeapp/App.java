@@ -31,6 +31,7 @@ final class App {
     static StandInServer server;
     static TradeMainFrame frame;
     static Path home;
+    static final long COMPANIES = 9; // the symbols of stubs/standin.txt
 
     static synchronized TradeMainFrame start() throws Exception {
         if (frame == null) {
@@ -53,9 +54,11 @@ final class App {
         if (frame.toolBar.isVisible() && !frame.a.isEnabled()) {
             logout();
         }
+        Vtrade.ciphers.clear(); // the company list is the login's last push, after the accounts and the details
         submitLogin(user, password);
         waitFor(() -> frame.toolBar.isVisible() && !frame.a.isEnabled());
-        waitFor(() -> ad.connected && frame.find("Message Window") != null && !TradeMainFrame.clientID.isEmpty());
+        waitFor(() -> ad.connected && frame.find("Message Window") != null && frame.find("Market Watch") != null
+                && Vtrade.ciphers.size() == COMPANIES);
         return frame;
     }
 

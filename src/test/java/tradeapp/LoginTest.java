@@ -56,7 +56,7 @@ class LoginTest {
         App.server.stop();
         try {
             assertTrue(App.answer("No").startsWith("You have been Logged out from Server"));
-            App.waitFor(() -> frame.a.isEnabled());
+            App.waitFor(() -> frame.loginItem.isEnabled() && frame.direction.getText().isEmpty());
         } finally {
             App.server = new StandInServer(Path.of("stubs/standin.txt")).start();
         }

@@ -63,9 +63,9 @@ class MarketByOrderTest {
             field.postActionEvent();
         });
         App.waitFor(() -> book.getTitle().contains("(" + symbol + "|REG)"));
-        TableModel buys = (TableModel) App.field(book, book instanceof address3 ? "model1" : "buyModel");
-        TableModel sells = (TableModel) App.field(book, book instanceof address3 ? "model2" : "sellModel");
-        App.waitFor(() -> !text(buys, 0, 1).isEmpty() && !text(sells, 0, 1).isEmpty());
+        // the reply fills the buy side, then the sell side, and the sell side's average price last
+        JTextField sellAverage = (JTextField) App.field(book, book instanceof address3 ? "avgPrice2" : "sellAvgPriceField");
+        App.waitFor(() -> !sellAverage.getText().isEmpty());
     }
 
     /** The shown rows, each the named columns' texts joined by blanks. */

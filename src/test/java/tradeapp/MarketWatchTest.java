@@ -11,6 +11,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -94,14 +95,18 @@ class MarketWatchTest {
         int[] breadth = App.server.market().breadth();
         App.press(KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK);
         TableColumn stats = (TableColumn) App.waitForFrame("Exchange Statistics");
-        JLabel advances = (JLabel) App.field(stats, "advanceValue");
-        App.waitFor(() -> advances.getText().trim().equals(String.valueOf(breadth[0])));
-        assertEquals(String.valueOf(breadth[1]), text(stats, "declineValue"));
-        assertEquals(String.valueOf(breadth[2]), text(stats, "unchangeValue"));
-        assertEquals(String.valueOf(breadth[0] + breadth[1] + breadth[2]), text(stats, "totalValue"));
+        String expected = breadth[0] + " " + breadth[1] + " " + breadth[2] + " " + (breadth[0] + breadth[1] + breadth[2]);
+        List<JLabel> counts = new ArrayList<>();
+        for (String name : List.of("advanceValue", "declineValue", "unchangeValue", "totalValue")) {
+            counts.add((JLabel) App.field(stats, name));
+        }
+        // each statistics message writes the four counts one by one, then the strip's quotes
+        App.waitFor(() -> expected.equals(String.join(" ", counts.stream().map(c -> c.getText().trim()).toList())));
 
         App.onEdt(() -> frame.indiceComboBox.setSelectedItem("KSE100"));
-        assertEquals(App.server.market().index("KSE100")[0] / 100.0, number(text(frame, "currentLabel").substring(9)));
+        JLabel current = (JLabel) App.field(frame, "currentLabel");
+        double kse100 = App.server.market().index("KSE100")[0] / 100.0;
+        App.waitFor(() -> current.getText().startsWith("Current: ") && number(current.getText().substring(9)) == kse100);
         App.onEdt(stats::dispose);
     }
 

@@ -61,7 +61,7 @@ class PasswordPinDeliveryTest {
             mark.setText("500");
             App.button(delivery, "Mark Delivery").doClick();
         });
-        App.waitFor(() -> "500".equals(delivery.deliveryModel.getValueAt(0, 2)));
+        App.waitFor(() -> delivery.checkModel.getRowCount() == 1 && "500".equals(delivery.checkModel.getValueAt(0, 1)));
         App.onEdt(() -> {
             delivery.accountField.setText("MKT01");
             App.button(delivery, "Refresh").doClick();

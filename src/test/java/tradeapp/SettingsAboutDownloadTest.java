@@ -124,9 +124,9 @@ class SettingsAboutDownloadTest {
             assertTrue(App.answer("OK").startsWith("You need to download the Updated Trade Application."));
             assertEquals("Download Complete. Please restart the application.", App.answer("OK"));
             assertArrayEquals(Files.readAllBytes(served), Files.readAllBytes(saved));
+            App.waitFor(() -> App.frame.find("Download") == null); // closed after the OK; an open one is only brought up
             App.onEdt(() -> ((clientList) App.frame.find("User Login")).dispose());
             Files.delete(saved);
-            App.waitFor(() -> App.frame.find("Download") == null); // closed after the OK; an open one is only brought up
 
             App.onEdt(MainWindowTest.menuItem("Help", "Download Vtrade")::doClick);
             assertEquals("Download Complete. Please restart the application.", App.answer("OK"));
