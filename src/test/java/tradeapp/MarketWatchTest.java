@@ -162,10 +162,6 @@ class MarketWatchTest {
         return ((JLabel) watch.tableModel.getValueAt(row, column)).getText().trim();
     }
 
-    static String text(Object window, String name) throws Exception {
-        return ((JLabel) App.field(window, name)).getText().trim();
-    }
-
     static double number(String text) {
         return Double.parseDouble(text.trim().replace(",", ""));
     }
