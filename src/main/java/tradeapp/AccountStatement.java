@@ -298,7 +298,6 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
     	    // is requested, so old rows never mix with new ones.
     	    clearRows();
     		lines.clear();
-    		loadHeader();
     		String searchCode=accountField.getText().trim();
 		    // Lookup by client code wins, with client ID as the fallback.
 		    a client=(a)session.clientCode.get(searchCode);
@@ -309,6 +308,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 		      if(client!=null)
 		        session.selectAccount(client.tradeapp);
 		    }
+		    loadHeader();
 		    try {
 		    	// With no selected account, no request is sent.
 		    	if(TradeMainFrame.spec.equals("")) {
