@@ -235,7 +235,7 @@ public class BlankIcon
     }
 
     private boolean validateNewPassword() {
-        if (!newPassword.equalsIgnoreCase(confirmPassword)) {
+        if (!newPassword.equals(confirmPassword)) {
             JOptionPane.showMessageDialog(this, "Your new Password and confirm Password are different", "Error", 0, new ImageIcon("noName.gif"));
             oldPasswordField.transferFocus();
             return false;
