@@ -1,6 +1,7 @@
 package tradeapp;
 
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 public final class DelayedCellUpdate
     implements Runnable
@@ -34,10 +35,16 @@ public final class DelayedCellUpdate
         {
             Thread.currentThread();
             Thread.sleep(5000L);
-            cell = ((JLabel)sock.tableModel.getValueAt(row, col));
-            // Odd rows take oddRowColor and even rows evenRowColor; for example, row 3 is odd.
-            cell.setBackground(row % 2 == 1 ? clientSock.oddRowColor : clientSock.evenRowColor);
-            sock.tableModel.setValueAt(cell, row, col);
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    cell = ((JLabel)sock.tableModel.getValueAt(row, col));
+                    // Odd rows take oddRowColor and even rows evenRowColor; for example, row 3 is odd.
+                    cell.setBackground(row % 2 == 1 ? clientSock.oddRowColor : clientSock.evenRowColor);
+                    sock.tableModel.setValueAt(cell, row, col);
+                }
+            });
         }
         catch (InterruptedException localInterruptedException)
         {
