@@ -26,7 +26,7 @@ final class FrameAccountsAtRisk_btnSearch_keyAdapter extends MouseAdapter
     {
         // Only a press with two or more clicks opens an order; every press still reaches the
         // repaint and edit stop at the end.
-        if(e.getClickCount()>=2)
+        if(e.getClickCount()>=2 && table.rowAtPoint(e.getPoint())>=0)
         {
             int row = table.rowAtPoint(e.getPoint());
             PageFormat pf = this.pageFormat;
