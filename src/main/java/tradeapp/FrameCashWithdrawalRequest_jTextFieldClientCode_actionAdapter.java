@@ -174,14 +174,14 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
         continue;
       }
       else if(raw[i].indexOf("~SYMBOL") >= 0) {
-        _s += "1" + raw[i].substring(9);
+        _s += "1" + raw[i].substring(9) + "*";
       }
       else if(raw[i].indexOf("EXG-STAT") >= 0) {
 
         raw[i] = normalizeExgStat(raw[i]);
         // The "41" prefix routes this record to case '4', sub-type '1'. There the '$' separators
         // added by normalizeExgStat become spaces before the split on ';'.
-        _s += "41" + raw[i];
+        _s += "41" + raw[i] + "*";
 
       }
       else if(raw[i].indexOf("~MBO") >= 0) {
