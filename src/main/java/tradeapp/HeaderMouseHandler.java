@@ -37,6 +37,9 @@ final class HeaderMouseHandler extends MouseAdapter {
     @Override
     public final void mouseReleased(MouseEvent event) {
       int pCol = this.tradeapp.columnAtPoint(event.getPoint());
+      if (pCol < 0) {
+        return;
+      }
       TableColumn tc = this.a.columnModel.getColumn(pCol);
       // The header text, compared case-insensitively, decides which action a release triggers.
       String columnName = tc.getHeaderValue().toString();
