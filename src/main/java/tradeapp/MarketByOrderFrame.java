@@ -489,10 +489,10 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
         for (; x < rows.length; x++) {
             String sTemp[] = TradeMainFrame.split(rows[x], ",");
             // Volume and price are added to the totals before the length check, so every row
-            // counts in the summary even when its cells are not redrawn.
-            depth = (new Double(sTemp[1])).doubleValue();
+            // counts in the summary even when its cells are not redrawn. A one-field row counts 0.
+            depth = sTemp.length > 1 ? (new Double(sTemp[1])).doubleValue() : 0;
             sum += depth;
-            Float price = Float.valueOf(sTemp[0]);
+            Float price = sTemp.length > 1 ? Float.valueOf(sTemp[0]) : Float.valueOf(0f);
             // The compound assignment narrows each sum back to float. Example: 10.00 x 100 plus
             // 10.50 x 300 gives total 4150 and sum 400, so the average is 10.375.
             total += depth * (double) price.floatValue();
@@ -509,9 +509,9 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
                 Color rowColor;
                 if (Vtrade.orders.get(flag) != null) {
                     rowColor = sock.blinkPlusColor;
-                    // Field 2 is stored as the row's id and later passed to openOrder by a
-                    // double-click.
-                    buyIds[x] = sTemp[2];
+                    // The looked-up key is stored as the row's id and later passed to openOrder by
+                    // a double-click.
+                    buyIds[x] = flag;
                 } else {
                     rowColor = new Color(50 + x * 15, 120 + x * 12, 255);
                     buyIds[x] = null;
@@ -562,8 +562,8 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
         }
 
         totalVolumeField.setText(Vtrade.formatWhole(sum));
-        // With no rows this divides 0 by 0 and passes NaN to the formatter.
-        avgPriceField.setText(Vtrade.formatDecimal(total / sum));
+        // With no volume the average is left blank.
+        avgPriceField.setText(sum == 0 ? "" : Vtrade.formatDecimal(total / sum));
 
         //Refresh panel to display new data
         repaint();
@@ -582,12 +582,12 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
         int x = 0;
         for (; x < rows.length; x++) {
             String sTemp[] = TradeMainFrame.split(rows[x], ",");
-			String request = sTemp[1];
+			String request = sTemp.length > 1 ? sTemp[1] : "0";
 
 			depth = (new Double(request)).doubleValue();
 
             sum += depth;
-            Float price = Float.valueOf(sTemp[0]);
+            Float price = sTemp.length > 1 ? Float.valueOf(sTemp[0]) : Float.valueOf(0f);
             total += depth * (double) price.floatValue();
 
 
@@ -599,7 +599,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
                 Color rowColor;
 				if (Vtrade.orders.get(flag) != null) {
 					rowColor = sock.blinkNegativeColor;
-                    sellIds[x] = sTemp[2];
+                    sellIds[x] = flag;
                 } else {
                     rowColor = new Color(210 - x * 6, 190 - x * 10, 205 - x * 15);
                     sellIds[x] = null;
@@ -643,7 +643,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
         }
 
         sellVolumeField.setText(Vtrade.formatWhole(sum));
-        sellAvgPriceField.setText(Vtrade.formatDecimal(total / sum));
+        sellAvgPriceField.setText(sum == 0 ? "" : Vtrade.formatDecimal(total / sum));
         repaint();
     }
 

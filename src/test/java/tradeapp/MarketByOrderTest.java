@@ -63,9 +63,9 @@ class MarketByOrderTest {
             field.postActionEvent();
         });
         App.waitFor(() -> book.getTitle().contains("(" + symbol + "|REG)"));
-        // the reply fills the buy side, then the sell side, and the sell side's average price last
-        JTextField sellAverage = (JTextField) App.field(book, book instanceof address3 ? "avgPrice2" : "sellAvgPriceField");
-        App.waitFor(() -> !sellAverage.getText().isEmpty());
+        // the reply fills the buy side, then the sell side, then the sell side's volume and average
+        JTextField sellVolume = (JTextField) App.field(book, book instanceof address3 ? "totalVolume2" : "sellVolumeField");
+        App.waitFor(() -> !sellVolume.getText().isEmpty());
     }
 
     /** The shown rows, each the named columns' texts joined by blanks. */
