@@ -180,8 +180,7 @@ public class PageFormat extends JInternalFrame
             accountField.setText(TradeMainFrame.SecretKeySpec);
             accountField.setEditable(false);
             refreshButton.setVisible(false);
-            // AES() runs here, before the field is cleared further down, so it reads the fixed
-            // account just set.
+            // AES() runs here and reads the fixed account just set.
             AES();
         } else {
             accountField.setText(TradeMainFrame.spec);
@@ -218,9 +217,11 @@ public class PageFormat extends JInternalFrame
         accountLabel.setText("Account");
         headerPanel.add(accountField);
         accountField.addActionListener(new PageFormatActionListener(this));
-        // Clears whatever account the branch above put in the field. For the 'C' case the load has
-        // already run by this point.
-        accountField.setText("");
+        // Clears the account the else branch above put in the field. For the 'C' case the fixed
+        // account stays in the field so it can be reloaded.
+        if (TradeMainFrame.accountType.charAt(0) != 'C') {
+            accountField.setText("");
+        }
         headerPanel.add(refreshButton);
         refreshButton.setOpaque(false);
         refreshButton.setText("Refresh");
@@ -536,12 +537,12 @@ public class PageFormat extends JInternalFrame
     public static String tradeapp(String p1, int p2) {
 
 
-        // A string shorter than 11 gets 12 - length spaces, so "ABC" comes back 12 characters
+        // A string shorter than 11 gets 11 - length spaces, so "ABC" comes back 11 characters
         // long. A string of 11 or more is cut to its first 11. A null p1 throws
         // NullPointerException.
         int l = p1.length();
         if (l < 11) {
-            for (int i = l; i <= 11; i++) {
+            for (int i = l; i < 11; i++) {
                 p1 = p1 + " ";
             }
 
@@ -552,12 +553,12 @@ public class PageFormat extends JInternalFrame
 
     public static String AES(String p1, int p2) {
 
-        // Right-aligns p1 by prepending p2 - length + 1 spaces, so "12.5" with p2 = 8 becomes 9
+        // Right-aligns p1 by prepending p2 - length spaces, so "12.5" with p2 = 8 becomes 8
         // characters. A string of p2 or more keeps only its first p2 characters. A null p1 throws
         // NullPointerException.
         int l = p1.length();
         if (l < p2) {
-            for (int i = l; i <= p2; i++) {
+            for (int i = l; i < p2; i++) {
                 p1 = " " + p1;
 
             }
