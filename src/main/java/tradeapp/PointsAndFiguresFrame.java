@@ -11,6 +11,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
@@ -105,7 +106,7 @@ public class PointsAndFiguresFrame extends JInternalFrame implements InternalFra
 	/**
 	 * Does nothing without a connection or while any field is blank. The symbol is upper-cased.
 	 * Block size and reversal are sent trimmed but not checked as numbers. Write errors are
-	 * swallowed.
+	 * reported in a message dialog.
 	 */
 	final void sendQuery() {
 		if ( this.connection != null ) {
@@ -122,6 +123,7 @@ public class PointsAndFiguresFrame extends JInternalFrame implements InternalFra
 				// Request message: F|symbol|block size|reversal
 				this.connection.feed.output.writeUTF("F|" + this.symbolField.getText().trim().toUpperCase() + "|" + this.blockSizeField.getText().trim() + "|" + this.reversalField.getText().trim());
 			} catch(Exception ex) {
+				JOptionPane.showMessageDialog(this, "Could not send the request: " + ex.getMessage(), "Points and Figures", JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}
