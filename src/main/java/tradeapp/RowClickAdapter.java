@@ -21,7 +21,7 @@ final class RowClickAdapter extends java.awt.event.MouseAdapter {
    * cell edit.
    */
   public void mousePressed(java.awt.event.MouseEvent e) {
-    if (e.getClickCount() >= 2) {
+    if (e.getClickCount() >= 2 && table.rowAtPoint(e.getPoint()) >= 0) {
       // The user double clicked.  See which row...
       int row = table.rowAtPoint(e.getPoint());
       internalFrameDeiconified frame;
