@@ -1912,6 +1912,14 @@ public final boolean focusAndGrab(java.lang.String _title){
         backgroundLabel.setVisible(true);
         a.setEnabled(true);
         java_2.setEnabled(false);
+        buyButton.setEnabled(false);
+        sellButton.setEnabled(false);
+        executedButton.setEnabled(false);
+        portfolioButton.setEnabled(false);
+        outstandingButton.setEnabled(false);
+        netEquityButton.setEnabled(false);
+        tradingMenu.setEnabled(false);
+        tradeMenu.setEnabled(false);
         loginItem.setEnabled(true);
         logoutItem.setVisible(false);
         accountsListItem.setVisible(true); // a client's login hides it
