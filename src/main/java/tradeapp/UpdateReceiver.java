@@ -27,9 +27,10 @@ final class UpdateReceiver implements Runnable {
 
     public final void run() {
         int received = 0;
+        FileOutputStream out = null;
         try {
             DataInputStream in = new DataInputStream(socket.getInputStream());
-            FileOutputStream out = new FileOutputStream(fileName);
+            out = new FileOutputStream(fileName);
             byte[] buffer = new byte[4096];
             while (received < size) {
                 int n = in.read(buffer, 0, Math.min(buffer.length, size - received));
@@ -43,6 +44,16 @@ final class UpdateReceiver implements Runnable {
             socket.close();
         } catch (Exception e) {
             System.out.println(e);
+        } finally {
+            try {
+                if (out != null)
+                    out.close();
+            } catch (Exception e) {
+            }
+            try {
+                socket.close();
+            } catch (Exception e) {
+            }
         }
         // a short file counts as failed; the others still go on
         if (received < size) {
