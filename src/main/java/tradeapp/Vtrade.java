@@ -9,9 +9,11 @@ import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.StringTokenizer;
 
 import javax.swing.UIManager;
@@ -181,11 +183,11 @@ static boolean			 verbose = false, spec = true;
 			Calendar cal = Calendar.getInstance();
 			Date date = cal.getTime();
 			DateFormat dFormat =
-			DateFormat.getDateInstance(DateFormat.SHORT);
+			new SimpleDateFormat("M/d/yy", Locale.US);
 			String currentDate = dFormat.format(date);
 			
-			// The tokens are read as month, day, then two-digit year. The short date must
-			// therefore be slash-separated in that order: 3/7/24 becomes 07-03-2024.
+			// The tokens are read as month, day, then two-digit year. The date is therefore
+			// formatted slash-separated in that order: 3/7/24 becomes 07-03-2024.
 			StringTokenizer tok = new StringTokenizer(currentDate, "/");
 			String month = tok.nextToken();
 			if (month.length() == 1)
