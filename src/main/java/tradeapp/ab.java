@@ -114,16 +114,20 @@ public final class ab implements Runnable {
         try{
             socket = new java.net.Socket(this.secondaryHost , this.port);
             try{
-               this.connect(this.secondaryHost);                   
+               if( this.connect(this.secondaryHost) ){
+                   return;
+               }
             }catch(Exception s){}
-            return;
+            throw new java.io.IOException();
         }catch(Exception exp){
             try{
                 socket = new java.net.Socket(this.tertiaryHost , this.port);
                 try{
-                    this.connect(this.tertiaryHost);                   
+                    if( this.connect(this.tertiaryHost) ){
+                        return;
+                    }
                 }catch(Exception s){}
-                return;
+                throw new java.io.IOException();
             }catch(Exception lr){
                 try{
                     serverInfo = downloadServerInfo();
@@ -180,6 +184,14 @@ public final class ab implements Runnable {
             System.err.println("Invalid URL");
         } catch (IOException e) {
             System.err.println("I/O Error - " + e);
+        } finally {
+            try{
+                if( bis != null){
+                    bis.close();
+                }else if( is != null){
+                    is.close();
+                }
+            }catch(IOException e){}
         }
         return serverInfo;
 
@@ -210,7 +222,7 @@ public final class ab implements Runnable {
             fileServerInfo.close();
         }catch(Exception e){
             try{fileServerInfo.close();}
-            catch (IOException exp){}
+            catch (Exception exp){}
         }
     }
     private static java.lang.String encode(java.lang.String binCode) {
@@ -237,6 +249,7 @@ public final class ab implements Runnable {
         input = new java.io.DataInputStream(socket.getInputStream());
         output = new java.io.DataOutputStream(socket.getOutputStream());
         java.lang.String token = "";
+        this.AES();
 
         try {
             try {
@@ -268,7 +281,7 @@ public final class ab implements Runnable {
                     }
                     java.lang.String str = new java.lang.String(buffer);
                     str = str.trim();
-                    token = str;
+                    token = newS + str;
                     if(str.indexOf("$")>=0){
                         if(str.charAt(str.length()-1) == '$'){
                             if((newS+str).contains("LOGIN")){
@@ -301,7 +314,10 @@ public final class ab implements Runnable {
                     errorHeading ="Error Connecting, Please try again.";
                 }
                 JOptionPane.showMessageDialog(frame.desktop, errorHeading);
-                clients.tradeapp();
+                if(clients!=null){
+                    clients.tradeapp();
+                }
+                this.AES();
             }
 
             java.lang.String[] result= token.split("\\|");
@@ -482,7 +498,7 @@ public final class ab implements Runnable {
             if (e.toString().indexOf("CertificateException") > 0 || e.toString().indexOf("CertificateExpiredException") > 0
                     || e.toString().indexOf("security.cert") > 0 || e.toString().equalsIgnoreCase("javax.net.ssl.SSLHandshakeException: java.security.cert.CertificateException: Untrusted Server Certificate Chain") ||
                     e.toString().equalsIgnoreCase("javax.net.ssl.SSLHandshakeException: java.security.cert.CertificateException: Couldn't find trusted certificate") 
-                    || e.getMessage().trim().equalsIgnoreCase("sun.security.validator.ValidatorException: No trusted certificate found")
+                    || java.lang.String.valueOf(e.getMessage()).trim().equalsIgnoreCase("sun.security.validator.ValidatorException: No trusted certificate found")
                     || e.toString().equalsIgnoreCase("java.io.IOException: Keystore was tampered with, or password was incorrect")) {
                 JOptionPane.showMessageDialog(frame.desktop, "Certificate file is expired.");
                 JOptionPane.showMessageDialog(frame.desktop, "Please click on Start button to download new Certificate.");
@@ -498,7 +514,7 @@ public final class ab implements Runnable {
                     return false;
                 }
                 java.lang.String message = e.getMessage();
-                if( message.length() > 5){
+                if( message != null && message.length() > 5){
                     JOptionPane.showMessageDialog(frame.desktop, message);
                 }
                 if(clients!=null){
