@@ -18,7 +18,7 @@ public final class ad implements Runnable{
 	private Socket socket;
 	private DataInputStream input;
 	DataOutputStream output;
-	static boolean connected = false;
+	static volatile boolean connected = false;
 	private TradeMainFrame cipher;
 
 	public ad(TradeMainFrame cipher, clientSock sock, String host, int port ) {
@@ -73,6 +73,12 @@ public final class ad implements Runnable{
 			catch (Exception	f) {
 				// Any failure, including an unreachable host, clears the flag and retries after
 				// two seconds.
+				try{
+					if (socket != null) {
+						socket.close();
+					}
+				}catch(Exception ex){
+				}
 				try{
 					connected = false;
 					Thread.currentThread().sleep(2000);
@@ -132,7 +138,7 @@ public final class ad implements Runnable{
 
 				// Unfilled buffer bytes decode to NUL characters, which trim() removes, so an
 				// empty read gives "".
-				messageReceived = (new String(b)).trim();
+				messageReceived = (new String(b, "UTF-8")).trim();
 				if (!messageReceived.equals("")) {
 					new FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter(cipher, messageReceived, sock).processData();
 				}
