@@ -432,10 +432,9 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
 
    // Fills the first table from "orders,volume,price" rows and shows its total volume and average price
    public final void tradeapp(java.lang.String symbol, java.lang.String[] rows) {
-      // Each row is split on commas into at least three fields, with volume at index 1 and price
-      // at index 2. Both are parsed before the length checks, so a row with fewer fields throws
-      // here. No more than 10 rows may arrive, because the model has exactly 10 rows and a higher
-      // index throws.
+      // Each row is split on commas into up to three fields, with volume at index 1 and price
+      // at index 2; a two-field row is price then volume, and a one-field row counts 0. No more
+      // than 10 rows may arrive, because the model has exactly 10 rows and a higher index throws.
       this.currentSymbol = symbol;
       double totalVolume = 0.0;
       float totalValue = 0.0F;
@@ -444,9 +443,9 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
          java.lang.String[] fields = TradeMainFrame.split(
             rows[i], ","
          );
-         double volume = new Double(fields[1]);
+         double volume = fields.length > 1 ? new Double(fields[1]) : 0.0;
          totalVolume += volume;
-         float price = Float.valueOf(fields[2]);
+         float price = fields.length > 2 ? Float.valueOf(fields[2]) : fields.length == 2 ? Float.valueOf(fields[0]) : 0.0F;
          totalValue = (float)(totalValue + price * volume);
          if (fields.length == 1) {
             this.clearTable1();
@@ -492,9 +491,8 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
 
       this.totalVolume1.setText(Vtrade.formatWhole(totalVolume));
       // Average price is total value divided by total volume. For example, rows "3,100,10.5" and
-      // "1,300,10.0" give 4050 / 400 = 10.125. With no rows the quotient is 0/0, which is NaN in
-      // floating point.
-      this.avgPrice1.setText(Vtrade.formatDecimal(totalValue / totalVolume));
+      // "1,300,10.0" give 4050 / 400 = 10.125. With no volume the field is left blank.
+      this.avgPrice1.setText(totalVolume == 0.0 ? "" : Vtrade.formatDecimal(totalValue / totalVolume));
       this.repaint();
    }
 
@@ -508,9 +506,9 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
          java.lang.String[] fields = TradeMainFrame.split(
             rows[i], ","
          );
-         double volume = new Double(fields[1]);
+         double volume = fields.length > 1 ? new Double(fields[1]) : 0.0;
          totalVolume += volume;
-         float price = Float.valueOf(fields[2]);
+         float price = fields.length > 2 ? Float.valueOf(fields[2]) : fields.length == 2 ? Float.valueOf(fields[0]) : 0.0F;
          totalValue = (float)(totalValue + price * volume);
          if (fields.length == 1) {
             this.clearTable2();
@@ -553,7 +551,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
       }
 
       this.totalVolume2.setText(Vtrade.formatWhole(totalVolume));
-      this.avgPrice2.setText(Vtrade.formatDecimal(totalValue / totalVolume));
+      this.avgPrice2.setText(totalVolume == 0.0 ? "" : Vtrade.formatDecimal(totalValue / totalVolume));
       this.repaint();
    }
 
