@@ -889,8 +889,9 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 btnSubmit temp = null;
                 final Enumeration members2 = this.submits.elements();
                 while (members2.hasMoreElements()) {
-                    temp = (btnSubmit)members2.nextElement();
-                    if (temp.fifth.equals(orderNo)) {
+                    final btnSubmit candidate = (btnSubmit)members2.nextElement();
+                    if (candidate.fifth.equals(orderNo)) {
+                        temp = candidate;
                         temp.seventh = status;
                         temp.second = price;
                         temp.third = remain;
@@ -1339,7 +1340,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                         // quantity, amount and average.
                         if (!submit.seventh.equalsIgnoreCase("C") && !submit.seventh.equalsIgnoreCase("R")) {
                             this.qty1 += new Integer(submit.third).intValue();
-                            this.amount1 += new Float(submit.second) * new Integer(submit.third).intValue();
+                            this.amount1 += (submit.second.equals("Mkt") ? 0.0f : new Float(submit.second).floatValue()) * new Integer(submit.third).intValue();
                             // Running average over open buy orders. For 100 at 10.5 and 200 at 11,
                             // qty1 = 300, amount1 = 1050 + 2200 = 3250 and avg1 ≈ 10.83. Float
                             // division never throws, so counted remains that add up to zero give
@@ -1435,7 +1436,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                     this.lastAccount = submit.fourth;
                     if (!submit.seventh.equalsIgnoreCase("C") && !submit.seventh.equalsIgnoreCase("R")) {
                         this.qty2 += new Integer(submit.third).intValue();
-                        this.amount2 += new Float(submit.second) * new Integer(submit.third).intValue();
+                        this.amount2 += (submit.second.equals("Mkt") ? 0.0f : new Float(submit.second).floatValue()) * new Integer(submit.third).intValue();
                         this.avg2 = this.amount2 / this.qty2;
                     }
                     if (i == keys.length - 1) {
@@ -1649,7 +1650,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             final String status = ((JLabel)this.model.getValueAt(this.table.getSelectedRow(), 8)).getText().trim();
             final String trnType = ((JLabel)this.model.getValueAt(this.table.getSelectedRow(), 7)).getText().trim();
             final String market = ((JLabel)this.model.getValueAt(this.table.getSelectedRow(), 2)).getText().trim();
-            if (status.charAt(0) == 'P' || status.charAt(0) == 'I') {
+            if (status.length() > 0 && (status.charAt(0) == 'P' || status.charAt(0) == 'I')) {
                 final boolean ignored = Vtrade.debug;
                 if (SwingUtilities.isRightMouseButton(evt)) {
                     // An already open order window is reused, looked up by title in this order,
@@ -1664,14 +1665,14 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                     if (deiconified == null) {
                         deiconified = (internalFrameDeiconified)this.owner.find("Cancel order");
                     }
-                    // When no window is open, a new one is opened only for the exact types BUY and
-                    // SELL.
+                    // When no window is open, a buy-side order opens the Buy Order window and a
+                    // sell-side one the Sell Order window.
                     if (deiconified == null) {
-                        if (trnType.equalsIgnoreCase("BUY")) {
+                        if (trnType.equalsIgnoreCase("BUY") || trnType.equalsIgnoreCase("LBUY")) {
                             this.owner.openBuyOrder(trnType, market);
                             deiconified = (internalFrameDeiconified)this.owner.find("Buy Order");
                         }
-                        else if (trnType.equalsIgnoreCase("SELL")) {
+                        else if (trnType.equalsIgnoreCase("SELL") || trnType.equalsIgnoreCase("SHORT")) {
                             this.owner.openSellOrder(trnType, market);
                             deiconified = (internalFrameDeiconified)this.owner.find("Sell Order");
                         }
@@ -1681,6 +1682,9 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                     }
                     else {
                         deiconified.sideCombo.setSelectedItem("SELL");
+                    }
+                    if (deiconified == null) {
+                        return;
                     }
                     try {
                         deiconified.setSelected(true);
