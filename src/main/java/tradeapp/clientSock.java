@@ -650,7 +650,12 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
       Vtrade.sizeColor = new Color(255, 255, 200);
       loadSettings();
       loadSymbols();
-      requestSymbols(page3Button.isSelected() ? 3 : page2Button.isSelected() ? 2 : 1);
+      if (sectorRadio.isSelected()) {
+         // loadSymbols emptied pendingSymbols: the filter is asked for again so its rows refill
+         requestFilter();
+      } else {
+         requestSymbols(page3Button.isSelected() ? 3 : page2Button.isSelected() ? 2 : 1);
+      }
       table.setRowHeight(fontSize > 13 ? (int)(fontSize * 1.35) : (int)(fontSize * 1.5));
       Color color = (Color) null;
       for (int i = 0; i < ROW_COUNT; i++) {
@@ -725,6 +730,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          component = (JLabel) tableModel.getValueAt(i, 13);
          component.setBackground(color);
          component.setFont(new Font("Ms Sans Serif", Font.BOLD, fontSize));
+         component.setForeground(this.foregroundColor);
          component = null;
          component = (JLabel) tableModel.getValueAt(i, 14);
          component.setBackground(color);
@@ -745,7 +751,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          component = (JLabel) tableModel.getValueAt(i, 14);
          component.setBackground(color);
          component.setFont(new Font("Ms Sans Serif", Font.BOLD, fontSize));
-         component.setForeground(this.foregroundColor);
+         component.setForeground(change > 0 ? this.plusColor : change < 0 ? this.negativeColor : this.stableColor);
          component = null;
          component = (JLabel) tableModel.getValueAt(i, 15);
          component.setBackground(color);
@@ -1269,7 +1275,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
    }
 
    /**
-    * Appends to whatever symbols and symbolTypes already hold. For ABC/REG and XYZ/FUT it sends
+    * Rebuilds symbols and symbolTypes from the given page. For ABC/REG and XYZ/FUT it sends
     * "SYMBOLREQ|ABC,XYZ,|REG,FUT,|$ONESYMBOLREQ|ABC|REG|$ONESYMBOLREQ|XYZ|FUT|$~INDEXREQUEST|$".
     * Returns true when nothing was sent (ad.connected false or no symbols), and false after sending
     * or when sending threw.
@@ -1285,6 +1291,8 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          symbolss = page3Symbols.elements();
       }
       updating = true;
+      this.symbols = "";
+      symbolTypes = "";
       while (symbolss.hasMoreElements()) {
          MarketWatchRow last_symbol = (MarketWatchRow) symbolss.nextElement();
          this.symbols = new StringBuilder(this.symbols).append(last_symbol.symbol).append(",").toString();
@@ -1365,8 +1373,8 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
                   subFilterCombo.addItem("KSE30");
                   subFilterCombo.addItem("KMI30");
                   subFilterCombo.addItem("KMIALL");
-                  subFilterCombo.setEnabled(true);
                }
+               subFilterCombo.setEnabled(true);
                // Sends e.g. "~SYMBOLS|INDEX|KSE100$". Index, sector and volume-leader requests end
                // in "$" right after the last field; gainers, losers, spot, cap and floor end in
                // "|$".
