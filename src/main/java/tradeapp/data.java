@@ -609,7 +609,7 @@ public class data
                     color_placeStopLossBOrder = new java.awt.Color(227, 211, 162);
                 }
                 java.lang.String placeBuyOrder = "";
-                if ((parts.length > 35) && (parts[36].length() > 0)) {
+                if ((parts.length > 37) && (parts[36].length() > 0)) {
                     placeBuyOrder = " Remark " + parts[37];
                 }
                 if ((parts[12] == "") || (parts[12].equalsIgnoreCase("0"))) {
