@@ -22,6 +22,7 @@ final class internalFrameDeactivated implements ActionListener
 		frame.setEnabled(false);
 		if (frame.accountField.getText().trim().toUpperCase().equalsIgnoreCase("")) {
 			frame.messageLabel.setText("Invalid Kats or Account #  ");
+			frame.setEnabled(true);
 			frame.accountField.grabFocus();
 
 			return;
@@ -62,7 +63,7 @@ final class internalFrameDeactivated implements ActionListener
 		if ((s8 = frame.remarkField.getText().trim()).equalsIgnoreCase("")) {
 			s8 = "-";
 		} else if (s8.length() > 20) {
-			s8 = s8.substring(0, 20);
+			s8 = s8.substring(0, 20).replace('\'', ' ');
 		} else {
 			s8 = s8.replace('\'', ' ');
 		}
@@ -91,8 +92,8 @@ final class internalFrameDeactivated implements ActionListener
 		// CANCEL builds its F message from the order held in parent.clientName, not from the
 		// entered fields; as for CHANGE below, a pending order in frame.submitHandler stands in for it.
 		if (s3.equals("CANCEL")) {
+			btnSubmit previous = null;
 			try {
-				btnSubmit previous = null;
 				if (frame.submitHandler != null) {
 					previous = frame.parent.clientName;
 					frame.parent.clientName = frame.submitHandler;
@@ -119,6 +120,11 @@ final class internalFrameDeactivated implements ActionListener
 
 				frame.a();
 			} catch (Exception exception2) {
+				if (frame.submitHandler != null) {
+					frame.parent.clientName = previous;
+				}
+				frame.messageLabel.setText("Order could not be cancelled.");
+				frame.setEnabled(true);
 			}
 
 			return;
@@ -153,9 +159,12 @@ final class internalFrameDeactivated implements ActionListener
 							session.spec, s8, "", "", s2, "",false);
 					frame.a();
 				} catch (Exception exception3) {
+					frame.messageLabel.setText("Order could not be placed.");
+					frame.setEnabled(true);
 				}
-			if (i == 2)
+			if (i != 0)
 			{
+				frame.setEnabled(true);
 				frame.volumeField.grabFocus();
 				return;
 			}
@@ -175,9 +184,9 @@ final class internalFrameDeactivated implements ActionListener
 		}
 			} else 
 			{
+				// temporarily use the pending order held by the frame, if any
+				btnSubmit previous = null;
 				try {
-					// temporarily use the pending order held by the frame, if any
-					btnSubmit previous = null;
 					// For CHANGE, a pending order in frame.submitHandler, when set, stands in for
 					// parent.clientName while the G message is built. Afterwards the held order is
 					// restored and frame.submitHandler is cleared.
@@ -206,6 +215,11 @@ final class internalFrameDeactivated implements ActionListener
 					}
 					frame.a();
 				} catch (Exception exception4) {
+					if (frame.submitHandler != null) {
+						frame.parent.clientName = previous;
+					}
+					frame.messageLabel.setText("Order could not be changed.");
+					frame.setEnabled(true);
 				}
 			}
 	}
