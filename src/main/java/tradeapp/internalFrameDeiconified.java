@@ -657,7 +657,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
             return false;
         }
         // Validate price
-        if (type.equalsIgnoreCase("MKT") == false && type.equals("CXL") == false) {
+        if (type.equalsIgnoreCase("MARKET") == false && type.equals("CANCEL") == false) {
             if ((prix.equalsIgnoreCase("")) == false){
                 try {
                     new Double(prix);
@@ -795,11 +795,12 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
     final boolean validateInput() {
         boolean pass = true ;
 
-        if (volumeField.getText().equalsIgnoreCase("")) {
+        if (volumeField.getText().equalsIgnoreCase("") &&
+            algorithmCombo.getSelectedItem().toString().equals("CANCEL") == false) {
             volumeField.grabFocus();
             pass = false ;
         }
-        if (pass == true){
+        if (pass == true && volumeField.getText().equalsIgnoreCase("") == false){
             try {
                 new Double(volumeField.getText());
             }
