@@ -37,6 +37,8 @@ final class jScrollPane2 implements ActionListener {
           window.openSellOrder(window.clientName.sixth, window.clientName.crypto);
           orderFrame = (internalFrameDeiconified) window.find("Sell Order");
         }
+        if (orderFrame == null)
+          return;
 
       } else
         orderFrame.sideCombo.setSelectedItem(window.clientName.sixth.toUpperCase());
