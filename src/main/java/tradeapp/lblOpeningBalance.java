@@ -937,7 +937,8 @@ public class lblOpeningBalance
     if ((clientRecord = (a) TradeMainFrame.clientCode.get(code)) == null)
       clientRecord = (a) TradeMainFrame.clientID.get(code);
     // The title shows the client's name next to the refresh button.
-    titleLabel.setText(clientRecord.a);
+    if (clientRecord != null)
+      titleLabel.setText(clientRecord.a);
     // The request goes out only after the code has passed the checks above.
     tradeapp();
   }
