@@ -1799,7 +1799,6 @@ private void ALGORITHM()
 			try {
 				java.lang.String path = _cipher;
 				File oFile = new File(path);
-				FileWriter oFileWriter = new FileWriter(oFile);
 				// Types other than 1 and 2 write this fixed text instead of a log.
 				java.lang.String outputPath = "Ali";
 				if (type == 1) {
@@ -1807,6 +1806,7 @@ private void ALGORITHM()
 				} else if (type == 2) {
 					outputPath = buildOrderLines();
 				}
+				FileWriter oFileWriter = new FileWriter(oFile);
 				oFileWriter.write(outputPath);
 				oFileWriter.close();
 				return true;
@@ -1867,10 +1867,10 @@ private void ALGORITHM()
 			java.lang.String clientFilter = IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.getText().trim();
 			java.lang.String remark = ALGORITHM.getText().trim();
 			//  Only trades matching the selected type and the filled-in filters are logged.
-			if ((((trade.sixth.equalsIgnoreCase("BUY")) == buySelected)
-					|| ((trade.sixth.equalsIgnoreCase("LBUY")) == lbuySelected)
-					|| ((trade.sixth.equalsIgnoreCase("SELL")) == sellSelected)
-					|| ((trade.sixth.equalsIgnoreCase("SHORT")) == shortSelected))
+			if ((((trade.sixth.equalsIgnoreCase("BUY")) && buySelected)
+					|| ((trade.sixth.equalsIgnoreCase("LBUY")) && lbuySelected)
+					|| ((trade.sixth.equalsIgnoreCase("SELL")) && sellSelected)
+					|| ((trade.sixth.equalsIgnoreCase("SHORT")) && shortSelected))
 					&& ((trade.fourth.equalsIgnoreCase(symbol)) || (symbol.equals("")))
 					&& ((trade.first.equalsIgnoreCase(orderNumber)) || (orderNumber.equals("")))
 					&& ((trade.ninth.equalsIgnoreCase(placer)) || (placer.equals("")))
@@ -1937,7 +1937,7 @@ private void ALGORITHM()
             String routeStr = this.ALGORITHM.getText().trim();
             // An empty filter field matches every order; a non-empty one must equal the order's
             // value, ignoring case.
-            if ((!o.sixth.equalsIgnoreCase("BUY") == buyChecked) && (!o.sixth.equalsIgnoreCase("LBUY") == longBuyChecked) && (!o.sixth.equalsIgnoreCase("SELL") == sellChecked) && (!o.sixth.equalsIgnoreCase("SHORT") == shortChecked) || !o.fourth.equalsIgnoreCase(symbolStr) && !symbolStr.equals("")) continue;
+            if (!((o.sixth.equalsIgnoreCase("BUY") && buyChecked) || (o.sixth.equalsIgnoreCase("LBUY") && longBuyChecked) || (o.sixth.equalsIgnoreCase("SELL") && sellChecked) || (o.sixth.equalsIgnoreCase("SHORT") && shortChecked)) || !o.fourth.equalsIgnoreCase(symbolStr) && !symbolStr.equals("")) continue;
             if (!o.first.equalsIgnoreCase(accountStr) && !accountStr.equals("")) continue;
             if (!o.ninth.equalsIgnoreCase(brokerStr) && !brokerStr.equals("")) continue;
             if (!o.eleventh.equalsIgnoreCase(exchangeStr) && !exchangeStr.equals("")) continue;
@@ -2018,9 +2018,9 @@ private void ALGORITHM()
     private static String tradeapp(String dateFormat) {
         Calendar cal = Calendar.getInstance();
         Date date = cal.getTime();
-        // Style 3 is the short date style. The split below expects "month/day/yy": "3/7/24" gives
+        // The pattern is fixed as "MM/dd/yy". The split below expects "month/day/yy": "3/7/24" gives
         // month "03", day "07" and year "2024".
-        DateFormat df = DateFormat.getDateInstance(3);
+        DateFormat df = new java.text.SimpleDateFormat("MM/dd/yy", java.util.Locale.US);
         String strDate = df.format(date);
         StringTokenizer st = new StringTokenizer(strDate, "/");
         String month = st.nextToken();
