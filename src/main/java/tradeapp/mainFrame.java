@@ -57,8 +57,8 @@ final  class  mainFrame implements ActionListener {
                       
                        row =  report.rightTable.tradeapp.getRowCount();
                        
-                       int qtytot=0;
-                       int mkttot=0;
+                       double qtytot=0;
+                       double mkttot=0;
                        
                       for ( int i=0; i<row; i++) {
                           
@@ -71,15 +71,15 @@ final  class  mainFrame implements ActionListener {
                                  PageFormat.AES(report.rightTable.tradeapp.getValueAt(i,6)+"",12)+
                                  PageFormat.AES(report.rightTable.tradeapp.getValueAt(i,7)+"",15));
                           
-                          qtytot+=new Float(report.rightTable.tradeapp.getValueAt(i,6).toString()).intValue();
-                          mkttot+=new Float(report.rightTable.tradeapp.getValueAt(i,7).toString()).intValue();
+                          qtytot+=Double.parseDouble(report.rightTable.tradeapp.getValueAt(i,6).toString());
+                          mkttot+=Double.parseDouble(report.rightTable.tradeapp.getValueAt(i,7).toString());
                           
                       }
                        report.summaryLines.add("------------------------------------------------------------------------------------------------------------");
 
                        
-                      report.summaryLines.add("                                                                    Total "+
-                              PageFormat.AES(qtytot+"",12)+PageFormat.AES(mkttot+"",15));
+                      report.summaryLines.add(PageFormat.AES("Total ",69)+
+                              PageFormat.AES(String.format(java.util.Locale.ROOT,"%.2f",qtytot),12)+PageFormat.AES(String.format(java.util.Locale.ROOT,"%.2f",mkttot),15));
                        report.summaryLines.add("------------------------------------------------------------------------------------------------------------");
 
                     
