@@ -5,6 +5,7 @@ import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.lang.String;
 import java.lang.Thread;
 import java.net.Socket;
@@ -54,15 +55,17 @@ public final class  margin  extends JInternalFrame implements Runnable {
         }
         this.startButton.setEnabled(false);
         this.messageLabel.setText("Download in Progress...");
-        this.tradeapp();
+        new Thread(this).start();
         
     }
     
     public final void run() {
+        tradeapp();
         
     }
     
     public final void tradeapp() {
+        Socket msock = null;
         
         try {
             progressBar.setMaximum(0);
@@ -71,7 +74,7 @@ public final class  margin  extends JInternalFrame implements Runnable {
             for ( int i=0; i<fileNames.length; i++) {
                 
                 // handshake: CLIENT -> SERVER, then GET -> GETOK <name> <size>, then BEGINSEND
-                Socket msock = new Socket(host,port);
+                msock = new Socket(host,port);
                 msock.setSoTimeout(5000);
                 DataInputStream iss = new DataInputStream(msock.getInputStream());
                 DataOutputStream oss = new DataOutputStream(msock.getOutputStream());
@@ -79,21 +82,22 @@ public final class  margin  extends JInternalFrame implements Runnable {
                 oss.write(("CLIENT ").getBytes("UTF-8"));
                 Thread.sleep(20);
                 byte daa[] = new byte[len];
-                iss.read(daa,0,len);
-                String s = new String(daa);
+                int got = iss.read(daa,0,len);
+                String s = new String(daa, 0, Math.max(got, 0));
                 
                 if ( s.startsWith("SERVER")) {
                     
 
                     oss.write(("GET "+fileNames[i]).getBytes("UTF-8"));
                     Thread.sleep(20);
-                    iss.read(daa,0,len);
-                    s = new String(daa);
+                    got = iss.read(daa,0,len);
+                    s = new String(daa, 0, Math.max(got, 0));
                     if ( s.startsWith("GETOK")) {
                         
                         String ss[] = s.split("\\ ");
                         int size = ss.length > 2 ? Integer.parseInt(ss[2].toString().trim()) : -1;
                         if ( size < 0) {
+                            msock.close();
                             JOptionPane.showMessageDialog(lang,"Could not Download.");
                             lang.tradeapp();
                             continue;
@@ -104,15 +108,18 @@ public final class  margin  extends JInternalFrame implements Runnable {
                         oss.write(("BEGINSEND "+fileNames[i]+" 100").getBytes("UTF-8"));
                         
                         new UpdateReceiver(this, msock, fileNames[i], size).tradeapp();
+                        msock = null;
                         
                     }
                     
                     else {
+                        msock.close();
                         JOptionPane.showMessageDialog(lang,"Could not Download.");
                         lang.tradeapp();
                     }
                 }
                 else  {
+                        msock.close();
                         JOptionPane.showMessageDialog(lang,"Could not Download.");
                         lang.tradeapp();
                 }
@@ -121,6 +128,9 @@ public final class  margin  extends JInternalFrame implements Runnable {
         }
         catch( Exception e) {
             System.out.println(e);
+            if (msock != null) {
+                try { msock.close(); } catch (IOException ce) { }
+            }
         }
         
     }
