@@ -11,12 +11,14 @@ final class newPin implements Comparator
     String number1 = t1.tenth;
     String number2 = t2.tenth;
 
-    // Strings are compared lexically, so "10" sorts before "9". Only 1 or 0 comes back, so a
-    // smaller first value counts as equal. A null field throws.
+    // Strings are compared lexically, so "10" sorts before "9". Only 1, -1 or 0 comes back.
+    // A null field throws.
     int result = number1.compareTo(number2);
 
     if (result > 0)
       return 1;
+    else if (result < 0)
+      return -1;
     else
     	return 0;
   }
