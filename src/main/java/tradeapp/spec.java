@@ -65,7 +65,7 @@ public final class spec implements Runnable {
 		Date now = (calendar = Calendar.getInstance()).getTime();
 		// Style 3 is DateFormat.SHORT; the tokens below require month/day/yy with slashes, as in
 		// 3/7/24.
-		java.lang.String dateText = DateFormat.getDateInstance(3).format(now);
+		java.lang.String dateText = DateFormat.getDateInstance(3, java.util.Locale.US).format(now);
 		StringTokenizer tokenizer = new StringTokenizer(dateText, "/");
 		java.lang.String month;
 		if ((month = tokenizer.nextToken()).length() == 1) {
@@ -98,13 +98,14 @@ public final class spec implements Runnable {
 		try {
 			pending = "";
 			while (true) {
-				// trim() also drops the zero bytes left after a short read.
+				// Only the bytes actually read are decoded, so no zero bytes are left after a short read.
 				byte[] buffer = new byte[bufferSize];
-				if (input.read(buffer, 0, bufferSize) < 0) {
+				int count = input.read(buffer, 0, bufferSize);
+				if (count < 0) {
 					// The server closed the connection.
 					throw new java.io.EOFException();
 				}
-				received = new java.lang.String(buffer).trim();
+				received = new java.lang.String(buffer, 0, count);
 				if (received.length() > 0) {
 					if (received.indexOf('$') >= 0) {
 						// The trailing '$' stays in the text handed on with the pending prefix.
