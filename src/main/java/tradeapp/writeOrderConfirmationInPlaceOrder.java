@@ -3,6 +3,9 @@ package tradeapp;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.JCheckBox;
 import javax.swing.JOptionPane;
 
@@ -19,6 +22,7 @@ final class writeOrderConfirmationInPlaceOrder implements ActionListener
 	{
 		int count = this.parent.checkTable.getRowCount();
         String msg1 = "";
+        List<JCheckBox> sentBoxes = new ArrayList<JCheckBox>();
         	
         if(count!=0)
         {
@@ -32,14 +36,26 @@ final class writeOrderConfirmationInPlaceOrder implements ActionListener
                 	msg1 = msg1 + "M2|"+TradeMainFrame.spec +"|" + symbol + "|" + qty + "|*";
                     checkBox.setEnabled(false);
                     checkBox.setFocusable(false);
+                    sentBoxes.add(checkBox);
                 }
             }
+        	if(msg1.isEmpty())
+        	{
+        		JOptionPane.showMessageDialog(this.parent, "No delivery rows selected");
+        		return;
+        	}
         	try
         	{
         		TradeMainFrame.d.writeUTF(TradeMainFrame.cipher.encrypt(msg1));
         			
         	} catch (Exception ex)
         	{
+        		for(JCheckBox box : sentBoxes)
+        		{
+        			box.setEnabled(true);
+        			box.setFocusable(true);
+        		}
+        		JOptionPane.showMessageDialog(this.parent, "Error: Couldnot Cancel Delivery. Reason: " + ex.getMessage());
         	}
         }
         else
