@@ -59,12 +59,14 @@ final class writeRejectReasonInMessageBoard implements ActionListener
     		            	}	
     		            }	            
     		    }
+    		     if(!msg1.equalsIgnoreCase(""))
     		     try 
     		     {
     		    	 TradeMainFrame.d.writeUTF(TradeMainFrame.cipher.encrypt(msg1));
     		     } 
     		     catch (Exception exe) 
     		     {
+    		    	 JOptionPane.showMessageDialog(this.parent, "Error: Couldnot Mark Delivery. Reason: " + exe.getMessage());
     		     }
     		     if(msg1.equalsIgnoreCase(""))
     		     {
