@@ -41,6 +41,9 @@ final class FrameAccountsAtRisk_btnSearch_actionAdapter extends MouseAdapter {
     */
    public final void mouseReleased(MouseEvent event) {
       int column = this.header.columnAtPoint(event.getPoint());
+      if (column < 0) {
+         return;
+      }
       TableColumn tableColumn = this.owner.java_2.getColumn(column);
       String headerText = tableColumn.getHeaderValue().toString();
       if(headerText.equalsIgnoreCase("Symbol")) {
