@@ -264,7 +264,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
         try {
             // Only one request goes out, checked in the order volume, increased, decreased. The
             // code is followed by '|' and the combo selection, which may be "ALL". Write failures
-            // are swallowed, leaving the table empty.
+            // are reported in a message dialog.
             if(volumeRadio.isSelected())
             {csock.feed.output.writeUTF("T1"+"|"+this.symbolCombo.getSelectedItem());
                 return;}
@@ -275,6 +275,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
                  csock.feed.output.writeUTF("T3"+"|"+this.symbolCombo.getSelectedItem());
         }
         catch (Exception err) {
+            javax.swing.JOptionPane.showMessageDialog(this, "Could not send the request: " + err.getMessage(), "Top 25", javax.swing.JOptionPane.ERROR_MESSAGE);
         }
     }
 
