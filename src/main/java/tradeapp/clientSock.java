@@ -806,7 +806,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          try {
             inputFile.close();
             inputFile = null;
-         } catch (IOException ex) {
+         } catch (Exception ex) {
          }
       }
    }
