@@ -264,7 +264,6 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
          // Any failure, including data never having been set, returns false.
          try {
              File newFile = new File(fileName);
-             FileWriter writer = new FileWriter(newFile);
              java.lang.String fileData = "";
              java.lang.String[] valueData = new java.lang.String[data.length-5];
              for (int i = 0;i< valueData.length;i++) {
@@ -275,6 +274,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
                  fileData += valueData[k*6]+","+new Float(valueData[k*6+3])+","+new Float(valueData[k*6+1])+","+
                            new Float(valueData[k*6+2])+","+new Float(valueData[k*6+4])+","+valueData[k*6+5]+"\r\n";
              }
+             FileWriter writer = new FileWriter(newFile);
              writer.write(fileData);
              writer.close();
              return true;
