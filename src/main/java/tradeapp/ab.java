@@ -275,12 +275,12 @@ public final class ab implements Runnable {
                 java.lang.String newS = "";
                 while(done){
                     byte[] buffer = new byte[bufferLength];
-                    if(input.read(buffer,0,bufferLength) < 0){
+                    int count = input.read(buffer,0,bufferLength);
+                    if(count < 0){
                         // connection closed before the login answer came
                         throw new java.io.EOFException();
                     }
-                    java.lang.String str = new java.lang.String(buffer);
-                    str = str.trim();
+                    java.lang.String str = new java.lang.String(buffer, 0, count, "UTF-8");
                     token = newS + str;
                     if(str.indexOf("$")>=0){
                         if(str.charAt(str.length()-1) == '$'){

@@ -105,7 +105,7 @@ public final class spec implements Runnable {
 					// The server closed the connection.
 					throw new java.io.EOFException();
 				}
-				received = new java.lang.String(buffer, 0, count);
+				received = new java.lang.String(buffer, 0, count, "UTF-8");
 				if (received.length() > 0) {
 					if (received.indexOf('$') >= 0) {
 						// The trailing '$' stays in the text handed on with the pending prefix.
