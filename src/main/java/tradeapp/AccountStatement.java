@@ -356,13 +356,13 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 		lines.add("------------------------------------------------------------------------------------------------------------");
 	}
 	/**
-	 * A shorter string is padded to n+1 characters, since the loop runs from length to n
-	 * inclusive. A longer one is cut to n. A null string throws.
+	 * A shorter string is padded to n characters. A longer one is cut to n. A null string
+	 * throws.
 	 */
 	private static String padRight(String s, int n) {
         int length = s.length();
         if(length < n){
-            for(int i=length; i<=n; i++)
+            for(int i=length; i<n; i++)
                 s=s+" ";
             return s;
         } else{
@@ -372,7 +372,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 	private static String padLeft(String s, int n) {
         int length = s.length();
         if(length < n){
-            for(int i=length; i<=n; i++)
+            for(int i=length; i<n; i++)
                 s=" "+s;
             return s;
         } else{

@@ -312,11 +312,11 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
 
         result = inputStr;
         inputLength = result.length();
-        // With "ABC" and length 8 the loop runs for index 3 through 8 and adds six spaces, giving
-        // nine characters. Text exactly length long is returned unchanged, with no trailing space.
+        // With "ABC" and length 8 the loop runs for index 3 through 7 and adds five spaces, giving
+        // eight characters. Text exactly length long is returned unchanged.
         // A null input throws on length().
         if(inputLength < length) {
-            for(index = inputLength; index <= length; index++) {
+            for(index = inputLength; index < length; index++) {
                 result = result + " ";
             }
         } else {
