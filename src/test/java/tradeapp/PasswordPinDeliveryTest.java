@@ -20,6 +20,7 @@ class PasswordPinDeliveryTest {
     void aChangedPasswordIsTheOneTheNextLoginTakes() throws Exception {
         App.login("C1002", "pass1002");
         assertEquals("Your new Password and confirm Password are different", changePassword("pass1002", "new1002", "other"));
+        assertEquals("Your new Password and confirm Password are different", changePassword("pass1002", "new1002", "NEW1002"));
         assertEquals("Invalid old Password", changePassword("wrong", "new1002", "new1002"));
         assertEquals("Password changed successfully", changePassword("pass1002", "new1002", "new1002"));
         try {

@@ -1,6 +1,7 @@
 package tradeapp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Rectangle;
@@ -83,6 +84,38 @@ class PortfolioTest {
         assertEquals("C1001", order.accountField.getText());
         assertEquals(String.valueOf(App.server.market().holding("C1001", "ABCC")), order.volumeField.getText());
         close(order);
+        close(portfolio);
+    }
+
+    @Test
+    void theStatementsPrintHeaderNamesTheClientJustLoaded() throws Exception {
+        TradeMainFrame frame = App.login("DLR01", "dlr01pw");
+        choose(frame.tradeMenu, "Account Statement");
+        AccountStatement statement = (AccountStatement) App.waitForFrame("Account Statement");
+        for (String client : new String[] {"C1001", "C1002"}) {
+            App.onEdt(() -> {
+                statement.accountField.setText(client);
+                statement.accountField.postActionEvent();
+            });
+            // the header's 6 lines, then one line per ledger row (the opening balance adds none): the last write
+            App.waitFor(() -> statement.lines.size() == 6 + App.server.market().ledger(client).size() - 1);
+            assertEquals("client: " + client, statement.lines.get(2));
+        }
+        close(statement);
+    }
+
+    @Test
+    void aClientsPortfolioKeepsItsAccountAndEnterReloadsIt() throws Exception {
+        App.login("C1001", "pass1001");
+        OrderWindowTest.press(KeyEvent.VK_F3, 0);
+        PageFormat portfolio = (PageFormat) App.waitForFrame("Portfolio");
+        DefaultTableModel holdings = portfolio.rightTable.tradeapp;
+        App.waitFor(() -> holdings.getRowCount() > 0);
+        assertEquals("C1001", portfolio.accountField.getText());
+        App.onEdt(() -> holdings.setValueAt("OLD", 0, 0)); // a row no answer names: only a reload's clearing removes it
+        SwingUtilities.invokeLater(portfolio.accountField::postActionEvent); // Enter in the field
+        App.waitFor(() -> App.dialog() != null || row(holdings, 0, "OLD") < 0 && holdings.getRowCount() > 0);
+        assertNull(App.dialog() == null ? null : App.answer("OK")); // not "Please enter Account Code"
         close(portfolio);
     }
 
