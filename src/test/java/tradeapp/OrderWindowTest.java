@@ -116,6 +116,31 @@ class OrderWindowTest {
     }
 
     @Test
+    void answeringCancelToTheConfirmationPlacesNothingAndLeavesTheWindowUsable() throws Exception {
+        App.login("C1001", "pass1001");
+        press(KeyEvent.VK_F4, 0);
+        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        int placed = App.server.market().orders().size();
+        submit(order, "100", "OGEX", "120.60", "1234");
+        App.answer("Cancel");
+        App.waitFor(order::isEnabled);
+        assertEquals(placed, App.server.market().orders().size());
+    }
+
+    @Test
+    void aCancelIsSentWhateverTextItsPriceFieldHolds() throws Exception {
+        App.login("C1001", "pass1001");
+        press(KeyEvent.VK_F4, 0);
+        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        submit(order, "100", "OGEX", "120.56", "1234");
+        App.answer("OK");
+        Market.OrderInfo buy = replied(order, "Buy Order # %s of 100 OGEX Queued");
+        press(KeyEvent.VK_F11, 0);
+        submit(order, null, null, "Mkt", "1234"); // the text F11 and Market By Order put there for a market order
+        replied(order, "Buy Order # " + buy.number() + " of 100 OGEX @ 120.56 has been canceled");
+    }
+
+    @Test
     void shortSellLeverageMtsAndToolbarSellOpenTheOrderWindowForTheirSide() throws Exception {
         App.login("C1001", "pass1001");
         press(KeyEvent.VK_F8, 0);

@@ -65,11 +65,34 @@ class OutstandingOrdersTest {
         assertEquals(symbols.stream().sorted().toList(), symbols);
         assertEquals("S.Total", OrderWindowTest.cell(table, row(table, bnkx) + 1, 1));
         assertEquals("500", OrderWindowTest.cell(table, row(table, bnkx) + 1, 2)); // the symbol's bought volume
+        press(table, row(table, bnkx) + 1, MouseEvent.BUTTON1, 2); // a double-click on a subtotal opens nothing
 
         header(table, "Select"); // ticks every order
         App.onEdt(App.button(window, "Cancel Orders")::doClick);
         App.waitFor(() -> App.server.market().state(ogex.id()).equals("CANCELLED")
                 && App.server.market().state(bnkx.id()).equals("CANCELLED"));
+        escape(table);
+    }
+
+    @Test
+    void aRightDoubleClickOnAShortSellOpensTheCancelWindow() throws Exception {
+        App.login("C1001", "pass1001");
+        OrderWindowTest.press(KeyEvent.VK_F8, 0);
+        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Sell Order");
+        OrderWindowTest.submit(order, "100", "OGEX", "126.00", "1234");
+        App.answer("OK");
+        Market.OrderInfo sell = OrderWindowTest.replied(order, "Sell Order # %s of 100 OGEX Queued @ 126.00");
+        App.onEdt(order::doDefaultCloseAction); // no order window open
+        border1 window = open();
+        JTable table = App.first(window, JTable.class::isInstance);
+        App.waitFor(() -> row(table, sell) >= 0); // the newest order is listed last
+        press(table, row(table, sell), MouseEvent.BUTTON1, 1);
+        press(table, row(table, sell), MouseEvent.BUTTON3, 2);
+        internalFrameDeiconified cancel = (internalFrameDeiconified) App.waitForFrame("Cancel order");
+        assertEquals(sell.number(), cancel.orderNumberField.getText());
+        OrderWindowTest.submit(cancel, null, null, null, "1234");
+        OrderWindowTest.replied(cancel, "Short Sell Order # " + sell.number() + " of 100 OGEX @ 126.00 has been canceled");
+        App.onEdt(cancel::doDefaultCloseAction);
         escape(table);
     }
 
@@ -125,6 +148,13 @@ class OutstandingOrdersTest {
             App.onEdt(App.button(window, "Cancel Orders")::doClick);
             Thread.sleep(2000);
         }
+    }
+
+    /** Presses the mouse button on the row's symbol cell (the table acts on presses), clicks: 2 for a double-click. */
+    static void press(JTable table, int row, int button, int clicks) throws Exception {
+        Rectangle cell = table.getCellRect(row, table.convertColumnIndexToView(1), true);
+        App.onEdt(() -> table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                0, cell.x + 5, cell.y + 5, clicks, button == MouseEvent.BUTTON3, button)));
     }
 
     /** Types into the symbol filter and presses Enter. */
