@@ -62,6 +62,12 @@ class DailyTradeLogTest {
         assertTrue(kse.stream().anyMatch(l -> l.contains("\"TECO\"") && l.contains("\"" + key + "\"") && l.contains("\"4150.0\"")));
         List<String> lse = save(log, "Save (LSE format)", "lse.txt", () -> row(table, key) >= 0);
         assertTrue(lse.stream().anyMatch(l -> l.contains("\"BUY\",\"TECO\",\"500\"") && l.contains("\"" + key + "\"")));
+        // with the Buy and LBuy sides unticked neither format writes the buy (nor shows it)
+        App.onEdt(() -> { App.button(log, "Buy").doClick(); App.button(log, "LBuy").doClick(); });
+        BooleanSupplier stored = () -> Vtrade.lang.containsKey(key + "B"); // the trade is back among the day's trades
+        assertTrue(save(log, "Save (KSE format)", "kse-nobuy.txt", stored).stream().noneMatch(l -> l.contains("\"Filled\",\"BUY\"")));
+        assertTrue(save(log, "Save (LSE format)", "lse-nobuy.txt", stored).stream().noneMatch(l -> l.contains("\"Filled\",\"BUY\"")));
+        App.onEdt(() -> { App.button(log, "Buy").doClick(); App.button(log, "LBuy").doClick(); });
 
         AbstractButton reload = App.button(log, "Reload");
         App.onEdt(reload::doClick); // empties the log and asks the server again; its reply enables Reload

@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,12 +44,16 @@ class LoginTest {
     @Test
     void logoutThenLoginAgain() throws Exception {
         TradeMainFrame frame = App.login("C1002", "pass1002");
+        List<Component> trading = List.of((Component) App.field(frame, "buyButton"), (Component) App.field(frame, "sellButton"),
+                frame.tradingMenu, frame.tradeMenu);
         App.logout();
         assertFalse(frame.logoutItem.isVisible());
         assertTrue(frame.backgroundLabel.isVisible());
         assertEquals(0, frame.desktop.getAllFrames().length);
+        assertTrue(trading.stream().noneMatch(Component::isEnabled)); // no orders or account windows while logged out
         App.login("C1002", "pass1002");
         assertEquals("C1002", TradeMainFrame.spec);
+        assertTrue(trading.stream().allMatch(Component::isEnabled));
     }
 
     @Test

@@ -88,6 +88,18 @@ class MarketWatchTest {
     }
 
     @Test
+    void indexWiseAgainAfterVolumeLeadersEnablesTheSubFilter() throws Exception {
+        clientSock watch = watch();
+        App.onEdt(watch.sectorRadio::doClick); // shows INDEX WISE
+        App.onEdt(() -> watch.filterCombo.setSelectedItem("VOLUME LEADERS"));
+        assertFalse(watch.subFilterCombo.isEnabled());
+        App.onEdt(() -> watch.filterCombo.setSelectedItem("INDEX WISE"));
+        assertTrue(watch.subFilterCombo.isEnabled());
+        App.waitFor(() -> clientSock.symbolFields[6].getText().equals("TECO") && !cell(watch, 6, 2).isEmpty());
+        App.onEdt(watch.page1Button::doClick);
+    }
+
+    @Test
     void exchangeStatisticsAndTheStatusStripShowTheStandInsFigures() throws Exception {
         TradeMainFrame frame = App.login("C1001", "pass1001");
         trade("TECO", "REG", false);
