@@ -73,7 +73,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
         }
         table=new DefaultRendererTable(this);
 		table.setDefaultRenderer(JComponent.class,new FrameAccountsAtRisk_deactivate_mouseAdapter());
-		table.setDefaultEditor(JComponent.class,new KeyEvent());
+		table.setDefaultEditor(JComponent.class,new ComponentCellEditor());
 		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         // Min, max and preferred widths are equal, so columns cannot be resized. Total width is
         // 870, which fits the 888-wide scroll pane.

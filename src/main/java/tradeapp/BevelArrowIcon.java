@@ -141,7 +141,7 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
             goButton.setBorder(etchedBorder);
             goButton.setText("GO");
             goButton.addKeyListener(new AccountsEnterKeyListener(this));
-            goButton.addActionListener(new awt(this));
+            goButton.addActionListener(new AccountsListGoListener(this));
             getContentPane().setBackground(java.awt.Color.lightGray);
             setFont(new Font("Dialog", 0, 13));
             setNextFocusableComponent(accountField);

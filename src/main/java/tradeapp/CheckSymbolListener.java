@@ -4,9 +4,9 @@ import java.awt.event.ActionListener;
 
 final class CheckSymbolListener  implements ActionListener
 {
-  private Dimension frame;
+  private HistoryGraphFrame frame;
 
-  CheckSymbolListener(Dimension frame)
+  CheckSymbolListener(HistoryGraphFrame frame)
   {
     this.frame = frame;
   }

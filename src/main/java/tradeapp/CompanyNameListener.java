@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 final class CompanyNameListener implements ActionListener
 {
 
-    CompanyNameListener(Dimension dimension)
+    CompanyNameListener(HistoryGraphFrame dimension)
     {
         this.owner = dimension;
     }
 
     public final void actionPerformed(ActionEvent actionevent)
     {
-        Dimension dimension = owner;
+        HistoryGraphFrame dimension = owner;
         // StringBuilder turns a null selection into the text "null" instead of throwing.
         String s = (new StringBuilder()).append(dimension.indicatorBox.getSelectedItem()).toString();
         dimension.graph.indicator = s;
@@ -21,5 +21,5 @@ final class CompanyNameListener implements ActionListener
         dimension.graph.repaint();
     }
 
-    private Dimension owner;
+    private HistoryGraphFrame owner;
 }

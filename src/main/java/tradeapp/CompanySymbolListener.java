@@ -6,19 +6,19 @@ import java.awt.event.ActionListener;
 final class CompanySymbolListener implements ActionListener
 {
 
-    CompanySymbolListener(Dimension dimension)
+    CompanySymbolListener(HistoryGraphFrame dimension)
     {
         this.owner = dimension;
     }
 
     public final void actionPerformed(ActionEvent actionevent)
     {
-        Dimension dimension = owner;
+        HistoryGraphFrame dimension = owner;
         // The stored value is the selected index plus one, so the first item gives 1.
         int i = dimension.chartTypes.getSelectedIndex() + 1;
         dimension.graph.chartType = i;
         dimension.graph.repaint();
     }
 
-    private Dimension owner;
+    private HistoryGraphFrame owner;
 }

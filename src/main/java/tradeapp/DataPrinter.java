@@ -6,7 +6,6 @@ import java.util.LinkedList;
  * Printable of the report windows. A print job holds one page: the lines handed over (the callers
  * cut their lines into pieces of 50) are drawn top down in a fixed-width font of the given point
  * size. Should the lines not fit the printable area, the page is scaled down to fit.
- * PageFormat in this package is the Portfolio frame, so the print types are written in full.
  */
 final class DataPrinter implements java.awt.print.Printable {
     private LinkedList lines;

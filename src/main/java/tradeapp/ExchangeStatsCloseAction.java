@@ -5,14 +5,14 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 final class ExchangeStatsCloseAction extends AbstractAction {
-	private TableColumn l1 = null;
+	private ExchangeStatisticsFrame l1 = null;
 
-	ExchangeStatsCloseAction(TableColumn lA) {
+	ExchangeStatsCloseAction(ExchangeStatisticsFrame lA) {
 		l1 = lA;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		TableColumn lA = l1;
+		ExchangeStatisticsFrame lA = l1;
 		// owner.lang() runs before dispose(), while lA is still undisposed.
 		lA.owner.lang();
 		lA.dispose();

@@ -6,7 +6,7 @@ import java.awt.event.FocusEvent;
 final class FieldFocusHandler extends FocusAdapter
 {
 
-    FieldFocusHandler(PageFormat f)
+    FieldFocusHandler(PortfolioFrame f)
     {
         super();
         owner = f;
@@ -20,5 +20,5 @@ final class FieldFocusHandler extends FocusAdapter
         owner.accountField.requestFocus();
     }
 
-    private PageFormat owner;
+    private PortfolioFrame owner;
 }

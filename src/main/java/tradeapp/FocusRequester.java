@@ -4,9 +4,9 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 final class FocusRequester extends FocusAdapter {
-	private Dimension lB;
+	private HistoryGraphFrame lB;
 
-	FocusRequester(Dimension lB1) {
+	FocusRequester(HistoryGraphFrame lB1) {
 		super();
 		lB = lB1;
 	}
@@ -15,7 +15,7 @@ final class FocusRequester extends FocusAdapter {
 	 * Whenever this listener's component gains focus, focus is handed on to lB.symbolField.
 	 */
 	public final void focusGained(FocusEvent fe) {
-		Dimension lB1 = lB;
+		HistoryGraphFrame lB1 = lB;
 		lB1.symbolField.requestFocus();
 	}
 }

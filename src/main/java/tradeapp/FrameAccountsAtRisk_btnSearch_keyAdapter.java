@@ -12,9 +12,9 @@ final class FrameAccountsAtRisk_btnSearch_keyAdapter extends MouseAdapter
     private javax.swing.JTable table;
     private String searchType;
     private JTableComponentGrpHeaderSec owner;
-    private PageFormat pageFormat;
+    private PortfolioFrame pageFormat;
     
-    FrameAccountsAtRisk_btnSearch_keyAdapter(javax.swing.JTable table,String searchType,JTableComponentGrpHeaderSec owner,PageFormat pageFormat)
+    FrameAccountsAtRisk_btnSearch_keyAdapter(javax.swing.JTable table,String searchType,JTableComponentGrpHeaderSec owner,PortfolioFrame pageFormat)
     {
         this.pageFormat = pageFormat;
         this.table = table;
@@ -29,13 +29,13 @@ final class FrameAccountsAtRisk_btnSearch_keyAdapter extends MouseAdapter
         if(e.getClickCount()>=2 && table.rowAtPoint(e.getPoint())>=0)
         {
             int row = table.rowAtPoint(e.getPoint());
-            PageFormat pf = this.pageFormat;
+            PortfolioFrame pf = this.pageFormat;
             JTableComponentGrpHeaderSec o = this.owner;
             String searchValue = searchType;
             int row0 = row;
             String type = searchValue;
             JTableComponentGrpHeaderSec sec = o;
-            PageFormat format = pf;
+            PortfolioFrame format = pf;
             String account = "";
             int qty         = 0;
             String side     = "none";

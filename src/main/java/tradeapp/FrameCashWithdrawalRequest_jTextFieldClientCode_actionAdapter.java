@@ -271,7 +271,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
       case 'H':
         Thread.currentThread();
         Thread.sleep(100);
-        Dimension hgw = (Dimension) windows.find("Graph - History");
+        HistoryGraphFrame hgw = (HistoryGraphFrame) windows.find("Graph - History");
         if(hgw != null) {
           if(pendingData.charAt(0) == '1') {
             String[] response = TradeMainFrame.split(pendingData.substring(1), "|");
@@ -341,7 +341,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
           // split. sock.sendValues runs even when the statistics window is closed.
           String[] status = TradeMainFrame.split(Vtrade.statusTemplate = m4.replace('$', ' '), ";");
 
-          TableColumn esw = (TableColumn) windows.find("Exchange Statistics");
+          ExchangeStatisticsFrame esw = (ExchangeStatisticsFrame) windows.find("Exchange Statistics");
           if(esw != null)
             esw.tradeapp(status);
           sock.sendValues(status);
@@ -349,7 +349,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
           String m4 = pendingData.substring(1);
           Vtrade.lastStatus = m4;
           String[] status = TradeMainFrame.split(m4, "|");
-          TableColumn esw = (TableColumn) windows.find("Exchange Statistics");
+          ExchangeStatisticsFrame esw = (ExchangeStatisticsFrame) windows.find("Exchange Statistics");
           if(esw != null)
             esw.graphPanel.tradeapp(status);
         }

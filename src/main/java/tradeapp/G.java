@@ -58,7 +58,7 @@ public class G extends JInternalFrame implements InternalFrameListener
         // The frame is shown before its controls are added.
         show();
         // ESC closes the search window from any of its controls
-        JPopupMenu actionTable = new JPopupMenu(this);
+        SearchSymbolCloseAction actionTable = new SearchSymbolCloseAction(this);
         getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE,0),"closesearchhSymbol");
         getActionMap().put("closesearchhSymbol",actionTable);
         tradeapp_3.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE,0),"closesearchhSymbol");
@@ -85,7 +85,7 @@ public class G extends JInternalFrame implements InternalFrameListener
     AES.setBounds(new Rectangle(128, 44, 76, 21));
     AES.setNextFocusableComponent(tradeapp_3);
     AES.setText("Search");
-    AES.addKeyListener(new JMenuItem(this));
+    AES.addKeyListener(new SearchButtonKeyListener(this));
     AES.addActionListener(new menu(this));
     setFrameIcon(new ImageIcon(G.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
     getContentPane().setBackground(Color.lightGray);

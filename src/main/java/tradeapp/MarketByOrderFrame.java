@@ -108,7 +108,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
 
         buyTable = new ClassAwareTable(MarketByOrderFrame.this);
         buyTable.setDefaultRenderer(JComponent.class, new ComponentRenderer());
-        buyTable.setDefaultEditor(JComponent.class, new KeyEvent());
+        buyTable.setDefaultEditor(JComponent.class, new ComponentCellEditor());
         buyTable.setGridColor(Color.BLACK);
         buyTable.setBackground(Color.white);
         buyTable.setRowHeight(22);
@@ -177,7 +177,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
 
         sellTable = new ClassAwareTable(MarketByOrderFrame.this);
         sellTable.setDefaultRenderer(JComponent.class, new ComponentRenderer());
-        sellTable.setDefaultEditor(JComponent.class, new KeyEvent());
+        sellTable.setDefaultEditor(JComponent.class, new ComponentCellEditor());
         sellTable.setGridColor(Color.BLACK);
         sellTable.setBackground(Color.white);
         sellTable.setRowHeight(22);

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class PageFormatActionListener implements ActionListener
 {
-  private PageFormat page;
+  private PortfolioFrame page;
 
-  PageFormatActionListener(PageFormat page)
+  PageFormatActionListener(PortfolioFrame page)
   {
     this.page = page;
   }

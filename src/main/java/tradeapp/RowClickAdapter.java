@@ -6,10 +6,10 @@ final class RowClickAdapter extends java.awt.event.MouseAdapter {
   private JTable table;
   private String kind;
   private JTableComponentGrpHeader header;
-  private PageFormat format;
+  private PortfolioFrame format;
 
 
-  RowClickAdapter(javax.swing.JTable table1, String kind1, JTableComponentGrpHeader header1,PageFormat format1) {
+  RowClickAdapter(javax.swing.JTable table1, String kind1, JTableComponentGrpHeader header1,PortfolioFrame format1) {
     format = format1;
     table = table1;
     kind = kind1;

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  * symbol in the graph's field, as linkedListdata opens the graph from the Price History window.
  */
 final class ShowPriceHistoryListener implements ActionListener {
-    private Dimension owner;
+    private HistoryGraphFrame owner;
 
-    ShowPriceHistoryListener(Dimension owner) {
+    ShowPriceHistoryListener(HistoryGraphFrame owner) {
         this.owner = owner;
     }
 

@@ -80,7 +80,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
         table = new border6(this);
         table.setDefaultRenderer(JComponent.class,
                                  new FrameAccountsAtRisk_deactivate_mouseAdapter());
-        table.setDefaultEditor(JComponent.class, new KeyEvent());
+        table.setDefaultEditor(JComponent.class, new ComponentCellEditor());
         table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumn firstColumn = columnModel.getColumn(0);
         firstColumn.setPreferredWidth(60);
@@ -144,7 +144,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
             refreshButton.setIcon(new ImageIcon(Top25Frame.class.getResource("refresh.PNG")));
             refreshButton.setMnemonic('0');
             refreshButton.setText("Refresh");
-            refreshButton.addActionListener(new BorderLayout(this));
+            refreshButton.addActionListener(new Top25RefreshListener(this));
             printButton.setText("Print");
             printButton.addActionListener(new borderLayout1(this));
             printButton.setMnemonic('0');

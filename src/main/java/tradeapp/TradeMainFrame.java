@@ -362,7 +362,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.setAccelerator(javax.swing.KeyStroke.getKeyStroke(116, 0,
 							false));
 			this.sellOrderItem
-					.addActionListener(new JRadioButton(this));
+					.addActionListener(new OpenSellOrderAction(this));
 			this.outstandingOrdersItem.setText("Outstanding Orders");
 			this.outstandingOrdersItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(117, 0, false));
@@ -463,7 +463,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.add.setToolTipText("Top25");
 			this.add.setVisible(false);
 			this.top25Item.setText("Top25");
-			this.top25Item.addActionListener(new JPasswordField(this));
+			this.top25Item.addActionListener(new OpenTop25Action(this));
 			this.tradeMarginItem.setText("Trade & Margin Equation");
 			this.tradeMarginItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(84, 2, false));
@@ -589,7 +589,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.sellButton.setFont(new java.awt.Font("Tahoma", 1, 12));
 			this.sellButton.setText(" S ");
 			this.sellButton.setToolTipText("Sell Order");
-			this.sellButton.addActionListener(new JRadioButton(this));
+			this.sellButton.addActionListener(new OpenSellOrderAction(this));
 			this.toolBar.addSeparator();
 			this.toolBar.add(this.sellButton, null);
 			this.toolBar.add(this.a);
@@ -1124,7 +1124,7 @@ public final boolean focusAndGrab(java.lang.String _title){
    else text="KSE";
   }
     
-  Dimension   unloop = (Dimension)find("Graph - History");
+  HistoryGraphFrame   unloop = (HistoryGraphFrame)find("Graph - History");
   if(unloop!=null){
    if(text.equalsIgnoreCase(unloop.symbolField.getText().trim())){
        unloop.toFront();
@@ -1135,7 +1135,7 @@ public final boolean focusAndGrab(java.lang.String _title){
    }
     unloop.dispose();
   }
-  unloop=new Dimension(this,clientSock11,jla,checker);
+  unloop=new HistoryGraphFrame(this,clientSock11,jla,checker);
   
   desktop.add(unloop);
   unloop.toFront();
@@ -1668,7 +1668,7 @@ public final boolean focusAndGrab(java.lang.String _title){
         TradeMainFrame main = this;
         if (lang("Portfolio"));
         else {
-            PageFormat lraPortfolioFrame = new PageFormat(main);
+            PortfolioFrame lraPortfolioFrame = new PortfolioFrame(main);
             lraPortfolioFrame.setBounds(portfolioBounds);
             main.desktop.add(lraPortfolioFrame);
             lraPortfolioFrame.toFront();

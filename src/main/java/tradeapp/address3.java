@@ -103,7 +103,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
 
       this.table1 = new phone(this);
       this.table1.setDefaultRenderer(JComponent.class, new ComponentRenderer());
-      this.table1.setDefaultEditor(JComponent.class, new KeyEvent());
+      this.table1.setDefaultEditor(JComponent.class, new ComponentCellEditor());
       this.table1.setGridColor(Color.BLACK);
       this.table1.setBackground(Color.white);
       this.table1.setRowHeight(22);
@@ -163,7 +163,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
 
       this.table2 = new phone(this);
       this.table2.setDefaultRenderer(JComponent.class, new ComponentRenderer());
-      this.table2.setDefaultEditor(JComponent.class, new KeyEvent());
+      this.table2.setDefaultEditor(JComponent.class, new ComponentCellEditor());
       this.table2.setGridColor(Color.BLACK);
       this.table2.setBackground(Color.white);
       this.table2.setRowHeight(22);
@@ -301,7 +301,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
       this.ceilLabel.setBounds(new Rectangle(139, 3, 40, 19));
       this.typeCombo.setNextFocusableComponent(this.symbolField);
       this.typeCombo.setBounds(new Rectangle(1, 3, 54, 23));
-      this.typeCombo.addActionListener(new JPanel(this));
+      this.typeCombo.addActionListener(new MarketByPriceTypeListener(this));
       this.totalVolume2.setBackground(new java.awt.Color(150, 90, 55));
       this.totalVolume2.setFont(new Font("SansSerif", 1, 13));
       this.totalVolume2.setBorder(BorderFactory.createLineBorder(Color.black));

@@ -30,10 +30,7 @@ import javax.swing.table.TableColumn;
 /**
  * Internal frame listing outstanding orders in a 13-column table. submits holds one entry per
  * order and is the source for rebuilding rows when sorting, and lines holds the same orders as
- * fixed-width text. The frame is its own InternalFrameListener. Bare names such as JButton,
- * KeyEvent and InternalFrameEvent resolve to classes in this package, because the Swing
- * and AWT types with those names are not imported and are written fully qualified where this file
- * uses them.
+ * fixed-width text. The frame is its own InternalFrameListener.
  */
 public class border1 extends JInternalFrame implements InternalFrameListener {
     /**
@@ -148,7 +145,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             this.columnModel.addColumn(column);
         }
         (this.table = new TypedTable(this)).setDefaultRenderer(JComponent.class, new FrameAccountsAtRisk_deactivate_mouseAdapter());
-        this.table.setDefaultEditor(JComponent.class, new KeyEvent());
+        this.table.setDefaultEditor(JComponent.class, new ComponentCellEditor());
         // 0 is AUTO_RESIZE_OFF: columns keep their set widths and the scroll pane scrolls
         // horizontally.
         this.table.setAutoResizeMode(0);
@@ -295,7 +292,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.accountField.setBounds(new Rectangle(316, 35, 71, 20));
             frame.accountField.addFocusListener(new borderFocusAdapter(frame));
             frame.accountField.addActionListener(new jTextFieldClientCode(frame));
-            frame.accountField.addActionListener(new InternalFrameEvent(frame));
+            frame.accountField.addActionListener(new OutstandingAccountReloadListener(frame));
             frame.refreshButton.setBounds(new Rectangle(232, 5, 97, 21));
             frame.refreshButton.setAlignmentY(0.0f);
             frame.refreshButton.setNextFocusableComponent(frame.buyCheck);
@@ -306,7 +303,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.refreshButton.addActionListener(new ExecuteAesAction(frame));
             frame.refreshButton.grabFocus();
             frame.printButton.setText("Print");
-            frame.printButton.addActionListener(new JButton(frame));
+            frame.printButton.addActionListener(new OutstandingPrintAction(frame));
             frame.printButton.setMnemonic('0');
             frame.printButton.setIcon(new ImageIcon(border1.class.getResource("Print.PNG")));
             frame.printButton.setActionCommand("Refresh");

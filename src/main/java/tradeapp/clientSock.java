@@ -166,7 +166,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
       // Set up the table
       table = new ClassAwareTable(this);
       table.setDefaultRenderer(JComponent.class, new ComponentRenderer());
-      table.setDefaultEditor(JComponent.class, new tradeapp.KeyEvent());
+      table.setDefaultEditor(JComponent.class, new tradeapp.ComponentCellEditor());
       table.setGridColor(new Color(118, 124, 126));
       // Row height scales with the font. Size 12 gives 18, 13 gives 19, 14 gives 18 (18.9
       // truncated) and 16 gives 21.

@@ -61,7 +61,7 @@ public class data
 
         this.table = new obj(this);
         this.table.setDefaultRenderer(JComponent.class, new FrameAccountsAtRisk_deactivate_mouseAdapter());
-        this.table.setDefaultEditor(JComponent.class, new KeyEvent());
+        this.table.setDefaultEditor(JComponent.class, new ComponentCellEditor());
         // The scroll math in every add path also uses 21, so change them together.
         this.table.setRowHeight(21);
         this.table.setEnabled(false);

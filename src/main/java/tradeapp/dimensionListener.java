@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final  class  dimensionListener implements ActionListener {
-                      private Dimension confirmDim;
-                      dimensionListener( Dimension d) {
+                      private HistoryGraphFrame confirmDim;
+                      dimensionListener( HistoryGraphFrame d) {
                           confirmDim = d;
                       }
                       public final void actionPerformed( ActionEvent l) {

@@ -16,7 +16,7 @@ final class jButtonSubmit implements ActionListener {
 		// open the statistics window only if it is not already shown
 		if (!app.lang("Exchange Statistics")) {
 			// A fresh window is built on each open that passes the check above.
-			TableColumn tablecolumn = new TableColumn(app);
+			ExchangeStatisticsFrame tablecolumn = new ExchangeStatisticsFrame(app);
 			// Bounds come from one static value, so every such window opens in the same place.
 			tablecolumn.setBounds(
 					TradeMainFrame.exchangeBounds);

@@ -202,7 +202,7 @@ public class lblOpeningBalance
         // Closing fires both internalFrameClosing and internalFrameClosed, so owner.lang() runs
         // once for each event, which is twice per close.
         setDefaultCloseOperation(JInternalFrame.DISPOSE_ON_CLOSE);
-        this.addKeyListener(new Border(this));
+        this.addKeyListener(new NetEquityKeyListener(this));
         // With a null layout, each component appears only through its own setBounds. A component
         // added without bounds has zero size and is not visible.
         getContentPane().setLayout(null);

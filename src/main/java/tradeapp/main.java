@@ -228,8 +228,7 @@ public class main
     // Register the renderer for compoents inside table cells
 
     _cipherDecrypt.setDefaultRenderer(JComponent.class,new FrameAccountsAtRisk_deactivate_mouseAdapter ());
-    // KeyEvent is not imported from java.awt.event, so this is the tradeapp type of that name.
-    _cipherDecrypt.setDefaultEditor(JComponent.class,new KeyEvent());
+    _cipherDecrypt.setDefaultEditor(JComponent.class,new ComponentCellEditor());
     // With auto-resize off, the preferred widths below are kept. A wider table then scrolls
     // horizontally instead of squeezing its columns.
     _cipherDecrypt.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
@@ -431,7 +430,7 @@ public class main
       d.setSelected(true);
       d.setText("Sell");
       d.setBounds(new Rectangle(408, 7, 42, 20));
-      d.addActionListener(new util(this));
+      d.addActionListener(new TradeLogSellCheckListener(this));
 
       awt.setBounds(new Rectangle(631, 1, 127, 26));
       awt.setNextFocusableComponent(Color_2);

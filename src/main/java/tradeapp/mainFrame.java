@@ -7,38 +7,38 @@ import java.awt.print.PrinterJob;
 import java.util.LinkedList;
 
 final  class  mainFrame implements ActionListener {
-                private PageFormat confirm;
-                mainFrame( PageFormat b) {
+                private PortfolioFrame confirm;
+                mainFrame( PortfolioFrame b) {
                     confirm = b;
                 }
                 public final void actionPerformed( ActionEvent b) {
-                    PageFormat page = confirm;
+                    PortfolioFrame page = confirm;
                     page.summaryLines.clear();
                     page.buildClientHeader();
  
                     LinkedList datatoprint;
                     
-                    PageFormat report  = page;
+                    PortfolioFrame report  = page;
                                 
                     
                     report.summaryLines.add("   ");
                     report.summaryLines.add("----------------");
                     report.summaryLines.add("CURRENT SESSION");
                     report.summaryLines.add("------------------------------------------------------------------------------------------------------------");
-                    report.summaryLines.add(PageFormat.tradeapp("Symbol",11)+PageFormat.AES("Bought",10)+PageFormat.AES("BRate",10)+
-                    PageFormat.AES("Sold",10)+PageFormat.AES("SRate",10)+PageFormat.AES("OutstandingBuy",20)+PageFormat.AES("OutstandingSell",20));
+                    report.summaryLines.add(PortfolioFrame.tradeapp("Symbol",11)+PortfolioFrame.AES("Bought",10)+PortfolioFrame.AES("BRate",10)+
+                    PortfolioFrame.AES("Sold",10)+PortfolioFrame.AES("SRate",10)+PortfolioFrame.AES("OutstandingBuy",20)+PortfolioFrame.AES("OutstandingSell",20));
                     report.summaryLines.add("------------------------------------------------------------------------------------------------------------");
                     
                       int row =  report.leftTable.tradeapp.getRowCount();
                       for ( int i=0; i<row; i++) {
                           
-                          report.summaryLines.add(PageFormat.tradeapp(report.leftTable.tradeapp.getValueAt(i,0)+"",11)+  
-                                  PageFormat.AES(report.leftTable.tradeapp.getValueAt(i,1)+"",10)+
-                                  PageFormat.AES(report.leftTable.tradeapp.getValueAt(i,2)+"",10)+
-                                  PageFormat.AES(report.leftTable.tradeapp.getValueAt(i,3)+"",10)+
-                                 PageFormat.AES(report.leftTable.tradeapp.getValueAt(i,4)+"",10)+
-                                 PageFormat.AES(report.leftTable.tradeapp.getValueAt(i,10)+"",20)+
-                                 PageFormat.AES(report.leftTable.tradeapp.getValueAt(i,11)+"",20));
+                          report.summaryLines.add(PortfolioFrame.tradeapp(report.leftTable.tradeapp.getValueAt(i,0)+"",11)+  
+                                  PortfolioFrame.AES(report.leftTable.tradeapp.getValueAt(i,1)+"",10)+
+                                  PortfolioFrame.AES(report.leftTable.tradeapp.getValueAt(i,2)+"",10)+
+                                  PortfolioFrame.AES(report.leftTable.tradeapp.getValueAt(i,3)+"",10)+
+                                 PortfolioFrame.AES(report.leftTable.tradeapp.getValueAt(i,4)+"",10)+
+                                 PortfolioFrame.AES(report.leftTable.tradeapp.getValueAt(i,10)+"",20)+
+                                 PortfolioFrame.AES(report.leftTable.tradeapp.getValueAt(i,11)+"",20));
                           
                       }
                       
@@ -47,9 +47,9 @@ final  class  mainFrame implements ActionListener {
                       report.summaryLines.add("---------");
                       report.summaryLines.add("SECURITIES");
                       report.summaryLines.add("------------------------------------------------------------------------------------------------------------");
-                      report.summaryLines.add(PageFormat.tradeapp("Symbol",11)+PageFormat.AES("Quantity",10)
-                      +PageFormat.AES("Avg",10)+PageFormat.AES("Sold Qty",10)+PageFormat.AES("SRate",10)+PageFormat.AES("OutstandingSell",18)
-                      +PageFormat.AES("Unreal P/L",12)+PageFormat.AES("Mkt Value",15));
+                      report.summaryLines.add(PortfolioFrame.tradeapp("Symbol",11)+PortfolioFrame.AES("Quantity",10)
+                      +PortfolioFrame.AES("Avg",10)+PortfolioFrame.AES("Sold Qty",10)+PortfolioFrame.AES("SRate",10)+PortfolioFrame.AES("OutstandingSell",18)
+                      +PortfolioFrame.AES("Unreal P/L",12)+PortfolioFrame.AES("Mkt Value",15));
 
 
                       report.summaryLines.add("------------------------------------------------------------------------------------------------------------");
@@ -62,14 +62,14 @@ final  class  mainFrame implements ActionListener {
                        
                       for ( int i=0; i<row; i++) {
                           
-                          report.summaryLines.add(PageFormat.tradeapp(report.rightTable.tradeapp.getValueAt(i,0)+"",11)+  
-                                  PageFormat.AES(report.rightTable.tradeapp.getValueAt(i,1)+"",10)+
-                                  PageFormat.AES(report.rightTable.tradeapp.getValueAt(i,2)+"",10)+
-                                  PageFormat.AES(report.rightTable.tradeapp.getValueAt(i,3)+"",10)+
-                                  PageFormat.AES(report.rightTable.tradeapp.getValueAt(i,4)+"",10)+
-                                 PageFormat.AES(report.rightTable.tradeapp.getValueAt(i,5)+"",18)+
-                                 PageFormat.AES(report.rightTable.tradeapp.getValueAt(i,6)+"",12)+
-                                 PageFormat.AES(report.rightTable.tradeapp.getValueAt(i,7)+"",15));
+                          report.summaryLines.add(PortfolioFrame.tradeapp(report.rightTable.tradeapp.getValueAt(i,0)+"",11)+  
+                                  PortfolioFrame.AES(report.rightTable.tradeapp.getValueAt(i,1)+"",10)+
+                                  PortfolioFrame.AES(report.rightTable.tradeapp.getValueAt(i,2)+"",10)+
+                                  PortfolioFrame.AES(report.rightTable.tradeapp.getValueAt(i,3)+"",10)+
+                                  PortfolioFrame.AES(report.rightTable.tradeapp.getValueAt(i,4)+"",10)+
+                                 PortfolioFrame.AES(report.rightTable.tradeapp.getValueAt(i,5)+"",18)+
+                                 PortfolioFrame.AES(report.rightTable.tradeapp.getValueAt(i,6)+"",12)+
+                                 PortfolioFrame.AES(report.rightTable.tradeapp.getValueAt(i,7)+"",15));
                           
                           qtytot+=Double.parseDouble(report.rightTable.tradeapp.getValueAt(i,6).toString());
                           mkttot+=Double.parseDouble(report.rightTable.tradeapp.getValueAt(i,7).toString());
@@ -78,8 +78,8 @@ final  class  mainFrame implements ActionListener {
                        report.summaryLines.add("------------------------------------------------------------------------------------------------------------");
 
                        
-                      report.summaryLines.add(PageFormat.AES("Total ",69)+
-                              PageFormat.AES(String.format(java.util.Locale.ROOT,"%.2f",qtytot),12)+PageFormat.AES(String.format(java.util.Locale.ROOT,"%.2f",mkttot),15));
+                      report.summaryLines.add(PortfolioFrame.AES("Total ",69)+
+                              PortfolioFrame.AES(String.format(java.util.Locale.ROOT,"%.2f",qtytot),12)+PortfolioFrame.AES(String.format(java.util.Locale.ROOT,"%.2f",mkttot),15));
                        report.summaryLines.add("------------------------------------------------------------------------------------------------------------");
 
                     
@@ -87,7 +87,7 @@ final  class  mainFrame implements ActionListener {
                     datatoprint = new LinkedList();
                     PrinterJob job;
                     
-                   PageFormat  source = report;
+                   PortfolioFrame  source = report;
                 
                     
                     job = PrinterJob.getPrinterJob();

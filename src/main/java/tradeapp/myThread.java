@@ -35,7 +35,7 @@ public class myThread extends javax.swing.JInternalFrame implements java.awt.eve
                 setBounds(280, 150, 250, 150);
                 setFrameIcon(null);
                 show();
-                swing closeLis = new swing(this);
+                ChangePinCloseAction closeLis = new ChangePinCloseAction(this);
                 getInputMap().put(javax.swing.KeyStroke.getKeyStroke("ESCAPE"), "closeChangePin");
                 getActionMap().put("closeChangePin", closeLis);
                 confirmPinField.getInputMap().put(javax.swing.KeyStroke.getKeyStroke("ESCAPE"), "closeChangePin");
@@ -66,7 +66,7 @@ public class myThread extends javax.swing.JInternalFrame implements java.awt.eve
                         submitButton.setBounds(new Rectangle(44, 90, 68, 23));
                         submitButton.setNextFocusableComponent(oldPinField);
                         submitButton.setText("Submit");
-                        submitButton.addActionListener(new JLabel(this));
+                        submitButton.addActionListener(new ChangePinSubmitListener(this));
                         submitButton.addKeyListener(new jLabelBlintLight(this));
                         oldPinField.setText("");
                         oldPinField.setBounds(new Rectangle(104, 7, 109, 21));

@@ -6,15 +6,15 @@ import java.awt.event.ComponentEvent;
 
 final class pageFormatResizer extends ComponentAdapter {
 
-private PageFormat balance = null;
+private PortfolioFrame balance = null;
 
-pageFormatResizer(PageFormat b) { 
+pageFormatResizer(PortfolioFrame b) { 
     balance = b;
 }
 
 public final void componentResized(ComponentEvent e) {
 
-PageFormat helper = balance;    
+PortfolioFrame helper = balance;    
 Rectangle modeBit = helper.getBounds();            
 // Position and width are fixed and height follows the frame, e.g. 800 tall gives 440.
 helper.rightTable.setBounds(new java.awt.Rectangle(13, 321, 612, (modeBit.height - 360)));

@@ -82,7 +82,7 @@ public class paintIcon
     getContentPane().setBackground(Color.lightGray);
     accountField.setText("");
     accountField.setBounds(new Rectangle(98, 12, 66, 25));
-    accountField.addActionListener(new Graphics(this));
+    accountField.addActionListener(new CashWithdrawalAccountListener(this));
     refreshButton.setBounds(new Rectangle(174, 11, 73, 26));
     refreshButton.setText("Refresh");
     refreshButton.addActionListener(new PaintIconActionListener(this));

@@ -84,7 +84,7 @@ public class parseString extends JInternalFrame implements InternalFrameListener
         // The shared renderer and editor apply to cells whose column class is JComponent, such as
         // the checkbox and text-field cells.
         checkTable.setDefaultRenderer(JComponent.class, new FrameAccountsAtRisk_deactivate_mouseAdapter());
-        checkTable.setDefaultEditor(JComponent.class, new KeyEvent());
+        checkTable.setDefaultEditor(JComponent.class, new ComponentCellEditor());
 
         deliveryModel = new DeliveryTableModel();
         deliveryColumns = new DefaultTableColumnModel();
@@ -136,7 +136,7 @@ public class parseString extends JInternalFrame implements InternalFrameListener
         deliveryTable.setColumnModel(deliveryColumns);
         deliveryTable.getTableHeader().setReorderingAllowed(false);
         deliveryTable.setDefaultRenderer(JComponent.class, new FrameAccountsAtRisk_deactivate_mouseAdapter());
-        deliveryTable.setDefaultEditor(JComponent.class, new KeyEvent());
+        deliveryTable.setDefaultEditor(JComponent.class, new ComponentCellEditor());
 
 
         CloseAction panelEscAction = new CloseAction(this);

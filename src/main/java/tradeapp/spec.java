@@ -110,7 +110,7 @@ public final class spec implements Runnable {
 					if (received.indexOf('$') >= 0) {
 						// The trailing '$' stays in the text handed on with the pending prefix.
 						if (received.charAt(received.length() -1) == '$') {
-							new SecretKeySpec(frame, new StringBuilder(java.lang.String.valueOf(pending)).append(received).toString(), formattedDate).tradeapp();
+							new TradingReplyDispatcher(frame, new StringBuilder(java.lang.String.valueOf(pending)).append(received).toString(), formattedDate).tradeapp();
 							pending = "";
 						}else {
 							// All parts but the last are handed on with their '$' ends:
@@ -120,7 +120,7 @@ public final class spec implements Runnable {
 							for(int i = 0; i < parts.length -1; i++) {
 								complete = new StringBuilder(java.lang.String.valueOf(complete)).append(parts[i]).append("$").toString();
 							}
-							new SecretKeySpec(frame, new StringBuilder(java.lang.String.valueOf(pending)).append(complete).toString(), formattedDate).tradeapp();
+							new TradingReplyDispatcher(frame, new StringBuilder(java.lang.String.valueOf(pending)).append(complete).toString(), formattedDate).tradeapp();
 							// Only the text after the last '$' is still incomplete.
 							pending = parts[parts.length -1];
 						}

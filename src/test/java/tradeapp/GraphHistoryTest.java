@@ -55,7 +55,7 @@ class GraphHistoryTest {
     void historyGraphDrawsABarForEachDayOfTheSymbolsHistory() throws Exception {
         clientSock watch = pick("TXTL");
         App.choose("Services", "Graph - History");
-        Dimension window = (Dimension) App.waitForFrame("Graph - History");
+        HistoryGraphFrame window = (HistoryGraphFrame) App.waitForFrame("Graph - History");
         GraphHistroy graph = window.graph;
         List<Market.Bar> days = App.server.market().days("TXTL");
         App.waitFor(() -> graph.barBounds != null && graph.barBounds.length == days.size() + today("TXTL"));
@@ -69,7 +69,7 @@ class GraphHistoryTest {
                     + Vtrade.plainformat.format((double) day.volume()), graph.getToolTipText());
         }
         String[][] drawn = graph.bars; // a history reply for another symbol (another window's) leaves the graph as it was
-        new SecretKeySpec(App.frame, "~HGRAPH|FERT|0|0|0|0|01-12-2026|186.00|184.00|185.00|185.50|1000|$", null).tradeapp();
+        new TradingReplyDispatcher(App.frame, "~HGRAPH|FERT|0|0|0|0|01-12-2026|186.00|184.00|185.00|185.50|1000|$", null).tradeapp();
         App.onEdt(() -> assertSame(drawn, graph.bars));
         close(watch, window);
     }

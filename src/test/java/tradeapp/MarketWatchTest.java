@@ -106,7 +106,7 @@ class MarketWatchTest {
         trade("ABCC-JAN", "FUT", true);
         int[] breadth = App.server.market().breadth();
         App.press(KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK);
-        TableColumn stats = (TableColumn) App.waitForFrame("Exchange Statistics");
+        ExchangeStatisticsFrame stats = (ExchangeStatisticsFrame) App.waitForFrame("Exchange Statistics");
         String expected = breadth[0] + " " + breadth[1] + " " + breadth[2] + " " + (breadth[0] + breadth[1] + breadth[2]);
         List<JLabel> counts = new ArrayList<>();
         for (String name : List.of("advanceValue", "declineValue", "unchangeValue", "totalValue")) {

@@ -54,7 +54,7 @@ class PortfolioTest {
         assertEquals("12,100.00", ((JLabel) ledger.getValueAt(row(ledger, 2, " BUY 100 OGEX @ 121.00"), 3)).getText());
 
         App.onEdt(App.button(frame.toolBar, " P ")::doClick);
-        PageFormat portfolio = (PageFormat) App.waitForFrame("Portfolio");
+        PortfolioFrame portfolio = (PortfolioFrame) App.waitForFrame("Portfolio");
         DefaultTableModel session = portfolio.leftTable.tradeapp, holdings = portfolio.rightTable.tradeapp;
         App.waitFor(() -> row(session, 0, "OGEX") >= 0 && row(holdings, 0, "OGEX") >= 0);
         Thread.sleep(300); // a client's Portfolio is answered twice (S0 and ~HOLDING): the second updates the rows
@@ -71,7 +71,7 @@ class PortfolioTest {
         App.server.market().process(new standin.Market.Request('D', "C1001", "C1001", "ABCC", "REG", "SELL", "MARKET", "100", "0",
                 "-", "", "", null)); // sold today: the proposal is what is held now
         OrderWindowTest.press(KeyEvent.VK_F3, 0);
-        PageFormat portfolio = (PageFormat) App.waitForFrame("Portfolio");
+        PortfolioFrame portfolio = (PortfolioFrame) App.waitForFrame("Portfolio");
         JTable holdings = portfolio.rightTable.AES;
         App.waitFor(() -> row(portfolio.rightTable.tradeapp, 0, "ABCC") >= 0);
         Thread.sleep(300); // the second answer has updated the row
@@ -108,7 +108,7 @@ class PortfolioTest {
     void aClientsPortfolioKeepsItsAccountAndEnterReloadsIt() throws Exception {
         App.login("C1001", "pass1001");
         OrderWindowTest.press(KeyEvent.VK_F3, 0);
-        PageFormat portfolio = (PageFormat) App.waitForFrame("Portfolio");
+        PortfolioFrame portfolio = (PortfolioFrame) App.waitForFrame("Portfolio");
         DefaultTableModel holdings = portfolio.rightTable.tradeapp;
         App.waitFor(() -> holdings.getRowCount() > 0);
         assertEquals("C1001", portfolio.accountField.getText());

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-final class JTable extends AbstractAction {
-   private Dimension owner;
+final class HistoryGraphCloseAction extends AbstractAction {
+   private HistoryGraphFrame owner;
 
-   JTable(Dimension owner) {
+   HistoryGraphCloseAction(HistoryGraphFrame owner) {
       this.owner = owner;
    }
 

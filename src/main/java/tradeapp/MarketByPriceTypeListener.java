@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Passes every action to the owner's tradeapp() and ignores the event details.
  */
-final class JPanel implements ActionListener {
+final class MarketByPriceTypeListener implements ActionListener {
    private address3 owner;
 
-   JPanel(address3 owner) {
+   MarketByPriceTypeListener(address3 owner) {
       this.owner = owner;
    }
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-final class swing extends AbstractAction {
+final class ChangePinCloseAction extends AbstractAction {
 
 	/** The owner.
 	 * @see swing#swing(myThread)
@@ -14,7 +14,7 @@ final class swing extends AbstractAction {
 	/** Constructor.
 	 * @param target The owner.
 	 */
-	swing(myThread target) {
+	ChangePinCloseAction(myThread target) {
 		owner = target;
 	}
 

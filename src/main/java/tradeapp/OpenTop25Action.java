@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Passes every action to a no-argument method on the owner, and the event object is not passed on.
  * The same owner type also gets actions through JRadioButton, which calls keyBytes() instead.
  */
-final class JPasswordField implements ActionListener {
+final class OpenTop25Action implements ActionListener {
    private TradeMainFrame owner;
 
-   JPasswordField(TradeMainFrame owner) {
+   OpenTop25Action(TradeMainFrame owner) {
       this.owner = owner;
    }
 

@@ -5,14 +5,14 @@ package tradeapp;
  * its '$'-ended replies and hands each one, by its tag, to the window that consumes it. A reply
  * carries the tag of the request it answers ("~HOLDING|…" answers "~HOLDING|…").
  */
-final class SecretKeySpec {
+final class TradingReplyDispatcher {
     private static final java.util.List<java.lang.String> ACCOUNT_REPLIES =
             java.util.Arrays.asList("~LGR", "~HOLDING", "~EQUATION", "~BALANCE");
     private TradeMainFrame frame;
     private java.lang.String text;
     private java.lang.String date;
 
-    SecretKeySpec(TradeMainFrame frame, java.lang.String text, java.lang.String date) {
+    TradingReplyDispatcher(TradeMainFrame frame, java.lang.String text, java.lang.String date) {
         this.frame = frame;
         this.text = text;
         this.date = date;
@@ -149,7 +149,7 @@ final class SecretKeySpec {
                 final java.lang.String[] history = java.util.Arrays.copyOfRange(fields, 1, fields.length);
                 javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
                     public void run() {
-                        Dimension historyGraph = (Dimension) frame.find("Graph - History");
+                        HistoryGraphFrame historyGraph = (HistoryGraphFrame) frame.find("Graph - History");
                         if (historyGraph != null && history[0].equalsIgnoreCase(historyGraph.symbolField.getText().trim())) {
                             historyGraph.graph.update(history);
                         }
@@ -263,7 +263,7 @@ final class SecretKeySpec {
                 // pending sell|settled|unsettled" for Current Session, and "~HOLDING|SECURITY|symbol|
                 // qty|avg|sold qty|sold rate|pending|margin value|market value|unrealised P/L" for
                 // Holding / Deliveries.
-                PageFormat portfolio = (PageFormat) frame.find("Portfolio");
+                PortfolioFrame portfolio = (PortfolioFrame) frame.find("Portfolio");
                 java.lang.String[] row = java.util.Arrays.copyOfRange(fields, 1, fields.length);
                 if (portfolio != null) {
                     if (fields[1].equals("SESSION")) {

@@ -3,10 +3,10 @@ package tradeapp;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class awt implements ActionListener {
+final class AccountsListGoListener implements ActionListener {
     private BevelArrowIcon owner;
 
-    awt(BevelArrowIcon bevelArrowIcon) {
+    AccountsListGoListener(BevelArrowIcon bevelArrowIcon) {
         this.owner = bevelArrowIcon;
     }
 

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-final class JPopupMenu extends AbstractAction {
+final class SearchSymbolCloseAction extends AbstractAction {
    private G owner;
 
-   JPopupMenu(G owner) {
+   SearchSymbolCloseAction(G owner) {
       this.owner = owner;
    }
 

@@ -3,11 +3,11 @@ package tradeapp;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-final class Border
+final class NetEquityKeyListener
         extends KeyAdapter {
     private lblOpeningBalance owner;
 
-    Border(lblOpeningBalance lblopeningbalance) {
+    NetEquityKeyListener(lblOpeningBalance lblopeningbalance) {
         owner = lblopeningbalance;
     }
 

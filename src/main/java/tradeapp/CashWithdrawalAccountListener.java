@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes each action event on to owner.tradeapp().
  */
-final class Graphics implements ActionListener {
+final class CashWithdrawalAccountListener implements ActionListener {
 
 	private paintIcon owner;
 
-	Graphics(paintIcon owner) {
+	CashWithdrawalAccountListener(paintIcon owner) {
 			this.owner=owner;
 	}
 	

@@ -3,10 +3,10 @@ package tradeapp;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-final class JMenuItem extends KeyAdapter {
+final class SearchButtonKeyListener extends KeyAdapter {
    private G owner;
 
-   JMenuItem(G owner) {
+   SearchButtonKeyListener(G owner) {
       this.owner = owner;
    }
 

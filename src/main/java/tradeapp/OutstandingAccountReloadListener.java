@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards action events to the window's onReloadB(ActionEvent) handler.
  */
-final class InternalFrameEvent implements ActionListener {
+final class OutstandingAccountReloadListener implements ActionListener {
 
   private border1 tradeapp;
 
-  InternalFrameEvent(border1 win) {
+  OutstandingAccountReloadListener(border1 win) {
     this.tradeapp = win;
   }
 

@@ -26,7 +26,7 @@ import javax.swing.event.InternalFrameListener;
  * Internal frame with a fixed-position grid of exchange figures. It listens to its own frame
  * events so it can tell owner when it closes or loses activation.
  */
-public class TableColumn extends JInternalFrame implements InternalFrameListener{
+public class ExchangeStatisticsFrame extends JInternalFrame implements InternalFrameListener{
     private JPanel contentPanel = new JPanel();
     private JPanel totalPanel = new JPanel();
     private JLabel advanceLabel = new JLabel();
@@ -86,7 +86,7 @@ public class TableColumn extends JInternalFrame implements InternalFrameListener
      * they are non-empty. Any exception during setup or the first fill is printed and swallowed,
      * so the frame can be displayed half-filled.
      */
-    public TableColumn(TradeMainFrame owner) {
+    public ExchangeStatisticsFrame(TradeMainFrame owner) {
         // Resizable and closable, but neither maximizable nor iconifiable.
         super("Exchange Statistics", true, true, false, false);
         TitledBorder titledBorder1;
@@ -414,7 +414,7 @@ public class TableColumn extends JInternalFrame implements InternalFrameListener
             valuesPanel.add(volumeValue, null);
             valuesPanel.add(kse100Value, null);
             this.getContentPane().add(contentPanel, BorderLayout.CENTER);
-            this.setFrameIcon(new ImageIcon(TableColumn.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
+            this.setFrameIcon(new ImageIcon(ExchangeStatisticsFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
             // Shown before the listener is registered, so this frame's listener never receives the
             // opened event for this first show.
             this.show();

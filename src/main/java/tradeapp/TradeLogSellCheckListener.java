@@ -3,11 +3,11 @@ package tradeapp;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class util	implements ActionListener
+final class TradeLogSellCheckListener	implements ActionListener
 {
 	private main	owner;
 
-util( main owner )
+TradeLogSellCheckListener( main owner )
 {
 	super();
 	this.owner = owner;

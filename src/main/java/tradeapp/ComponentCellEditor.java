@@ -20,7 +20,7 @@ import javax.swing.tree.TreeCellEditor;
  *  To be used as an editor for cells; allows components in cells rather than forcing just text
  */
 
-public final class KeyEvent implements Serializable, TableCellEditor, TreeCellEditor
+public final class ComponentCellEditor implements Serializable, TableCellEditor, TreeCellEditor
 {
 	/**
 	 * Holds class/listener pairs. The loops below walk them from the end, so the most recently
@@ -70,7 +70,7 @@ public final class KeyEvent implements Serializable, TableCellEditor, TreeCellEd
 	{
 		java.lang.Object[] list;
 
-		KeyEvent editor = this;
+		ComponentCellEditor editor = this;
 
 		list = editor.listeners.getListenerList();
 		// The listener list contains all listeners attached to tableCellEditor
@@ -101,7 +101,7 @@ public final class KeyEvent implements Serializable, TableCellEditor, TreeCellEd
 	{
 		java.lang.Object[] list;
 
-		KeyEvent editor = this;
+		ComponentCellEditor editor = this;
 
 		list = editor.listeners.getListenerList();
 

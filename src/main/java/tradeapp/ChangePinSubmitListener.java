@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Passes every action to the owner's submitPins() and ignores the event itself.
  */
-final class JLabel implements ActionListener {
+final class ChangePinSubmitListener implements ActionListener {
    private myThread owner;
 
-   JLabel(myThread owner) {
+   ChangePinSubmitListener(myThread owner) {
       this.owner = owner;
    }
 

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Passes every action to keyBytes() on the owner. JPasswordField reaches the same owner type but
  * calls a different method.
  */
-final class JRadioButton implements ActionListener {
+final class OpenSellOrderAction implements ActionListener {
    private TradeMainFrame owner;
 
-   JRadioButton(TradeMainFrame owner) {
+   OpenSellOrderAction(TradeMainFrame owner) {
       this.owner = owner;
    }
 

@@ -3,11 +3,11 @@ package tradeapp;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class BorderLayout
+final class Top25RefreshListener
         implements ActionListener {
     private Top25Frame owner;
 
-    BorderLayout(Top25Frame mod1) {
+    Top25RefreshListener(Top25Frame mod1) {
         owner = mod1;
     }
 

@@ -10,10 +10,10 @@ import java.util.LinkedList;
  * Prints the owner's lines once the print dialog is confirmed, sending at most 50 lines per
  * print job.
  */
-final class JButton implements ActionListener {
+final class OutstandingPrintAction implements ActionListener {
    private border1 owner;
 
-   JButton(border1 owner) {
+   OutstandingPrintAction(border1 owner) {
       this.owner = owner;
    }
 

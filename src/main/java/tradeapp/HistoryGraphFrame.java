@@ -21,7 +21,7 @@ import javax.swing.event.InternalFrameListener;
  * Internal frame that shows a symbol's price history graph. It listens to its own frame events so
  * that closing and deactivation are passed on to mainFrame.
  */
-public class Dimension extends JInternalFrame implements InternalFrameListener {
+public class HistoryGraphFrame extends JInternalFrame implements InternalFrameListener {
 
   private JPanel mainPanel = new JPanel();
   private BorderLayout mainLayout = new BorderLayout();
@@ -46,7 +46,7 @@ public class Dimension extends JInternalFrame implements InternalFrameListener {
    * sock.selectedRow, column 1 of sock.tableModel. Failures during setup are printed, and construction
    * still continues.
    */
-  public Dimension(TradeMainFrame aMainFrame, clientSock aSock, boolean useSaved, String symbol) {
+  public HistoryGraphFrame(TradeMainFrame aMainFrame, clientSock aSock, boolean useSaved, String symbol) {
     // The frame is resizable and closable, but not maximizable or iconifiable.
     super("Graph - History", true, true, false, false);
     mainFrame = aMainFrame;
@@ -84,7 +84,7 @@ public class Dimension extends JInternalFrame implements InternalFrameListener {
       cryptoPanel.add(symbolField, BorderLayout.CENTER);
       cryptoPanel.add(viewButton, BorderLayout.EAST);
       this.setBounds(250, 250, 575, 400);
-      this.setFrameIcon(new ImageIcon(Dimension.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
+      this.setFrameIcon(new ImageIcon(HistoryGraphFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
       this.addInternalFrameListener(this);
       this.show();
 
@@ -109,7 +109,7 @@ public class Dimension extends JInternalFrame implements InternalFrameListener {
 
     // These bindings sit outside the try, so Escape is still bound even if setup threw.
     this.addFocusListener(new FocusRequester(this));
-    JTable action = new JTable(this);
+    HistoryGraphCloseAction action = new HistoryGraphCloseAction(this);
 
     // Escape goes to the same action from the frame and, while they or their descendants have
     // focus, from symbolField and viewButton.

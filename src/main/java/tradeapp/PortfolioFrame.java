@@ -25,7 +25,7 @@ import javax.swing.border.TitledBorder;
 import javax.swing.event.InternalFrameEvent;
 import javax.swing.event.InternalFrameListener;
 
-public class PageFormat extends JInternalFrame
+public class PortfolioFrame extends JInternalFrame
     implements InternalFrameListener {
     /**
      * Holds the header text lines; cleared and refilled on every AES() reload.
@@ -79,7 +79,7 @@ public class PageFormat extends JInternalFrame
     private final JPanel leftPanel = new JPanel();
     private final JPanel rightPanel = new JPanel();
 
-    public PageFormat(TradeMainFrame host1) {
+    public PortfolioFrame(TradeMainFrame host1) {
         // Resizable and closable, but neither maximizable nor iconifiable.
         super("Portfolio", true, true, false, false);
         Object[] os = { "SYMBOL", "QTY", "RATE", "QTY", "RATE", "QTY",
@@ -228,7 +228,7 @@ public class PageFormat extends JInternalFrame
         headerPanel.add(printButton);
         printButton.setOpaque(false);
         // Resolved relative to the tradeapp package and looked up by its exact name.
-        printButton.setIcon(new ImageIcon(PageFormat.class.getResource("Print.PNG")));
+        printButton.setIcon(new ImageIcon(PortfolioFrame.class.getResource("Print.PNG")));
         printButton.setText("Print");
         printButton.addActionListener(new mainFrame(this));
         refreshButton.addActionListener(new PageFormatActionListener(this));
@@ -236,7 +236,7 @@ public class PageFormat extends JInternalFrame
         flowLayout1.setAlignment(FlowLayout.LEFT);
         this.getContentPane().add(tablesPanel);
         this.setOpaque(false);
-        this.setFrameIcon(new ImageIcon(PageFormat.class.getResource(
+        this.setFrameIcon(new ImageIcon(PortfolioFrame.class.getResource(
             "/tradeapp/" + Vtrade.innerFrameFile)));
         this.addFocusListener(new FieldFocusHandler(this));
     }
