@@ -9,16 +9,16 @@ import java.awt.event.MouseEvent;
  */
 final class AccountRowMouseHandler extends MouseAdapter
 {
-    private BevelArrowIcon owner;
+    private AccountsListFrame owner;
 
-    AccountRowMouseHandler(BevelArrowIcon frame)
+    AccountRowMouseHandler(AccountsListFrame frame)
     {
         this.owner = frame;
     }
 
     public final void mousePressed(MouseEvent mouseevent)
     {
-        BevelArrowIcon frame = owner;
+        AccountsListFrame frame = owner;
         // Column 0 of the selected row holds the account.
         int row = frame.accountTable.getSelectedRow();
         TradeMainFrame.spec = (String)frame.accountTable.getValueAt(row, 0);

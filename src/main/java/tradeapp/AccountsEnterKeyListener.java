@@ -5,16 +5,16 @@ import java.awt.event.KeyEvent;
 
 final class AccountsEnterKeyListener extends KeyAdapter
 {
-  private BevelArrowIcon arrowIcon;
+  private AccountsListFrame arrowIcon;
 
-  AccountsEnterKeyListener(BevelArrowIcon arrowIcon)
+  AccountsEnterKeyListener(AccountsListFrame arrowIcon)
   {
     this.arrowIcon = arrowIcon;
   }
 
   public final void keyPressed(KeyEvent ke)
   {
-    BevelArrowIcon icon = arrowIcon;
+    AccountsListFrame icon = arrowIcon;
     // Only an Enter press runs the icon action; other keys and key releases are ignored.
     if (ke.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER)
     {

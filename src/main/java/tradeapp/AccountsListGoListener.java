@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class AccountsListGoListener implements ActionListener {
-    private BevelArrowIcon owner;
+    private AccountsListFrame owner;
 
-    AccountsListGoListener(BevelArrowIcon bevelArrowIcon) {
+    AccountsListGoListener(AccountsListFrame bevelArrowIcon) {
         this.owner = bevelArrowIcon;
     }
 

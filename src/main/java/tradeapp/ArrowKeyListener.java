@@ -4,9 +4,9 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 final class ArrowKeyListener extends KeyAdapter {
-	private internalFrameDeiconified f = null;
+	private OrderEntryFrame f = null;
 	
-	ArrowKeyListener(internalFrameDeiconified oFB) {
+	ArrowKeyListener(OrderEntryFrame oFB) {
 		f = oFB;
 	}
 	
@@ -15,19 +15,19 @@ final class ArrowKeyListener extends KeyAdapter {
 	 * that fails to parse leaves the field unchanged.
 	 */
 	public final void keyPressed(KeyEvent ke) {
-		internalFrameDeiconified ofb = f;
+		OrderEntryFrame ofb = f;
 		KeyEvent k = ke;
 		try {
 			if(k.getKeyCode() == KeyEvent.VK_UP ) {
 				if(!ofb.priceField.getText().equalsIgnoreCase("")) {
 					float df = new Float(ofb.priceField.getText()).floatValue() + (float)0.01;
-					ofb.priceField.setText(ofb.quantityFormat.format(internalFrameDeiconified.tradeapp(df)));
+					ofb.priceField.setText(ofb.quantityFormat.format(OrderEntryFrame.tradeapp(df)));
 				}
 			}
 			if(k.getKeyCode() == KeyEvent.VK_DOWN ) {
 				if(!ofb.priceField.getText().equalsIgnoreCase("")) {
 					float df = new Float(ofb.priceField.getText()).floatValue() - (float)0.01;
-					ofb.priceField.setText(ofb.quantityFormat.format(internalFrameDeiconified.tradeapp(df)));
+					ofb.priceField.setText(ofb.quantityFormat.format(OrderEntryFrame.tradeapp(df)));
 				}
 			}
 		}
@@ -38,6 +38,6 @@ final class ArrowKeyListener extends KeyAdapter {
 	 * Every typed key is passed to the static AES handler.
 	 */
 	public final void keyTyped(KeyEvent ke) {
-		internalFrameDeiconified.AES(ke);
+		OrderEntryFrame.AES(ke);
 	}
 }

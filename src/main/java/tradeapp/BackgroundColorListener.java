@@ -14,8 +14,8 @@ BackgroundColorListener(MarketScreenSetupFrame mainwindow)
 
 public final void actionPerformed(ActionEvent evt)
 {
-	// Each click hands a new FrameChangePassword for MarketBackgroundColor to the owner.
+	// Each click hands a new ColorChooserDialog for MarketBackgroundColor to the owner.
 	owner.openFrame
-		(new FrameChangePassword(owner.mainWindow, owner.backgroundButton, "MarketBackgroundColor", true));
+		(new ColorChooserDialog(owner.mainWindow, owner.backgroundButton, "MarketBackgroundColor", true));
 }
 }

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class BevelIconEdgeListener extends MouseAdapter
 {
-  private BevelArrowIcon icon;
+  private AccountsListFrame icon;
 
-  BevelIconEdgeListener(BevelArrowIcon icon)
+  BevelIconEdgeListener(AccountsListFrame icon)
   {
     this.icon = icon;
   }

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class BevelIconHoverListener extends MouseAdapter
 {
-  private BevelArrowIcon icon;
+  private AccountsListFrame icon;
 
-  BevelIconHoverListener(BevelArrowIcon icon)
+  BevelIconHoverListener(AccountsListFrame icon)
   {
     this.icon = icon;
   }

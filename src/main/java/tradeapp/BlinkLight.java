@@ -5,14 +5,14 @@ import java.awt.event.KeyEvent;
 
 final class BlinkLight
         extends KeyAdapter {
-    private BlankIcon frame;
+    private ChangePasswordFrame frame;
 
-    BlinkLight(BlankIcon blankicon) {
+    BlinkLight(ChangePasswordFrame blankicon) {
         frame = blankicon;
     }
 
     public final void keyPressed(KeyEvent keyevent) {
-        BlankIcon blankicon = frame;
+        ChangePasswordFrame blankicon = frame;
         if (keyevent.getKeyCode() == 10) {
             blankicon.changePassword();
         }

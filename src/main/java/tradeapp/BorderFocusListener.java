@@ -5,9 +5,9 @@ import java.awt.event.FocusEvent;
 
 final class BorderFocusListener extends FocusAdapter
 {
-    private border1 border;
+    private OutstandingOrdersFrame border;
 
-    BorderFocusListener(border1 paramborder1)
+    BorderFocusListener(OutstandingOrdersFrame paramborder1)
     {
         border = paramborder1;
     }

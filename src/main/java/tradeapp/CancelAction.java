@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class CancelAction implements ActionListener {
-	private BlankIcon lA;
+	private ChangePasswordFrame lA;
 	
-	CancelAction(BlankIcon lA1) {
+	CancelAction(ChangePasswordFrame lA1) {
 		lA = lA1;
 	}
 	
 	/**
-	 * Every action calls dispose() on the BlankIcon passed to the constructor.
+	 * Every action calls dispose() on the ChangePasswordFrame passed to the constructor.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		BlankIcon lA1 = lA;
+		ChangePasswordFrame lA1 = lA;
 		lA1.dispose();
 	}
 }

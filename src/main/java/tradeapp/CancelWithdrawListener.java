@@ -6,16 +6,16 @@ import java.awt.event.ActionListener;
 import javax.swing.JOptionPane;
 
 final class CancelWithdrawListener implements ActionListener {
-	private paintIcon o = null;
+	private CashWithdrawalFrame o = null;
 	
-	CancelWithdrawListener(paintIcon IO) {
+	CancelWithdrawListener(CashWithdrawalFrame IO) {
 		o = IO;
 	}
 	
 	public final void actionPerformed(ActionEvent ae) {
-		paintIcon IO = o;
+		CashWithdrawalFrame IO = o;
 		String oFB1 = " Are you sure you want to Cancel your all Cash Withdrawal Requests";
-		paintIcon fB = IO;
+		CashWithdrawalFrame fB = IO;
 		// showConfirmDialog returns 0 (OK_OPTION) only when OK is chosen. Cancel or closing the
 		// dialog sends nothing.
 		int k = JOptionPane.showConfirmDialog(fB,oFB1,"Order Cancel Confirmation",JOptionPane.OK_CANCEL_OPTION);

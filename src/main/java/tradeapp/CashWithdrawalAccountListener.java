@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  */
 final class CashWithdrawalAccountListener implements ActionListener {
 
-	private paintIcon owner;
+	private CashWithdrawalFrame owner;
 
-	CashWithdrawalAccountListener(paintIcon owner) {
+	CashWithdrawalAccountListener(CashWithdrawalFrame owner) {
 			this.owner=owner;
 	}
 	

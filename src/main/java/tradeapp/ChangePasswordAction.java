@@ -15,7 +15,7 @@ final class ChangePasswordAction implements ActionListener {
 	 * Invoked when an action occurs. Opens the colour dialog for the
 	 * blink light minus colour.
 	 * 
-	 * @see FrameChangePassword
+	 * @see ColorChooserDialog
 	 * @see MarketScreenSetupFrame#openFrame
 	 * @param event
 	 *            Event of action
@@ -23,9 +23,9 @@ final class ChangePasswordAction implements ActionListener {
 	@Override
 	public final void actionPerformed(final ActionEvent event) {
 		MarketScreenSetupFrame source = this.owner;
-		// Each click opens a new FrameChangePassword through openFrame for the setup frame's
+		// Each click opens a new ColorChooserDialog through openFrame for the setup frame's
 		// blinkMinusButton.
-		source.openFrame(new FrameChangePassword(source.mainWindow, source.blinkMinusButton,
+		source.openFrame(new ColorChooserDialog(source.mainWindow, source.blinkMinusButton,
 				"BlinkLightMinusColor", true));
 	}
 

@@ -7,20 +7,20 @@ import javax.swing.AbstractAction;
 final class ChangePinCloseAction extends AbstractAction {
 
 	/** The owner.
-	 * @see swing#swing(myThread)
+	 * @see swing#swing(ChangePinFrame)
 	 */
-	private myThread owner;
+	private ChangePinFrame owner;
 
 	/** Constructor.
 	 * @param target The owner.
 	 */
-	ChangePinCloseAction(myThread target) {
+	ChangePinCloseAction(ChangePinFrame target) {
 		owner = target;
 	}
 
 	/** Closes the owner and hands over to its parentWindow.
 	 * @param event The action event.
-	 * @see myThread#dispose()
+	 * @see ChangePinFrame#dispose()
 	 * @see AbstractAction#actionPerformed(ActionEvent)
 	 */
 	public final void actionPerformed(ActionEvent event) {

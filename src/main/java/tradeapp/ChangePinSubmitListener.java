@@ -7,14 +7,14 @@ import java.awt.event.ActionListener;
  * Passes every action to the owner's submitPins() and ignores the event itself.
  */
 final class ChangePinSubmitListener implements ActionListener {
-   private myThread owner;
+   private ChangePinFrame owner;
 
-   ChangePinSubmitListener(myThread owner) {
+   ChangePinSubmitListener(ChangePinFrame owner) {
       this.owner = owner;
    }
 
    public final void actionPerformed(ActionEvent event) {
-      myThread target = this.owner;
+      ChangePinFrame target = this.owner;
       target.submitPins();
    }
 }

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 // Referenced classes of package tradeapp:
-//            clientSock
+//            MarketWatchFrame
 
 final class CipherActionListener implements ActionListener
 {
 
-    CipherActionListener(clientSock clientsock)
+    CipherActionListener(MarketWatchFrame clientsock)
     {
         this.owner = clientsock;
     }
@@ -20,9 +20,9 @@ final class CipherActionListener implements ActionListener
      */
     public final void actionPerformed(ActionEvent actionevent)
     {
-        clientSock clientsock;
+        MarketWatchFrame clientsock;
         (clientsock = owner).mainFrame.openPointsAndFigures();
     }
 
-    private clientSock owner;
+    private MarketWatchFrame owner;
 }

@@ -4,12 +4,12 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 // Referenced classes of package tradeapp:
-//            EncryptForInterface
+//            AccountsAtRiskFrame
 
 final class ClientCodeMouseHandler extends MouseAdapter
 {
 
-    ClientCodeMouseHandler(EncryptForInterface encryptforinterface)
+    ClientCodeMouseHandler(AccountsAtRiskFrame encryptforinterface)
     {
         this.owner = encryptforinterface;
     }
@@ -25,5 +25,5 @@ final class ClientCodeMouseHandler extends MouseAdapter
     {
     }
 
-    private EncryptForInterface owner;
+    private AccountsAtRiskFrame owner;
 }

@@ -4,12 +4,12 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 // Referenced classes of package tradeapp:
-//            EncryptForInterface
+//            AccountsAtRiskFrame
 
 final class ClientIdKeyHandler extends KeyAdapter
 {
 
-    ClientIdKeyHandler(EncryptForInterface encryptforinterface)
+    ClientIdKeyHandler(AccountsAtRiskFrame encryptforinterface)
     {
         this.owner = encryptforinterface;
     }
@@ -19,9 +19,9 @@ final class ClientIdKeyHandler extends KeyAdapter
      */
     public final void keyPressed(KeyEvent keyevent)
     {
-        EncryptForInterface encryptforinterface;
+        AccountsAtRiskFrame encryptforinterface;
         (encryptforinterface = owner).onSearch();
     }
 
-    private EncryptForInterface owner;
+    private AccountsAtRiskFrame owner;
 }

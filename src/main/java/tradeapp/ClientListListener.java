@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 final class ClientListListener
     implements ActionListener
 {
-    private clientList clients;
+    private UserLoginFrame clients;
 
-    ClientListListener(clientList paramclientList)
+    ClientListListener(UserLoginFrame paramclientList)
     {
         clients = paramclientList;
     }

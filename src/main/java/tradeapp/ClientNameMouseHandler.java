@@ -6,14 +6,14 @@ import java.awt.event.MouseEvent;
 final class ClientNameMouseHandler extends MouseAdapter
 {
 
-    ClientNameMouseHandler(EncryptForInterface encryptforinterface)
+    ClientNameMouseHandler(AccountsAtRiskFrame encryptforinterface)
     {
         this.owner = encryptforinterface;
     }
 
     public final void mousePressed(MouseEvent mouseevent)
     {
-        EncryptForInterface encryptforinterface;
+        AccountsAtRiskFrame encryptforinterface;
         // Column 0 of the selected row must hold a String, or the cast throws.
         int row = (encryptforinterface = owner).table.getSelectedRow();
         // The key is written to the shared static field before the lookup, so it stays set even if
@@ -24,5 +24,5 @@ final class ClientNameMouseHandler extends MouseAdapter
         encryptforinterface.context.selectAccount(TradeMainFrame.spec);
     }
 
-    private EncryptForInterface owner;
+    private AccountsAtRiskFrame owner;
 }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class ClientSockInitAction implements ActionListener 
 {
-	private clientSock client;
+	private MarketWatchFrame client;
 	
-	ClientSockInitAction(clientSock client) 
+	ClientSockInitAction(MarketWatchFrame client) 
 	{
 		this.client = client;
 	}
@@ -27,7 +27,7 @@ final class ClientSockInitAction implements ActionListener
 			if (this.client.sectorRadio.isSelected()) 
 		    {
 				this.client.clearRows();
-				clientSock.pendingSymbols.clear();
+				MarketWatchFrame.pendingSymbols.clear();
 				this.client.filterCombo.setSelectedItem("INDEX WISE");
 				this.client.lastFilter = "INDEX WISE";
 				this.client.subFilterCombo.removeAllItems();

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class ClientSockLockAction implements ActionListener 
 {
-	private clientSock client;
+	private MarketWatchFrame client;
 	
-	ClientSockLockAction(clientSock client) 
+	ClientSockLockAction(MarketWatchFrame client) 
 	{
 		this.client = client;
 	}

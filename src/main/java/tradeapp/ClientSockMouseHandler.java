@@ -4,12 +4,12 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 // Referenced classes of package tradeapp:
-//            clientSock
+//            MarketWatchFrame
 
 final class ClientSockMouseHandler extends MouseAdapter
 {
 
-    ClientSockMouseHandler(clientSock clientsock)
+    ClientSockMouseHandler(MarketWatchFrame clientsock)
     {
         this.owner = clientsock;
     }
@@ -27,5 +27,5 @@ final class ClientSockMouseHandler extends MouseAdapter
         owner.handleCellMouse(mouseevent);
     }
 
-    private clientSock owner;
+    private MarketWatchFrame owner;
 }

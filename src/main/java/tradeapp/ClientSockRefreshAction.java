@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class ClientSockRefreshAction implements ActionListener 
 {
-	private clientSock client;
+	private MarketWatchFrame client;
 	
-	ClientSockRefreshAction(clientSock client) 
+	ClientSockRefreshAction(MarketWatchFrame client) 
 	{
 		this.client = client;
 	}

@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
 final class CloseListener implements ActionListener
 {
 
-    CloseListener(FrameChangePassword target)
+    CloseListener(ColorChooserDialog target)
     {
         owner = target;
     }
@@ -19,9 +19,9 @@ final class CloseListener implements ActionListener
      */
     public final void actionPerformed(ActionEvent actionevent)
     {
-        FrameChangePassword target = owner;
+        ColorChooserDialog target = owner;
         target.dispose();
     }
 
-    private FrameChangePassword owner;
+    private ColorChooserDialog owner;
 }

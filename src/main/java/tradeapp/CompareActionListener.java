@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
 final class CompareActionListener implements ActionListener
 {
 
-    CompareActionListener(main frame)
+    CompareActionListener(DailyTradeLogFrame frame)
     {
         this.owner = frame;
     }
@@ -19,11 +19,11 @@ final class CompareActionListener implements ActionListener
      */
     public final void actionPerformed(ActionEvent actionevent)
     {
-        main frame = owner;
+        DailyTradeLogFrame frame = owner;
         ActionEvent actionevent1 = actionevent;
-        main frame1 = frame;
+        DailyTradeLogFrame frame1 = frame;
         frame.java();
     }
 
-    private main owner;
+    private DailyTradeLogFrame owner;
 }

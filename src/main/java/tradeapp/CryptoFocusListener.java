@@ -5,9 +5,9 @@ import java.awt.event.FocusEvent;
 
 final class CryptoFocusListener extends FocusAdapter {
 
-	private clientList owner;
+	private UserLoginFrame owner;
 
-	CryptoFocusListener(final clientList cwner) {
+	CryptoFocusListener(final UserLoginFrame cwner) {
 		this.owner = cwner;
 	}
 
@@ -16,7 +16,7 @@ final class CryptoFocusListener extends FocusAdapter {
 	 */
 	@Override
 	public final void focusGained(final FocusEvent event) {
-		clientList source = this.owner;
+		UserLoginFrame source = this.owner;
 		// When crypto gains focus, only its first 10 characters are selected.
 		source.passwordField.setSelectionStart(0);
 		source.passwordField.setSelectionEnd(10);

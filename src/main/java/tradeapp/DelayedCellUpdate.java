@@ -8,11 +8,11 @@ public final class DelayedCellUpdate
 {
     private Thread thread;
     private JLabel cell;
-    private clientSock sock;
+    private MarketWatchFrame sock;
     private int col;
     private int row;
 
-    public DelayedCellUpdate(clientSock paramclientSock, int paramInt1, int paramInt2)
+    public DelayedCellUpdate(MarketWatchFrame paramclientSock, int paramInt1, int paramInt2)
     {
         col = paramInt2;
         sock = paramclientSock;
@@ -41,7 +41,7 @@ public final class DelayedCellUpdate
                 {
                     cell = ((JLabel)sock.tableModel.getValueAt(row, col));
                     // Odd rows take oddRowColor and even rows evenRowColor; for example, row 3 is odd.
-                    cell.setBackground(row % 2 == 1 ? clientSock.oddRowColor : clientSock.evenRowColor);
+                    cell.setBackground(row % 2 == 1 ? MarketWatchFrame.oddRowColor : MarketWatchFrame.evenRowColor);
                     sock.tableModel.setValueAt(cell, row, col);
                 }
             });

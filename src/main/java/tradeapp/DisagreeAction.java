@@ -4,7 +4,7 @@ import javax.swing.AbstractAction;
 
 final class DisagreeAction extends AbstractAction
 {
-    DisagreeAction(lblOpeningBalance  parent)
+    DisagreeAction(NetEquityFrame  parent)
     {
         super();
         this.balance = parent;
@@ -19,5 +19,5 @@ final class DisagreeAction extends AbstractAction
         this.balance.dispose();
     }
 
-    private lblOpeningBalance  balance;
+    private NetEquityFrame  balance;
 }

@@ -6,9 +6,9 @@ import javax.swing.AbstractAction;
 
 final class DisposeAction extends AbstractAction
 {
-	private address3 address;
+	private MarketByPriceFrame address;
 
-	DisposeAction(address3 paramaddress3)
+	DisposeAction(MarketByPriceFrame paramaddress3)
 	{
 		address = paramaddress3;
 	}

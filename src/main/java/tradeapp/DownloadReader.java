@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * On each action, builds a new FrameChangePassword from the owner's fields, the key
+ * On each action, builds a new ColorChooserDialog from the owner's fields, the key
  * "MarketChangeStableColor" and true. It then passes it to owner.openFrame.
  */
 final class DownloadReader
@@ -17,7 +17,7 @@ final class DownloadReader
   public final void actionPerformed(ActionEvent aAction)
   {
     final MarketScreenSetupFrame frame;
-    (frame = owner).openFrame(new FrameChangePassword(
+    (frame = owner).openFrame(new ColorChooserDialog(
       frame.mainWindow, frame.stableButton, "MarketChangeStableColor", true));
   }
 }

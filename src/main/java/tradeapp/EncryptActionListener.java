@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 // Referenced classes of package tradeapp:
-//            EncryptForInterface
+//            AccountsAtRiskFrame
 
 final class EncryptActionListener implements ActionListener
 {
 
-    EncryptActionListener(EncryptForInterface encryptforinterface)
+    EncryptActionListener(AccountsAtRiskFrame encryptforinterface)
     {
         this.owner = encryptforinterface;
     }
@@ -20,9 +20,9 @@ final class EncryptActionListener implements ActionListener
      */
     public final void actionPerformed(ActionEvent actionevent)
     {
-        EncryptForInterface encryptforinterface;
+        AccountsAtRiskFrame encryptforinterface;
         (encryptforinterface = owner).onSearch();
     }
 
-    private EncryptForInterface owner;
+    private AccountsAtRiskFrame owner;
 }

@@ -8,9 +8,9 @@ import java.awt.event.MouseEvent;
  */
 final class EncryptMouseListener extends MouseAdapter {
 
-	private EncryptForInterface owner;
+	private AccountsAtRiskFrame owner;
 
-	EncryptMouseListener(final EncryptForInterface icon) {
+	EncryptMouseListener(final AccountsAtRiskFrame icon) {
 		this.owner = icon;
 	}
 

@@ -6,18 +6,18 @@ import java.awt.event.MouseEvent;
 final class EncrypterDecrypter
   extends MouseAdapter
 {
-  EncrypterDecrypter(clientSock clientsock)
+  EncrypterDecrypter(MarketWatchFrame clientsock)
   {
     sock = clientsock;
   }
 
-  private clientSock sock;
+  private MarketWatchFrame sock;
 
   /**
-   * Each click goes to the static clientSock.checkLeftClick; the stored sock is not used.
+   * Each click goes to the static MarketWatchFrame.checkLeftClick; the stored sock is not used.
    */
   public final void mouseClicked(MouseEvent mouseevent)
   {
-    clientSock.checkLeftClick(mouseevent);
+    MarketWatchFrame.checkLeftClick(mouseevent);
   }
 }

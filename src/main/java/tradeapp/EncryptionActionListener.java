@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 final class EncryptionActionListener
   implements ActionListener
 {
-  EncryptionActionListener(clientSock clientsock)
+  EncryptionActionListener(MarketWatchFrame clientsock)
   {
     sock = clientsock;
   }
 
-  private clientSock sock;
+  private MarketWatchFrame sock;
 
   /**
    * Runs clearRows() and then requestSymbols(1). After that, the filter combos and page 1 are
@@ -19,7 +19,7 @@ final class EncryptionActionListener
    */
   public final void actionPerformed(ActionEvent actionevent)
   {
-    final clientSock client;
+    final MarketWatchFrame client;
     (client = sock).clearRows();
     client.requestSymbols(1);
     client.filterCombo.setEnabled(false);

@@ -4,18 +4,18 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 final class EscapeKeyListener extends KeyAdapter {
-	private BlankIcon IM = null;
+	private ChangePasswordFrame IM = null;
 	
-	EscapeKeyListener(BlankIcon lA) {
+	EscapeKeyListener(ChangePasswordFrame lA) {
 		IM = lA;
 	}
 	
 	/**
-	 * Enter calls changePassword() and Escape calls dispose() on the same BlankIcon. Other keys are
+	 * Enter calls changePassword() and Escape calls dispose() on the same ChangePasswordFrame. Other keys are
 	 * ignored.
 	 */
 	public final void keyPressed(KeyEvent ke) {
-		BlankIcon lA = IM;
+		ChangePasswordFrame lA = IM;
 		KeyEvent k = ke;
 		if(k.getKeyCode() == KeyEvent.VK_ENTER)
 			lA.changePassword();

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class ExecuteAesAction implements ActionListener {
 
-  private border1 tradeapp;
+  private OutstandingOrdersFrame tradeapp;
 
-  ExecuteAesAction(border1 win) {
+  ExecuteAesAction(OutstandingOrdersFrame win) {
     this.tradeapp = win;
   }
 

@@ -4,14 +4,14 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 final class FieldSelectOnFocus extends FocusAdapter {
-	private internalFrameDeiconified f = null;
+	private OrderEntryFrame f = null;
 
-	FieldSelectOnFocus(internalFrameDeiconified oFB) {
+	FieldSelectOnFocus(OrderEntryFrame oFB) {
 		f = oFB;
 	}
 
 	public final void focusGained(FocusEvent fe) {
-		internalFrameDeiconified ofb = f;
+		OrderEntryFrame ofb = f;
 		// On focus, characters 0 to 10 are selected, so longer text is partly highlighted.
 		ofb.limitPriceField.setSelectionStart(0);
 		ofb.limitPriceField.setSelectionEnd(10);

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class FlushAction implements ActionListener {
-	private clientSock client;
+	private MarketWatchFrame client;
 
-	FlushAction(clientSock owner) {
+	FlushAction(MarketWatchFrame owner) {
 		this.client = owner;
 	}
 

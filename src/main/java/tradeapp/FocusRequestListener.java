@@ -5,9 +5,9 @@ import java.awt.event.FocusEvent;
 
 final class FocusRequestListener extends FocusAdapter {
 
-	private paintIcon owner;
+	private CashWithdrawalFrame owner;
 
-	FocusRequestListener(final paintIcon icon) {
+	FocusRequestListener(final CashWithdrawalFrame icon) {
 		this.owner = icon;
 	}
 

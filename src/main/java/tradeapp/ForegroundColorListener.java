@@ -14,9 +14,9 @@ ForegroundColorListener(final MarketScreenSetupFrame mainwindow)
 
 public final void actionPerformed(final ActionEvent evt)
 {
-	// Each click hands a new FrameChangePassword for MarketForegroundColor, with
+	// Each click hands a new ColorChooserDialog for MarketForegroundColor, with
 	// foregroundButton, to the owner.
 	owner.openFrame
-		(new FrameChangePassword(owner.mainWindow, owner.foregroundButton, "MarketForegroundColor", true));
+		(new ColorChooserDialog(owner.mainWindow, owner.foregroundButton, "MarketForegroundColor", true));
 }
 }

@@ -4,9 +4,9 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 final class FrameAccountStatement$1 extends FocusAdapter {
-   private internalFrameDeiconified frame;
+   private OrderEntryFrame frame;
 
-   FrameAccountStatement$1(internalFrameDeiconified frame) {
+   FrameAccountStatement$1(OrderEntryFrame frame) {
       this.frame = frame;
    }
 

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class FrameAccountStatement$2 implements ActionListener {
-   private internalFrameDeiconified frame;
+   private OrderEntryFrame frame;
 
-   FrameAccountStatement$2(internalFrameDeiconified frame) {
+   FrameAccountStatement$2(OrderEntryFrame frame) {
       this.frame = frame;
    }
 

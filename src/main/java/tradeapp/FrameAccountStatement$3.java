@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class FrameAccountStatement$3 implements ActionListener {
-   private internalFrameDeiconified frame;
+   private OrderEntryFrame frame;
 
-   FrameAccountStatement$3(internalFrameDeiconified frame) {
+   FrameAccountStatement$3(OrderEntryFrame frame) {
       this.frame = frame;
    }
 

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class FrameAccountStatement implements ActionListener {
-   private clientSock client;
+   private MarketWatchFrame client;
 
-   FrameAccountStatement(clientSock client) {
+   FrameAccountStatement(MarketWatchFrame client) {
       this.client = client;
    }
 

@@ -4,9 +4,9 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 final class FrameAccountStatement_jButtonPrint_actionAdapter extends FocusAdapter {
-   private internalFrameDeiconified frame;
+   private OrderEntryFrame frame;
 
-   FrameAccountStatement_jButtonPrint_actionAdapter(internalFrameDeiconified frame) {
+   FrameAccountStatement_jButtonPrint_actionAdapter(OrderEntryFrame frame) {
       this.frame = frame;
    }
 

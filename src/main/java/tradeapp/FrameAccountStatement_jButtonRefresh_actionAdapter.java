@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class FrameAccountStatement_jButtonRefresh_actionAdapter implements ActionListener {
-   private internalFrameDeiconified frame;
+   private OrderEntryFrame frame;
 
-   FrameAccountStatement_jButtonRefresh_actionAdapter(internalFrameDeiconified frame) {
+   FrameAccountStatement_jButtonRefresh_actionAdapter(OrderEntryFrame frame) {
       this.frame = frame;
    }
 

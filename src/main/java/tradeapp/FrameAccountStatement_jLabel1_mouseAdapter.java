@@ -4,9 +4,9 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 final class FrameAccountStatement_jLabel1_mouseAdapter extends FocusAdapter {
-   private internalFrameDeiconified frame;
+   private OrderEntryFrame frame;
 
-   FrameAccountStatement_jLabel1_mouseAdapter(internalFrameDeiconified frame) {
+   FrameAccountStatement_jLabel1_mouseAdapter(OrderEntryFrame frame) {
       this.frame = frame;
    }
 

@@ -10,9 +10,9 @@ import javax.swing.table.TableColumn;
 final class FrameAccountsAtRisk_btnSearch_actionAdapter extends MouseAdapter {
    private JTableHeader header;
    private ag model;
-   private main owner;
+   private DailyTradeLogFrame owner;
 
-   FrameAccountsAtRisk_btnSearch_actionAdapter(JTableHeader header, ag model, main owner) {
+   FrameAccountsAtRisk_btnSearch_actionAdapter(JTableHeader header, ag model, DailyTradeLogFrame owner) {
       this.owner = owner;
       this.header = header;
       this.model = model;
@@ -49,11 +49,11 @@ final class FrameAccountsAtRisk_btnSearch_actionAdapter extends MouseAdapter {
       if(headerText.equalsIgnoreCase("Symbol")) {
          this.owner.String();
       } else if(headerText.equalsIgnoreCase("Account#")) {
-         main target;
+         DailyTradeLogFrame target;
          (target = this.owner).AES.clear();
          target.lang();
          target.AES();
-         Object[] rows = main.a();
+         Object[] rows = DailyTradeLogFrame.a();
          Object[] result = rows;
          Object[] sorted = rows;
          // All three names refer to the one array, so the sorts run in turn on it. The last
@@ -65,11 +65,11 @@ final class FrameAccountsAtRisk_btnSearch_actionAdapter extends MouseAdapter {
          Arrays.sort(sorted, new AccountComparator());
          target.tradeapp(result, 2);
       } else if(headerText.equalsIgnoreCase("Remark")) {
-         main target;
+         DailyTradeLogFrame target;
          (target = this.owner).AES.clear();
          target.lang();
          target.AES();
-         Object[] rows = main.a();
+         Object[] rows = DailyTradeLogFrame.a();
          Object[] result = rows;
          Object[] sorted = rows;
          Arrays.sort(rows, new oldPin());

@@ -80,16 +80,16 @@ final class FrameAccountsAtRisk_btnSearch_keyAdapter extends MouseAdapter
             {
                 // Any open order frame is reused, looked up by these titles in this order; a new
                 // frame is opened only when none is found.
-                internalFrameDeiconified order = (internalFrameDeiconified) format.host.find("Buy Order");
+                OrderEntryFrame order = (OrderEntryFrame) format.host.find("Buy Order");
                 
                 if(order==null)
-                    order = (internalFrameDeiconified) format.host.find("Sell Order");
+                    order = (OrderEntryFrame) format.host.find("Sell Order");
                 
                 if(order==null)
-                    order = (internalFrameDeiconified) format.host.find("Change former order (not recommended)");
+                    order = (OrderEntryFrame) format.host.find("Change former order (not recommended)");
                 
                 if(order==null)
-                    order = (internalFrameDeiconified) format.host.find("Cancel order");
+                    order = (OrderEntryFrame) format.host.find("Cancel order");
                 
                 String pro_type = "REG";
                 
@@ -98,11 +98,11 @@ final class FrameAccountsAtRisk_btnSearch_keyAdapter extends MouseAdapter
                     if(side.equalsIgnoreCase("BUY"))
                     {
                         format.host.openBuyOrder("BUY", pro_type);
-                        order = (internalFrameDeiconified) format.host.find("Buy Order");
+                        order = (OrderEntryFrame) format.host.find("Buy Order");
                     }else if(side.equalsIgnoreCase("SELL"))
                     {
                         format.host.openSellOrder("SELL", pro_type);
-                        order = (internalFrameDeiconified) format.host.find("Sell Order");
+                        order = (OrderEntryFrame) format.host.find("Sell Order");
                     }
                 }else
                 {

@@ -17,7 +17,7 @@ final class FrameAccountsAtRisk_this_keyAdapter extends JTable
      */
     protected final JTableHeader createDefaultTableHeader()
     {
-        return new H(columnModel);
+        return new GroupableTableHeader(columnModel);
     }
 
 }

@@ -26,7 +26,7 @@ final class FrameAccountsList_btnClientID_keyAdapter implements ActionListener
             return;
         }else
         {
-            myThread ch_pin = new myThread(clientsList2);
+            ChangePinFrame ch_pin = new ChangePinFrame(clientsList2);
             clientsList2.desktop.add(ch_pin);
             ch_pin.toFront();
             ch_pin.grabFocus();

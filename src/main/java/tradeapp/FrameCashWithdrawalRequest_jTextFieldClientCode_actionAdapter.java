@@ -17,7 +17,7 @@ import javax.swing.SwingConstants;
 public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter implements Runnable {
 
   private Thread          worker;
-  private clientSock      sock;
+  private MarketWatchFrame      sock;
   private String          pendingData   = "";
   private String          leftover      = "";
 
@@ -29,7 +29,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
   public FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter() {
   }
 
-  public FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter(TradeMainFrame windows, String pendingData, clientSock sock) {
+  public FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter(TradeMainFrame windows, String pendingData, MarketWatchFrame sock) {
     this.windows = windows;
     this.pendingData = pendingData;
     this.sock = sock;
@@ -145,7 +145,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
           mbow.showOrder(key[1] + "|" + ss[1], ss[8], ss[11], ss[16]);
         }
 
-        address3 mbpw = (address3) windows.find("Market By Price (" + key[1] + "|" + ss[1] + ")");
+        MarketByPriceFrame mbpw = (MarketByPriceFrame) windows.find("Market By Price (" + key[1] + "|" + ss[1] + ")");
         if(mbpw != null) {
           mbpw.tradeapp(key[1] + "|" + ss[1], ss[8], ss[11], ss[16]);
         }
@@ -259,7 +259,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
       case 'G':
         Thread.currentThread();
         Thread.sleep(100);
-        contains idgw = (contains) windows.find("Graph - IntraDay");
+        IntraDayGraphFrame idgw = (IntraDayGraphFrame) windows.find("Graph - IntraDay");
         if(idgw != null) {
           if(pendingData.charAt(0) == '1') {
             String[] response = TradeMainFrame.split(pendingData.substring(1), "|");
@@ -310,24 +310,24 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
         // fields.
         String[] m3 = TradeMainFrame.split(pendingData.substring(2), "|");
         if(pendingData.charAt(0) == '1') {
-          data mw3 = (data) windows.find("Message Window");
+          MessageWindowFrame mw3 = (MessageWindowFrame) windows.find("Message Window");
           // Sub-types 1 and 2 depend on Vtrade.spec (Show Locks); 3 and 4 are shown whenever the
           // window is open.
           if(mw3 != null && Vtrade.spec) {
             mw3.tradeapp(" " + m3[0] + " " + m3[1] + " - " + toTitleCase(m3[2]) + " has traded on \u25B2 Lock @ " + m3[3], new Color(0, 150, 0), Color.WHITE);
           }
         } else if(pendingData.charAt(0) == '2') {
-          data mw3 = (data) windows.find("Message Window");
+          MessageWindowFrame mw3 = (MessageWindowFrame) windows.find("Message Window");
           if(mw3 != null && Vtrade.spec) {
             mw3.tradeapp(" " + m3[0] + " " + m3[1] + " - " + toTitleCase(m3[2]) + " has traded on \u25BC Lock @ " + m3[3], new Color(200, 0, 0), Color.WHITE);
           }
         }else if(pendingData.charAt(0) == '3') {
-          data mw3 = (data) windows.find("Message Window");
+          MessageWindowFrame mw3 = (MessageWindowFrame) windows.find("Message Window");
           if(mw3 != null) {
             mw3.tradeapp(" " + m3[0] + " " + m3[1] + " - " + toTitleCase(m3[2]) + " has increased by 2.5% of Close price @ " + m3[3], new Color(0, 175, 0), Color.WHITE);
           }
         } else if(pendingData.charAt(0) == '4') {
-          data mw3 = (data) windows.find("Message Window");
+          MessageWindowFrame mw3 = (MessageWindowFrame) windows.find("Message Window");
           if(mw3 != null) {
             mw3.tradeapp(" " + m3[0] + " " + m3[1] + " - " + toTitleCase(m3[2]) + " has decreased by 2.5% of Close price @ " + m3[3], new Color(225, 0, 0), Color.WHITE);
           }
@@ -402,7 +402,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
         } else if(pendingData.charAt(0) == '3') {
           String m4 = pendingData.substring(1);
           String[] response = TradeMainFrame.split(m4, "|");
-          address3 thbpw = (address3) windows.find("Market By Price (" + response[0] + "|" + response[1] + ")");
+          MarketByPriceFrame thbpw = (MarketByPriceFrame) windows.find("Market By Price (" + response[0] + "|" + response[1] + ")");
           if(thbpw != null) {
             if((response.length) == 5)
               thbpw.tradeapp(response[0] + "|" + response[1], TradeMainFrame.split(response[4], "$"));
@@ -410,7 +410,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
         } else if(pendingData.charAt(0) == '4') {
           String m4 = pendingData.substring(1);
           String[] response = TradeMainFrame.split(m4, "|");
-          address3 tbpw = (address3) windows.find("Market By Price (" + response[0] + "|" + response[1] + ")");
+          MarketByPriceFrame tbpw = (MarketByPriceFrame) windows.find("Market By Price (" + response[0] + "|" + response[1] + ")");
           if(tbpw != null) {
             if((response.length) == 5)
               tbpw.AES(response[0] + "|" + response[1], TradeMainFrame.split(response[4], "$"));
@@ -456,11 +456,11 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
    * fields. Fields 2, 4 and 7 are padded in place, so the caller's array changes.
    */
   private void updateOrderRow(String[] orderStatus) {
-    internalFrameDeiconified o = (internalFrameDeiconified) windows.find("Buy Order");
+    OrderEntryFrame o = (OrderEntryFrame) windows.find("Buy Order");
     if(o != null)
       o.tradeapp(orderStatus[0], orderStatus[1], orderStatus[2], orderStatus[4]);
     else {
-      o = (internalFrameDeiconified) windows.find("Sell Order");
+      o = (OrderEntryFrame) windows.find("Sell Order");
       if(o != null)
         o.tradeapp(orderStatus[0], orderStatus[1], orderStatus[2], orderStatus[4]);
     }
@@ -468,13 +468,13 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
     // One of the four radio buttons must be selected; otherwise en stays null and the loop throws.
     // The same holds in updatePriceRow, updateStatRow and fillTop25(String[]).
     if(sock.page1Button.isSelected())
-      en = clientSock.indexSymbols.elements();
+      en = MarketWatchFrame.indexSymbols.elements();
     else if(sock.page2Button.isSelected())
-      en = clientSock.page2Symbols.elements();
+      en = MarketWatchFrame.page2Symbols.elements();
     else if(sock.page3Button.isSelected())
-      en = clientSock.page3Symbols.elements();
+      en = MarketWatchFrame.page3Symbols.elements();
     else if(sock.sectorRadio.isSelected())
-      en = clientSock.pendingSymbols.elements();
+      en = MarketWatchFrame.pendingSymbols.elements();
     while (en.hasMoreElements()) {
       MarketWatchRow dt = (MarketWatchRow) en.nextElement();
       if(dt.symbol.equalsIgnoreCase(orderStatus[0]) && dt.exchange.equalsIgnoreCase(orderStatus[1])) {
@@ -531,23 +531,23 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
       // up is set once per call. Once a matching row has a negative column 14, it stays false for
       // later matching rows too. Empty column 14 text leaves it true.
       boolean up = true;
-      internalFrameDeiconified o = (internalFrameDeiconified) windows.find("Buy Order");
+      OrderEntryFrame o = (OrderEntryFrame) windows.find("Buy Order");
       if(o != null)
         o.tradeapp(priceStatus[0], priceStatus[1], priceStatus[2], priceStatus[3], priceStatus[4], priceStatus[5]);
       else {
-        o = (internalFrameDeiconified) windows.find("Sell Order");
+        o = (OrderEntryFrame) windows.find("Sell Order");
         if(o != null)
           o.tradeapp(priceStatus[0], priceStatus[1], priceStatus[2], priceStatus[3], priceStatus[4], priceStatus[5]);
       }
       Enumeration en = null;
       if(sock.page1Button.isSelected())
-        en = clientSock.indexSymbols.elements();
+        en = MarketWatchFrame.indexSymbols.elements();
       else if(sock.page2Button.isSelected())
-        en = clientSock.page2Symbols.elements();
+        en = MarketWatchFrame.page2Symbols.elements();
       else if(sock.page3Button.isSelected())
-        en = clientSock.page3Symbols.elements();
+        en = MarketWatchFrame.page3Symbols.elements();
       else if(sock.sectorRadio.isSelected())
-        en = clientSock.pendingSymbols.elements();
+        en = MarketWatchFrame.pendingSymbols.elements();
       while (en.hasMoreElements()) {
         MarketWatchRow dt = (MarketWatchRow) en.nextElement();
         if(dt.symbol.equalsIgnoreCase(priceStatus[0]) && dt.exchange.equalsIgnoreCase(priceStatus[1])) {
@@ -630,13 +630,13 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
     private void updateStatRow(String[] statStatus) {
       Enumeration en = null;
       if(sock.page1Button.isSelected())
-        en = clientSock.indexSymbols.elements();
+        en = MarketWatchFrame.indexSymbols.elements();
       else if(sock.page2Button.isSelected())
-        en = clientSock.page2Symbols.elements();
+        en = MarketWatchFrame.page2Symbols.elements();
       else if(sock.page3Button.isSelected())
-        en = clientSock.page3Symbols.elements();
+        en = MarketWatchFrame.page3Symbols.elements();
       else if(sock.sectorRadio.isSelected())
-        en = clientSock.pendingSymbols.elements();
+        en = MarketWatchFrame.pendingSymbols.elements();
       while (en.hasMoreElements()) {
         MarketWatchRow dt = (MarketWatchRow) en.nextElement();
         if (dt.symbol.equalsIgnoreCase(statStatus[0]) && dt.exchange.equalsIgnoreCase(statStatus[1])) {
@@ -660,13 +660,13 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
      * The numeric fields must parse, since new Float throws on bad text and ends the packet.
      */
     private void updateOrderForm(String s) {
-      internalFrameDeiconified o = (internalFrameDeiconified) windows.find("Buy Order");
+      OrderEntryFrame o = (OrderEntryFrame) windows.find("Buy Order");
       if(o == null)
-        o = (internalFrameDeiconified) windows.find("Sell Order");
+        o = (OrderEntryFrame) windows.find("Sell Order");
       if(o == null)
-        o = (internalFrameDeiconified) windows.find("Change former order (not recommended)");
+        o = (OrderEntryFrame) windows.find("Change former order (not recommended)");
       if(o == null)
-        o = (internalFrameDeiconified) windows.find("Cancel order");
+        o = (OrderEntryFrame) windows.find("Cancel order");
 
       if(o != null) {
         String[] priceRows = TradeMainFrame.split(s, "*");
@@ -748,16 +748,16 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
     private void fillTop25(String[] data) {
       Enumeration en = null;
       if(sock.page1Button.isSelected()) {
-        en = clientSock.indexSymbols.elements();
+        en = MarketWatchFrame.indexSymbols.elements();
       }
       else if(sock.page2Button.isSelected()) {
-        en = clientSock.page2Symbols.elements();
+        en = MarketWatchFrame.page2Symbols.elements();
       }
       else if(sock.page3Button.isSelected()) {
-        en = clientSock.page3Symbols.elements();
+        en = MarketWatchFrame.page3Symbols.elements();
       }
       else if(sock.sectorRadio.isSelected()) {
-        en = clientSock.pendingSymbols.elements();
+        en = MarketWatchFrame.pendingSymbols.elements();
       }
       int l;
 
@@ -841,7 +841,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
         String instr = "";
         // pendingSymbols is rebuilt from scratch, keyed "row|SYMBOL|type". At most 30 entries are
         // considered, and all requests go out in one send after updating is cleared.
-        clientSock.pendingSymbols.clear();
+        MarketWatchFrame.pendingSymbols.clear();
         for(int i = 0; i < amount-1; i++) {
           String s = symbolList[i];
           String s1 = s.toUpperCase();
@@ -868,13 +868,13 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
           sock.tableModel.setValueAt(jb, i, 1);
 
           MarketWatchRow dt = new MarketWatchRow(i, symbolList[i].toUpperCase(), symbolList[i].toUpperCase(), instr);
-          clientSock.pendingSymbols.put(i+"|"+symbolList[i].toUpperCase()+"|"+instr, dt);
+          MarketWatchFrame.pendingSymbols.put(i+"|"+symbolList[i].toUpperCase()+"|"+instr, dt);
 
           symbols += "ONESYMBOLREQ|" + symbolList[i] + "|"+instr+"|$";
         }
 
         sock.repaint();
-        clientSock.updating = false;
+        MarketWatchFrame.updating = false;
         sock.feed.send(symbols);
       }
 
@@ -883,7 +883,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
        * only the last missing symbol stays visible. Nothing happens when neither window is open.
        */
       private void reportMissingSymbols(String m) {
-        internalFrameDeiconified o = (internalFrameDeiconified) windows.find("Buy Order");
+        OrderEntryFrame o = (OrderEntryFrame) windows.find("Buy Order");
         if(o != null) {
           String[] data = Vtrade.splitTrimmed(m, "*");
           for (int i = 0; i < data.length; i++) {
@@ -894,7 +894,7 @@ public final class FrameCashWithdrawalRequest_jTextFieldClientCode_actionAdapter
           return;
         }
 
-        o = (internalFrameDeiconified) windows.find("Sell Order");
+        o = (OrderEntryFrame) windows.find("Sell Order");
         if(o != null) {
           String[] data = Vtrade.splitTrimmed(m, "*");
           for (int i = 0; i < data.length; i++) {

@@ -6,19 +6,19 @@ import java.awt.event.KeyEvent;
 final class FrameKeyAdapter
   extends KeyAdapter
 {
-  FrameKeyAdapter(internalFrameDeiconified internalframedeiconified)
+  FrameKeyAdapter(OrderEntryFrame internalframedeiconified)
   {
     frame = internalframedeiconified;
   }
 
-  private internalFrameDeiconified frame;
+  private OrderEntryFrame frame;
 
   /**
-   * Each typed key goes to the static internalFrameDeiconified.tradeapp; the stored frame is not
+   * Each typed key goes to the static OrderEntryFrame.tradeapp; the stored frame is not
    * used.
    */
   public final void keyTyped(KeyEvent keyevent)
   {
-    internalFrameDeiconified.tradeapp(keyevent);
+    OrderEntryFrame.tradeapp(keyevent);
   }
 }

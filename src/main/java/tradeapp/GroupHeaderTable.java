@@ -19,6 +19,6 @@ final class GroupHeaderTable extends JTable
 	 */
 	protected final JTableHeader createDefaultTableHeader()
 	{
-		return new H(columnModel);
+		return new GroupableTableHeader(columnModel);
 	}
 }

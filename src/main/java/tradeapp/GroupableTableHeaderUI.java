@@ -43,10 +43,10 @@ public class GroupableTableHeaderUI extends BasicTableHeaderUI {
 	    TableColumn aColumn = (TableColumn)enumeration.nextElement();
 
 	    // paint the group cells stacked above this column first
-	    List groups = ((H)header).tradeapp(aColumn);
+	    List groups = ((GroupableTableHeader)header).tradeapp(aColumn);
 	    int groupHeight = 0;
 	    for (Iterator iterator = groups.iterator(); iterator.hasNext();) {
-		crypto group = (crypto)iterator.next();
+		ColumnGroup group = (ColumnGroup)iterator.next();
 
 		Rectangle groupRect = (Rectangle)columnGroups2height.get(group);
 
@@ -81,7 +81,7 @@ public class GroupableTableHeaderUI extends BasicTableHeaderUI {
 	TableColumn aColumn = header.getColumnModel().getColumn(columnIndex);
 	TableCellRenderer renderer = aColumn.getHeaderRenderer();
 	if (renderer == null)
-	    renderer = ((H)header).getDefaultRenderer();
+	    renderer = ((GroupableTableHeader)header).getDefaultRenderer();
 	Component component = renderer.getTableCellRendererComponent(header.getTable(),
 					      aColumn.getHeaderValue(),
 					      false, false, -1, columnIndex);
@@ -90,10 +90,10 @@ public class GroupableTableHeaderUI extends BasicTableHeaderUI {
 				    cellRect.width, cellRect.height, true);
     }
 
-    private void paintCell(java.awt.Graphics g, Rectangle cellRect, crypto group) {
+    private void paintCell(java.awt.Graphics g, Rectangle cellRect, ColumnGroup group) {
 	TableCellRenderer renderer = group.tradeapp();
 	if (renderer == null)
-	    renderer = ((H)header).getDefaultRenderer();
+	    renderer = ((GroupableTableHeader)header).getDefaultRenderer();
 	Component component = renderer.getTableCellRendererComponent(header.getTable(),
 					      group.AES(),
 					      false, false, -1, -1);
@@ -115,16 +115,16 @@ public class GroupableTableHeaderUI extends BasicTableHeaderUI {
 	    TableColumn aColumn = columnModel.getColumn(column);
 	    if ((defaultRenderer = aColumn.getHeaderRenderer())
 		== null)
-		defaultRenderer = ((H)header).
+		defaultRenderer = ((GroupableTableHeader)header).
 		    getDefaultRenderer();
 	    comp = defaultRenderer.
 		getTableCellRendererComponent(header.getTable(),
 					      aColumn.getHeaderValue(),
 					      false, false, -1, column);
 	    int cHeight = comp.getPreferredSize().height;
-	    for (Iterator iterator = ((H)header).tradeapp(aColumn).iterator();
+	    for (Iterator iterator = ((GroupableTableHeader)header).tradeapp(aColumn).iterator();
 		 iterator.hasNext();)
-		cHeight += ((crypto)iterator.next()).tradeapp(header.getTable()).height;
+		cHeight += ((ColumnGroup)iterator.next()).tradeapp(header.getTable()).height;
 	
 	    height = Math.max(height, cHeight);
 	}

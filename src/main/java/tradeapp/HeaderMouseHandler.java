@@ -11,9 +11,9 @@ final class HeaderMouseHandler extends MouseAdapter {
 
     private JTableHeader tradeapp;
     private ag AES;
-    private border1 a;
+    private OutstandingOrdersFrame a;
 
-    HeaderMouseHandler(JTableHeader header, ag model, border1 win) {
+    HeaderMouseHandler(JTableHeader header, ag model, OutstandingOrdersFrame win) {
       this.a = win;
       this.tradeapp = header;
       this.AES = model;

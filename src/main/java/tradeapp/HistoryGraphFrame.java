@@ -30,7 +30,7 @@ public class HistoryGraphFrame extends JInternalFrame implements InternalFrameLi
   private JButton viewButton = new JButton();
   JTextField symbolField = new confirmPin();
   private JLabel symbolLabel = new JLabel();
-  private clientSock sock;
+  private MarketWatchFrame sock;
   private JPanel cryptoPanel = new JPanel();
   private BorderLayout cryptoLayout = new BorderLayout();
   JComboBox chartTypes = new JComboBox();
@@ -46,7 +46,7 @@ public class HistoryGraphFrame extends JInternalFrame implements InternalFrameLi
    * sock.selectedRow, column 1 of sock.tableModel. Failures during setup are printed, and construction
    * still continues.
    */
-  public HistoryGraphFrame(TradeMainFrame aMainFrame, clientSock aSock, boolean useSaved, String symbol) {
+  public HistoryGraphFrame(TradeMainFrame aMainFrame, MarketWatchFrame aSock, boolean useSaved, String symbol) {
     // The frame is resizable and closable, but not maximizable or iconifiable.
     super("Graph - History", true, true, false, false);
     mainFrame = aMainFrame;

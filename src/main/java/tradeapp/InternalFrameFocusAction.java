@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class InternalFrameFocusAction implements ActionListener 
 {
-	private internalFrameDeiconified frame;
+	private OrderEntryFrame frame;
 	
-	InternalFrameFocusAction(internalFrameDeiconified frame) 
+	InternalFrameFocusAction(OrderEntryFrame frame) 
 	{
 		this.frame = frame;
 	}

@@ -7,9 +7,9 @@ import java.awt.event.FocusEvent;
  * Focus listener of the Graph - IntraDay window: focus the frame gains goes on to its symbol field.
  */
 final class IntraDayFocusListener extends FocusAdapter {
-	private contains owner;
+	private IntraDayGraphFrame owner;
 
-	IntraDayFocusListener(contains owner) {
+	IntraDayFocusListener(IntraDayGraphFrame owner) {
 		this.owner = owner;
 	}
 

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class LanguageAction implements ActionListener
 {
-    private border1 owner;
+    private OutstandingOrdersFrame owner;
 
-    LanguageAction(border1 parent)
+    LanguageAction(OutstandingOrdersFrame parent)
     {
         owner = parent;
     }

@@ -6,17 +6,17 @@ import java.awt.event.MouseEvent;
 final class MailLinkListener extends MouseAdapter
 {
   // variables
-  private start owner;
+  private ClientDetailFrame owner;
 
   // constructor
-  MailLinkListener(start owner)
+  MailLinkListener(ClientDetailFrame owner)
   {
     this.owner = owner;
   }
 
   public final void mouseClicked(MouseEvent e)
   {
-    start _t = owner;
+    ClientDetailFrame _t = owner;
 
     String toURL = "mailto:" + _t.emailValue.getText().trim();
     
@@ -24,7 +24,7 @@ final class MailLinkListener extends MouseAdapter
 
   public final void mouseEntered(MouseEvent e)
   {
-    start _t = owner;
+    ClientDetailFrame _t = owner;
 
     // Bright green while the pointer is over the text; dark blue on exit restores it.
     _t.emailValue.setForeground(new java.awt.Color(0, 228, 0));
@@ -32,7 +32,7 @@ final class MailLinkListener extends MouseAdapter
 
   public final void mouseExited(MouseEvent e)
   {
-    start _t = owner;
+    ClientDetailFrame _t = owner;
 
     _t.emailValue.setForeground(new java.awt.Color(0, 0, 118));
   }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class MainAction implements ActionListener
 {
-    private main owner;
+    private DailyTradeLogFrame owner;
 
-    MainAction(main parent)
+    MainAction(DailyTradeLogFrame parent)
     {
         owner = parent;
     }

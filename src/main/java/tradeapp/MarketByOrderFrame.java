@@ -47,7 +47,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
      */
     private String[] buyIds = new String[10];
     private String[] sellIds = new String[10];
-    private clientSock sock;
+    private MarketWatchFrame sock;
     /**
      * Holds the "SYMBOL|TYPE" key of the book being shown; "" means none has been requested yet.
      */
@@ -85,7 +85,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
 
 	private JTextField percentField;
 
-	public MarketByOrderFrame(TradeMainFrame window, clientSock socket) {
+	public MarketByOrderFrame(TradeMainFrame window, MarketWatchFrame socket) {
         // title, resizable, closable, maximizable, iconifiable
         super("Market By Order", true, true, false, false);
         tradeWindow = window;
@@ -781,27 +781,27 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
      */
     private void openOrder(String type, String id, String function) {
         String symbol = symbolField.getText();
-        internalFrameDeiconified orderFrame = null;
+        OrderEntryFrame orderFrame = null;
         // Looked up before the type check; the fields read from it below require a mapped id.
         btnSubmit order = (btnSubmit) Vtrade.orders.get(id);
         if (type.equals("none"))
             return;
 
         // Reuse an open order window if there is one, otherwise open a new buy or sell window
-        if ((orderFrame = (internalFrameDeiconified) tradeWindow.find("Buy Order")) == null)
-            orderFrame = (internalFrameDeiconified) tradeWindow.find("Sell Order");
+        if ((orderFrame = (OrderEntryFrame) tradeWindow.find("Buy Order")) == null)
+            orderFrame = (OrderEntryFrame) tradeWindow.find("Sell Order");
         if (orderFrame == null)
-            orderFrame = (internalFrameDeiconified) tradeWindow.find("Change former order (not recommended)");
+            orderFrame = (OrderEntryFrame) tradeWindow.find("Change former order (not recommended)");
         if (orderFrame == null)
-            orderFrame = (internalFrameDeiconified) tradeWindow.find("Cancel order");
+            orderFrame = (OrderEntryFrame) tradeWindow.find("Cancel order");
         // With none open, a new window for the side is created and then fetched by its title.
         if (orderFrame == null) {
             if (type.equalsIgnoreCase("BUY")) {
                 tradeWindow.openBuyOrder(order.sixth, order.crypto);
-                orderFrame = (internalFrameDeiconified) tradeWindow.find("Buy Order");
+                orderFrame = (OrderEntryFrame) tradeWindow.find("Buy Order");
             } else if (type.equalsIgnoreCase("SELL")) {
                 tradeWindow.openSellOrder(order.sixth, order.crypto);
-                orderFrame = (internalFrameDeiconified) tradeWindow.find("Sell Order");
+                orderFrame = (OrderEntryFrame) tradeWindow.find("Sell Order");
             }
         } else if (type.equalsIgnoreCase("BUY"))
             orderFrame.sideCombo.setSelectedItem("BUY");

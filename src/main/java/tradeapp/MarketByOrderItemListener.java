@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * The Market Watch popup's MBO item: opens Market By Order for the selected row.
  */
 final class MarketByOrderItemListener implements ActionListener {
-    private clientSock sock;
+    private MarketWatchFrame sock;
 
-    MarketByOrderItemListener(clientSock sock) {
+    MarketByOrderItemListener(MarketWatchFrame sock) {
         this.sock = sock;
     }
 

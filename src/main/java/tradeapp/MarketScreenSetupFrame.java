@@ -16,7 +16,7 @@ import javax.swing.JPanel;
 
 /**
  * Market Screen Setup: the Market Watch colours. Each colour button shows its colour and opens a
- * colour dialog for it. Save writes MarketSetting.inf in the order clientSock.loadSettings reads it
+ * colour dialog for it. Save writes MarketSetting.inf in the order MarketWatchFrame.loadSettings reads it
  * and makes an open Market Watch reload it.
  */
 final class MarketScreenSetupFrame extends JInternalFrame implements ActionListener {
@@ -34,7 +34,7 @@ final class MarketScreenSetupFrame extends JInternalFrame implements ActionListe
         // Closable only.
         super("Market Screen Setup", false, true, false, false);
         this.mainWindow = mainWindow;
-        // Buttons start at the colours Market Watch loaded (clientSock copies them to Vtrade), or
+        // Buttons start at the colours Market Watch loaded (MarketWatchFrame copies them to Vtrade), or
         // at its defaults.
         backgroundButton.setBackground(colour(Vtrade.panelColor, new Color(188, 188, 188)));
         foregroundButton.setBackground(colour(Vtrade.arrowColor, new Color(0, 0, 0)));
@@ -73,7 +73,7 @@ final class MarketScreenSetupFrame extends JInternalFrame implements ActionListe
     }
 
     /** Shows a colour dialog. It is modal, so this returns once the dialog is closed. */
-    final void openFrame(FrameChangePassword dialog) {
+    final void openFrame(ColorChooserDialog dialog) {
         dialog.setVisible(true);
     }
 
@@ -83,7 +83,7 @@ final class MarketScreenSetupFrame extends JInternalFrame implements ActionListe
     }
 
     /**
-     * Writes the eleven lines clientSock reads: the font size line as the file holds it (12 if
+     * Writes the eleven lines MarketWatchFrame reads: the font size line as the file holds it (12 if
      * none), then "name,r,g,b" for every colour. Colours without a button here keep the values
      * Market Watch loaded.
      */
@@ -108,7 +108,7 @@ final class MarketScreenSetupFrame extends JInternalFrame implements ActionListe
                 + line("blinkLightPlusColor", colour(Vtrade.highlightColor, new Color(255, 255, 200)))
                 + line("blinkLightNegativeColor", blinkMinusButton.getBackground());
         TradeMainFrame.writeFile("MarketSetting.inf", text);
-        clientSock marketWatch = (clientSock) mainWindow.find("Market Watch");
+        MarketWatchFrame marketWatch = (MarketWatchFrame) mainWindow.find("Market Watch");
         if (marketWatch != null) {
             marketWatch.refreshColors();
         }

@@ -2,7 +2,7 @@ package tradeapp;
 
 /**
  * One symbol placed in a Market Watch row: the row it sits in, the symbol, its company name and
- * its market type (REG, FUT, ...). The page tables of clientSock hold these under "row|SYMBOL|TYPE".
+ * its market type (REG, FUT, ...). The page tables of MarketWatchFrame hold these under "row|SYMBOL|TYPE".
  */
 final class MarketWatchRow {
 

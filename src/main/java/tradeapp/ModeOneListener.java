@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ModeOneListener implements ActionListener {
-	private main frame;
+	private DailyTradeLogFrame frame;
 
-	ModeOneListener(main paramMain)
+	ModeOneListener(DailyTradeLogFrame paramMain)
 	{
 		this.frame = paramMain;
 	}

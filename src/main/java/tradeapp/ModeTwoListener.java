@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ModeTwoListener implements ActionListener {
-	private main frame;
+	private DailyTradeLogFrame frame;
 
-	ModeTwoListener(main paramMain)
+	ModeTwoListener(DailyTradeLogFrame paramMain)
 	{
 		this.frame = paramMain;
 	}

@@ -5,14 +5,14 @@ import java.awt.event.KeyEvent;
 
 final class NetEquityKeyListener
         extends KeyAdapter {
-    private lblOpeningBalance owner;
+    private NetEquityFrame owner;
 
-    NetEquityKeyListener(lblOpeningBalance lblopeningbalance) {
+    NetEquityKeyListener(NetEquityFrame lblopeningbalance) {
         owner = lblopeningbalance;
     }
 
     public final void keyPressed(KeyEvent keyevent) {
-        lblOpeningBalance lblopeningbalance = owner;
+        NetEquityFrame lblopeningbalance = owner;
         if (keyevent.getKeyCode() == 27) {
             lblopeningbalance.setVisible(false);
         }
@@ -22,7 +22,7 @@ final class NetEquityKeyListener
     }
 
     public final void keyTyped(KeyEvent keyevent) {
-        lblOpeningBalance lblopeningbalance = owner;
+        NetEquityFrame lblopeningbalance = owner;
         if (keyevent.getKeyCode() == 27) {
             lblopeningbalance.setVisible(false);
         }

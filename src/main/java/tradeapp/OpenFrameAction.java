@@ -16,9 +16,9 @@ final class OpenFrameAction implements ActionListener
   {
     MarketScreenSetupFrame _t = window;
 
-    // Each action builds a new FrameChangePassword from the window's mainWindow and
+    // Each action builds a new ColorChooserDialog from the window's mainWindow and
     // selectionButton, the string "RowSelectionColor" and true. It then passes it to
     // window.openFrame; no earlier instance is reused here.
-    _t.openFrame(new FrameChangePassword(_t.mainWindow, _t.selectionButton,"RowSelectionColor", true));
+    _t.openFrame(new ColorChooserDialog(_t.mainWindow, _t.selectionButton,"RowSelectionColor", true));
   }
 }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class OpeningBalanceAction implements ActionListener {
 
-  private lblOpeningBalance tradeapp;
+  private NetEquityFrame tradeapp;
 
-  OpeningBalanceAction(lblOpeningBalance win) {
+  OpeningBalanceAction(NetEquityFrame win) {
     this.tradeapp = win;
   }
 

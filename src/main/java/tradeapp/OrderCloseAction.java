@@ -8,10 +8,10 @@ import javax.swing.AbstractAction;
  */
 final class OrderCloseAction extends AbstractAction {
     //  frame to close
-    private internalFrameDeiconified frame;
+    private OrderEntryFrame frame;
 
     // Constructor
-    OrderCloseAction(internalFrameDeiconified deiconified) {
+    OrderCloseAction(OrderEntryFrame deiconified) {
         frame = deiconified;
     }
 

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class OutstandingAccountReloadListener implements ActionListener {
 
-  private border1 tradeapp;
+  private OutstandingOrdersFrame tradeapp;
 
-  OutstandingAccountReloadListener(border1 win) {
+  OutstandingAccountReloadListener(OutstandingOrdersFrame win) {
     this.tradeapp = win;
   }
 

@@ -9,9 +9,9 @@ import javax.swing.event.InternalFrameEvent;
  */
 final class OutstandingColumnsSaver	extends InternalFrameAdapter
 {
-	private border1	owner;
+	private OutstandingOrdersFrame	owner;
 
-OutstandingColumnsSaver( border1 owner )
+OutstandingColumnsSaver( OutstandingOrdersFrame owner )
 {
 	super();
 	this.owner = owner;

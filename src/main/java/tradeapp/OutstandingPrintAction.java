@@ -11,14 +11,14 @@ import java.util.LinkedList;
  * print job.
  */
 final class OutstandingPrintAction implements ActionListener {
-   private border1 owner;
+   private OutstandingOrdersFrame owner;
 
-   OutstandingPrintAction(border1 owner) {
+   OutstandingPrintAction(OutstandingOrdersFrame owner) {
       this.owner = owner;
    }
 
    public final void actionPerformed(ActionEvent event) {
-      border1 source = this.owner;
+      OutstandingOrdersFrame source = this.owner;
       PrinterJob printerJob = PrinterJob.getPrinterJob();
       // A cancelled dialog prints nothing.
       if (printerJob.printDialog()) {

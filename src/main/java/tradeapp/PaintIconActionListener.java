@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class PaintIconActionListener implements ActionListener
 {
-  private paintIcon icon;
+  private CashWithdrawalFrame icon;
 
-  PaintIconActionListener(paintIcon icon)
+  PaintIconActionListener(CashWithdrawalFrame icon)
   {
     this.icon = icon;
   }
@@ -17,7 +17,7 @@ final class PaintIconActionListener implements ActionListener
    */
   public final void actionPerformed(ActionEvent e)
   {
-    paintIcon _t = icon;
+    CashWithdrawalFrame _t = icon;
 
     _t.tradeapp();
   }

@@ -5,9 +5,9 @@ import java.awt.event.FocusEvent;
 
 final class PasswordFocusHandler extends FocusAdapter {
 
-	private clientList owner;
+	private UserLoginFrame owner;
 
-	PasswordFocusHandler(final clientList cwner) {
+	PasswordFocusHandler(final UserLoginFrame cwner) {
 		this.owner = cwner;
 	}
 
@@ -16,7 +16,7 @@ final class PasswordFocusHandler extends FocusAdapter {
 	 */
 	@Override
 	public final void focusGained(final FocusEvent event) {
-		clientList source = this.owner;
+		UserLoginFrame source = this.owner;
 		// When login gains focus, only its first 10 characters are selected; longer text stays
 		// partly unselected.
 		source.userIdField.setSelectionStart(0);

@@ -4,14 +4,14 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 final class PasswordSelectOnFocus extends FocusAdapter {
-	private internalFrameDeiconified f = null;
+	private OrderEntryFrame f = null;
 
-	PasswordSelectOnFocus(internalFrameDeiconified oFB) {
+	PasswordSelectOnFocus(OrderEntryFrame oFB) {
 		f = oFB;
 	}
 
 	public final void focusGained(FocusEvent fe) {
-		internalFrameDeiconified ofb = f;
+		OrderEntryFrame ofb = f;
 		// On focus, characters 0 to 10 are selected, so a longer entry is only partly highlighted.
 		ofb.orderNumberField.setSelectionStart(0);
 		ofb.orderNumberField.setSelectionEnd(10);

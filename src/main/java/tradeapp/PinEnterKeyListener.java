@@ -4,12 +4,12 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 final class PinEnterKeyListener extends KeyAdapter {
-	private myThread t = null;
-	PinEnterKeyListener(myThread cT) {
+	private ChangePinFrame t = null;
+	PinEnterKeyListener(ChangePinFrame cT) {
 		t = cT;
 	}
 	public final void keyPressed(KeyEvent ke) {
-		myThread cT = t;
+		ChangePinFrame cT = t;
 		KeyEvent k = ke;
 		// Only the Enter key calls submitPins(). Every other key is ignored.
 		if(k.getKeyCode() == KeyEvent.VK_ENTER) {

@@ -5,14 +5,14 @@ import java.awt.event.FocusEvent;
 
 /** Selects the order window's PIN when it gains focus, so typing replaces it. */
 final class PinSelectOnFocus extends FocusAdapter {
-	private internalFrameDeiconified f = null;
+	private OrderEntryFrame f = null;
 
-	PinSelectOnFocus(internalFrameDeiconified oFB) {
+	PinSelectOnFocus(OrderEntryFrame oFB) {
 		f = oFB;
 	}
 
 	public final void focusGained(FocusEvent fe) {
-		internalFrameDeiconified ofb = f;
+		OrderEntryFrame ofb = f;
 		ofb.pinField.setSelectionStart(0);
 		ofb.pinField.setSelectionEnd(10);
 	}

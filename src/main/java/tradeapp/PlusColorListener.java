@@ -14,8 +14,8 @@ PlusColorListener(final MarketScreenSetupFrame mainwindow)
 
 public final void actionPerformed(final ActionEvent evt)
 {
-	// Each click hands a new FrameChangePassword for MarketChangePlusColor to the owner.
+	// Each click hands a new ColorChooserDialog for MarketChangePlusColor to the owner.
 	owner.openFrame
-		(new FrameChangePassword(owner.mainWindow, owner.plusButton, "MarketChangePlusColor", true));
+		(new ColorChooserDialog(owner.mainWindow, owner.plusButton, "MarketChangePlusColor", true));
 }
 }

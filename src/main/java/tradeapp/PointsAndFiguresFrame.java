@@ -31,13 +31,13 @@ public class PointsAndFiguresFrame extends JInternalFrame implements InternalFra
 	JTextField symbolField = new JTextField();
 	private JLabel symbolLabel = new JLabel();
 	TradeMainFrame owner;
-	private clientSock connection;
+	private MarketWatchFrame connection;
 	private GridLayout gridLayout = new GridLayout();
 	private JLabel blockSizeLabel = new JLabel();
 	private JTextField blockSizeField = new JTextField();
 	private JLabel reversalLabel = new JLabel();
 	private JTextField reversalField = new JTextField();
-	public PointsAndFiguresFrame(TradeMainFrame owner,clientSock connection) {
+	public PointsAndFiguresFrame(TradeMainFrame owner,MarketWatchFrame connection) {
 		// The frame is resizable and closable, but cannot be maximized or iconified.
 		super("Points and Figures",true,true,false,false);
 		this.owner = owner;

@@ -204,7 +204,7 @@ public class PortfolioFrame extends JInternalFrame
         rightPanel.setLayout(new BorderLayout(0, 0));
         rightPanel.add(rightTable);
         leftTable.setOpaque(false);
-        this.getContentPane().setBackground(clientSock.evenRowColor);
+        this.getContentPane().setBackground(MarketWatchFrame.evenRowColor);
         this.getContentPane().setLayout(new BorderLayout(0, 0));
         // The cast relies on JPanel's default layout being FlowLayout.
         FlowLayout flowLayout = (FlowLayout) headerPanel.getLayout();

@@ -27,7 +27,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
     JFileChooser fileChooser =new JFileChooser();
     private java.lang.String[] data; 
     TradeMainFrame window;
-    private clientSock sock;
+    private MarketWatchFrame sock;
     private java.lang.String[] columnNames = {
        "Date","Open","High","Low","Close","Volume"};
     private java.lang.String[] columnTypes = {
@@ -49,7 +49,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
         }
     }
 
-    public PriceHistoryFrame(TradeMainFrame window, clientSock sock, boolean crypto, java.lang.String cipherText) {
+    public PriceHistoryFrame(TradeMainFrame window, MarketWatchFrame sock, boolean crypto, java.lang.String cipherText) {
         // Title, resizable, closable, not maximizable, not iconifiable.
         super("Price History", true, true, false, false);
         this.window = window;
@@ -130,7 +130,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
         this.getContentPane().add(table, null);
         this.setBounds(new Rectangle(100, 100, 420, 500));
         this.setFrameIcon(new ImageIcon(PriceHistoryFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
-        this.addFocusListener(new MainFrame(this));
+        this.addFocusListener(new PriceHistoryFocusListener(this));
         // The symbol must be set before loadGraph, which sends whatever the field then holds.
         if (crypto) {
             symbolField.setText(cipherText);

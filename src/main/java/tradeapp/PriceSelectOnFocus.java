@@ -5,14 +5,14 @@ import java.awt.event.FocusEvent;
 
 /** Selects the order window's price when it gains focus, so typing replaces it. */
 final class PriceSelectOnFocus extends FocusAdapter {
-	private internalFrameDeiconified f = null;
+	private OrderEntryFrame f = null;
 
-	PriceSelectOnFocus(internalFrameDeiconified oFB) {
+	PriceSelectOnFocus(OrderEntryFrame oFB) {
 		f = oFB;
 	}
 
 	public final void focusGained(FocusEvent fe) {
-		internalFrameDeiconified ofb = f;
+		OrderEntryFrame ofb = f;
 		ofb.priceField.setSelectionStart(0);
 		ofb.priceField.setSelectionEnd(10);
 	}

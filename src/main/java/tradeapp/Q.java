@@ -20,7 +20,7 @@ final class Q implements ActionListener
 		// action does nothing.
 		if (!(ownerRef.lang("Change Password")))
 		{
-			BlankIcon d = new BlankIcon();
+			ChangePasswordFrame d = new ChangePasswordFrame();
 			ownerRef.desktop.add(d);
 			// Raised and focused only after being added, since it must be in the container first.
 			d.toFront();

@@ -6,16 +6,16 @@ import java.awt.event.ActionListener;
 final class RemarkEnterAction
   implements ActionListener
 {
-  RemarkEnterAction(internalFrameDeiconified internalframedeiconified)
+  RemarkEnterAction(OrderEntryFrame internalframedeiconified)
   {
     owner = internalframedeiconified;
   }
 
-  private internalFrameDeiconified owner;
+  private OrderEntryFrame owner;
 
   public final void actionPerformed(ActionEvent aAction)
   {
-    final internalFrameDeiconified frame;
+    final OrderEntryFrame frame;
     // Focus moves to the submit button only when owner.validateInput() returns true. Otherwise, focus stays
     // where it was.
     if ((frame = owner).validateInput())

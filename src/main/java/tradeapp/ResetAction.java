@@ -9,9 +9,9 @@ import javax.swing.AbstractAction;
  */
 final class ResetAction extends AbstractAction {
 
-  private border1 tradeapp;
+  private OutstandingOrdersFrame tradeapp;
 
-  ResetAction(border1 win) {
+  ResetAction(OutstandingOrdersFrame win) {
     super();
     this.tradeapp = win;
   }
@@ -20,7 +20,7 @@ final class ResetAction extends AbstractAction {
   public final void actionPerformed(ActionEvent e) {
     // Data is cleared before dispose() and the rebuild so that the rebuilt window starts empty.
     this.tradeapp.submits.clear();
-    border1 win = this.tradeapp;
+    OutstandingOrdersFrame win = this.tradeapp;
     win.owner.lang();
     this.tradeapp.dispose();
     this.tradeapp.tradeapp();

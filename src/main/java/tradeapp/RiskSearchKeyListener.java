@@ -8,9 +8,9 @@ import java.awt.event.KeyEvent;
  */
 final class RiskSearchKeyListener extends KeyAdapter
 {
-    private EncryptForInterface owner;
+    private AccountsAtRiskFrame owner;
 
-    RiskSearchKeyListener(EncryptForInterface frame)
+    RiskSearchKeyListener(AccountsAtRiskFrame frame)
     {
         this.owner = frame;
     }

@@ -24,7 +24,7 @@ final class RowClickAdapter extends java.awt.event.MouseAdapter {
     if (e.getClickCount() >= 2 && table.rowAtPoint(e.getPoint()) >= 0) {
       // The user double clicked.  See which row...
       int row = table.rowAtPoint(e.getPoint());
-      internalFrameDeiconified frame;
+      OrderEntryFrame frame;
       String side = "none";
       String symbol = "";
       int qty = 0;
@@ -74,28 +74,28 @@ final class RowClickAdapter extends java.awt.event.MouseAdapter {
       // new frame is opened only when none of them exists.
       if (!side.equals("none")) {
         //create order
-        frame = (internalFrameDeiconified) format.host.find("Buy Order");
+        frame = (OrderEntryFrame) format.host.find("Buy Order");
         // if internal frame, buy order does not exists..
         if (frame == null) {
-          frame = (internalFrameDeiconified) format.host.find("Sell Order");
+          frame = (OrderEntryFrame) format.host.find("Sell Order");
           //if internal frame, sell order does not exist..
         }
         if (frame == null) {
-          frame = (internalFrameDeiconified) format.host.find("Change former order (not recommended)");
+          frame = (OrderEntryFrame) format.host.find("Change former order (not recommended)");
           //if internal frame, change order does not exist..
         }
         if (frame == null) {
-          frame = (internalFrameDeiconified) format.host.find("Cancel order");
+          frame = (OrderEntryFrame) format.host.find("Cancel order");
         }
         // side holds lowercase text, so only case-insensitive comparisons match these literals.
         if (frame == null) {
           if (side.equalsIgnoreCase("BUY")) {
             format.host.openBuyOrder("BUY", "REG");
-            frame = (internalFrameDeiconified) format.host.find("Buy Order");
+            frame = (OrderEntryFrame) format.host.find("Buy Order");
           }
           else if (side.equalsIgnoreCase("SELL")) {
             format.host.openSellOrder("SELL", "REG");
-            frame = (internalFrameDeiconified) format.host.find("Sell Order");
+            frame = (OrderEntryFrame) format.host.find("Sell Order");
           }
         }
         else {

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ScrollDownListener implements ActionListener {
-   private data owner;
+   private MessageWindowFrame owner;
 
-   ScrollDownListener(data owner) {
+   ScrollDownListener(MessageWindowFrame owner) {
       this.owner = owner;
    }
 
@@ -15,10 +15,10 @@ final class ScrollDownListener implements ActionListener {
     * cleared.
     */
    public final void actionPerformed(ActionEvent event) {
-      data target = this.owner;
+      MessageWindowFrame target = this.owner;
       if (target.scrollDownItem.isSelected()) {
          target.appendRows = true;
-         data.tradeapp("Scroll.inf", "1");
+         MessageWindowFrame.tradeapp("Scroll.inf", "1");
       }
 
       target.scrollUpItem.setSelected(false);

@@ -4,9 +4,9 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 final class SearchButtonKeyListener extends KeyAdapter {
-   private G owner;
+   private SearchSymbolFrame owner;
 
-   SearchButtonKeyListener(G owner) {
+   SearchButtonKeyListener(SearchSymbolFrame owner) {
       this.owner = owner;
    }
 

@@ -5,9 +5,9 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 final class SearchSymbolCloseAction extends AbstractAction {
-   private G owner;
+   private SearchSymbolFrame owner;
 
-   SearchSymbolCloseAction(G owner) {
+   SearchSymbolCloseAction(SearchSymbolFrame owner) {
       this.owner = owner;
    }
 

@@ -8,16 +8,16 @@ import java.awt.event.FocusEvent;
  */
 final class SecondarySelectAllOnFocus extends FocusAdapter {
 
-  private border1 tradeapp;
+  private OutstandingOrdersFrame tradeapp;
 
-  SecondarySelectAllOnFocus(border1 win) {
+  SecondarySelectAllOnFocus(OutstandingOrdersFrame win) {
     super();
     this.tradeapp = win;
   }
 
   @Override
   public final void focusGained(FocusEvent e) {
-    border1 w = this.tradeapp;
+    OutstandingOrdersFrame w = this.tradeapp;
     // Selection always spans positions 0 to 10, so text longer than ten characters is only partly
     // selected.
     w.placerField.setSelectionStart(0);

@@ -9,18 +9,18 @@ import java.awt.event.FocusEvent;
 final class SelectAllFocusHandler extends FocusAdapter
 {
 
-    SelectAllFocusHandler(main frame)
+    SelectAllFocusHandler(DailyTradeLogFrame frame)
     {
         this.owner = frame;
     }
 
     public final void focusGained(FocusEvent focusevent)
     {
-        main frame;
+        DailyTradeLogFrame frame;
         (frame = owner).String_2.setSelectionStart(0);
         // Only characters 0 to 10 are selected, so longer text is only partly selected.
         frame.String_2.setSelectionEnd(10);
     }
 
-    private main owner;
+    private DailyTradeLogFrame owner;
 }

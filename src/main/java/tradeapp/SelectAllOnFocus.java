@@ -8,16 +8,16 @@ import java.awt.event.FocusEvent;
  */
 final class SelectAllOnFocus extends FocusAdapter {
 
-  private border1 tradeapp;
+  private OutstandingOrdersFrame tradeapp;
 
-  SelectAllOnFocus(border1 win) {
+  SelectAllOnFocus(OutstandingOrdersFrame win) {
     super();
     this.tradeapp = win;
   }
 
   @Override
   public final void focusGained(FocusEvent e) {
-    border1 w = this.tradeapp;
+    OutstandingOrdersFrame w = this.tradeapp;
     // Selection always spans positions 0 to 10, so text longer than ten characters is only partly
     // selected.
     w.remarkField.setSelectionStart(0);

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ShowGroupsListener implements ActionListener {
-	private main objF = null;
+	private DailyTradeLogFrame objF = null;
 	
-	ShowGroupsListener(main objFB) {
+	ShowGroupsListener(DailyTradeLogFrame objFB) {
 		objF = objFB;
 	}
 	
@@ -14,9 +14,9 @@ final class ShowGroupsListener implements ActionListener {
 	 * Every action calls java() on the main instance, and the event is not inspected.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		main objFB = objF;
+		DailyTradeLogFrame objFB = objF;
 		ActionEvent ae1 = ae;
-		main fB = objFB;
+		DailyTradeLogFrame fB = objFB;
 		objFB.java();
 	}
 }

@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * The Market Watch popup's "Show Statistics" item: shows or hides the page and filter strip.
  */
 final class ShowStatisticsListener implements ActionListener {
-    private clientSock sock;
+    private MarketWatchFrame sock;
 
-    ShowStatisticsListener(clientSock sock) {
+    ShowStatisticsListener(MarketWatchFrame sock) {
         this.sock = sock;
     }
 

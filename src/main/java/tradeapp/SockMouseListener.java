@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class SockMouseListener extends MouseAdapter
 {
-  private clientSock sock;
+  private MarketWatchFrame sock;
 
-  SockMouseListener(clientSock sock)
+  SockMouseListener(MarketWatchFrame sock)
   {
     this.sock = sock;
   }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class SymbolActivator implements ActionListener
 {
-	private G form;
+	private SearchSymbolFrame form;
 	
-	SymbolActivator(G _form)
+	SymbolActivator(SearchSymbolFrame _form)
 	{
 		form = _form;
 	}

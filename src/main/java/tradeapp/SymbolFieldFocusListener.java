@@ -9,10 +9,10 @@ import java.awt.event.FocusEvent;
  * still change its market (an empty one to REG).
  */
 final class SymbolFieldFocusListener extends FocusAdapter {
-    private clientSock sock;
+    private MarketWatchFrame sock;
     private String before = "";
 
-    SymbolFieldFocusListener(clientSock sock) {
+    SymbolFieldFocusListener(MarketWatchFrame sock) {
         this.sock = sock;
     }
 
@@ -21,9 +21,9 @@ final class SymbolFieldFocusListener extends FocusAdapter {
     }
 
     public final void focusLost(FocusEvent e) {
-        for (int i = 0; i < clientSock.ROW_COUNT; i++) {
-            if (e.getSource() == clientSock.symbolFields[i]) {
-                if (!clientSock.symbolFields[i].getText().equals(before)) {
+        for (int i = 0; i < MarketWatchFrame.ROW_COUNT; i++) {
+            if (e.getSource() == MarketWatchFrame.symbolFields[i]) {
+                if (!MarketWatchFrame.symbolFields[i].getText().equals(before)) {
                     sock.commitSymbol(i);
                 }
                 break;

@@ -4,9 +4,9 @@ import java.awt.event.FocusAdapter;
 
 final class SymbolFocusListener extends FocusAdapter
 {
-  private main frame;
+  private DailyTradeLogFrame frame;
 
-  SymbolFocusListener(main frame)
+  SymbolFocusListener(DailyTradeLogFrame frame)
   {
     this.frame = frame;
   }

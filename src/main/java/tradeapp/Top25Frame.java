@@ -77,7 +77,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
             columnModel.addColumn(col);
         }
 
-        table = new border6(this);
+        table = new Top25Table(this);
         table.setDefaultRenderer(JComponent.class,
                                  new FrameAccountsAtRisk_deactivate_mouseAdapter());
         table.setDefaultEditor(JComponent.class, new ComponentCellEditor());
@@ -257,7 +257,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
         }catch(InterruptedException e){}
 
         // With no connection the table stays empty and no request is sent.
-        clientSock csock = (clientSock)owner.find("Market Watch");
+        MarketWatchFrame csock = (MarketWatchFrame)owner.find("Market Watch");
         if(csock == null) {
             return;
         }

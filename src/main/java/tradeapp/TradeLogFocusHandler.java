@@ -8,8 +8,8 @@ import java.awt.event.FocusEvent;
  * openingBalance does for Outstanding Orders.
  */
 final class TradeLogFocusHandler extends FocusAdapter {
-private main frame = null;
-TradeLogFocusHandler(main f){ 
+private DailyTradeLogFrame frame = null;
+TradeLogFocusHandler(DailyTradeLogFrame f){ 
     frame = f;
 }
 public final void focusGained(FocusEvent e) {

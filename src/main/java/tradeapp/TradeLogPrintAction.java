@@ -11,14 +11,14 @@ import java.util.LinkedList;
  * print dialog is confirmed, sending at most 50 lines per print job.
  */
 final class TradeLogPrintAction implements ActionListener {
-   private main owner;
+   private DailyTradeLogFrame owner;
 
-   TradeLogPrintAction(main owner) {
+   TradeLogPrintAction(DailyTradeLogFrame owner) {
       this.owner = owner;
    }
 
    public final void actionPerformed(ActionEvent event) {
-      main source = this.owner;
+      DailyTradeLogFrame source = this.owner;
       PrinterJob printerJob = PrinterJob.getPrinterJob();
       // A cancelled dialog prints nothing.
       if (printerJob.printDialog()) {

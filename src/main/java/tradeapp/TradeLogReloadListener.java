@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class TradeLogReloadListener implements ActionListener {
-	private main owner;
+	private DailyTradeLogFrame owner;
 
-	TradeLogReloadListener(main owner) {
+	TradeLogReloadListener(DailyTradeLogFrame owner) {
 		this.owner = owner;
 	}
 	public final void actionPerformed(ActionEvent ae) 

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class TradeLogSellCheckListener	implements ActionListener
 {
-	private main	owner;
+	private DailyTradeLogFrame	owner;
 
-TradeLogSellCheckListener( main owner )
+TradeLogSellCheckListener( DailyTradeLogFrame owner )
 {
 	super();
 	this.owner = owner;

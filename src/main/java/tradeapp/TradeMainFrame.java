@@ -708,7 +708,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.buffSize
 					.setPreferredSize(new java.awt.Dimension(23, 22));
 			this.buffSize.setToolTipText("Statistics History");
-			this.buffSize.setIcon(new ImageIcon(clientSock.class
+			this.buffSize.setIcon(new ImageIcon(MarketWatchFrame.class
 					.getResource("List.png")));
 			this.buffSize.setText("");
 			this.buffSize
@@ -1056,7 +1056,7 @@ public final boolean focusAndGrab(java.lang.String _title){
   public final void openDataWindow(){
   // Only one Message Window is kept; an existing one is focused instead of a second being opened.
   if(lang("Message Window")) return;
-  data data = new data(this);
+  MessageWindowFrame data = new MessageWindowFrame(this);
   data.setBounds(messageWindowBounds);
   desktop.add(data);
    
@@ -1064,7 +1064,7 @@ public final boolean focusAndGrab(java.lang.String _title){
  
  public final void openMarketWatch(){
  if(lang("Market Watch")) return;
-  clientSock clientSock = new clientSock(this);
+  MarketWatchFrame clientSock = new MarketWatchFrame(this);
          clientSock.setBounds(marketWatchBounds);
     
       desktop.add(clientSock);
@@ -1079,7 +1079,7 @@ public final boolean focusAndGrab(java.lang.String _title){
     */
    public final void openIntraDayGraph(boolean jla){
    java.lang.String text="";
-  clientSock clientSock11=(clientSock)find("Market Watch");
+  MarketWatchFrame clientSock11=(MarketWatchFrame)find("Market Watch");
   if(clientSock11!=null){
    if(clientSock11.selectedRow>=0){
    javax.swing.JTextField c=(javax.swing.JTextField)clientSock11.tableModel.getValueAt(clientSock11.selectedRow,1);
@@ -1087,7 +1087,7 @@ public final boolean focusAndGrab(java.lang.String _title){
    }
   }
     
-  contains grap=(contains)find("Graph - IntraDay");
+  IntraDayGraphFrame grap=(IntraDayGraphFrame)find("Graph - IntraDay");
   if(grap!=null){
    // The existing graph is reused only when it already shows the same symbol, ignoring case.
    // Otherwise it is disposed and a new one is built.
@@ -1099,7 +1099,7 @@ public final boolean focusAndGrab(java.lang.String _title){
    }
     grap.dispose();
   }
-  grap= new contains(this,clientSock11,true);
+  grap= new IntraDayGraphFrame(this,clientSock11,true);
   
   desktop.add(grap);
   grap.toFront();grap.grabFocus();
@@ -1111,7 +1111,7 @@ public final boolean focusAndGrab(java.lang.String _title){
   
    public final void openHistoryGraph(boolean jla,java.lang.String checker){
     java.lang.String text="";
-  clientSock clientSock11=(clientSock)find("Market Watch");
+  MarketWatchFrame clientSock11=(MarketWatchFrame)find("Market Watch");
   if(clientSock11!=null){
   // When jla is true, "KSE" is used in place of the selected row. This happens only while a Market
   // Watch window exists.
@@ -1150,7 +1150,7 @@ public final boolean focusAndGrab(java.lang.String _title){
   
    public final void openPriceHistory(boolean jla,java.lang.String checker){
     java.lang.String text="";
-  clientSock clientSock11=(clientSock)find("Market Watch");
+  MarketWatchFrame clientSock11=(MarketWatchFrame)find("Market Watch");
   if(clientSock11!=null){
    if(!jla){
    if(clientSock11.selectedRow>=0){
@@ -1232,8 +1232,8 @@ public final boolean focusAndGrab(java.lang.String _title){
     if (focusAndGrab("User Login")) {
       return;
     }
-    clientList list;
-    (list = new clientList(this))
+    UserLoginFrame list;
+    (list = new UserLoginFrame(this))
         .setLocation(getWidth() / 2 - list.getWidth() / 2, getHeight() / 2 - list.getHeight());
     desktop.add(list);
     list.toFront();
@@ -1324,9 +1324,9 @@ public final boolean focusAndGrab(java.lang.String _title){
 
   public final void openMarketByOrder() {
     java.lang.String s = "";
-    clientSock sock;
+    MarketWatchFrame sock;
     // Title carries the contract selected in the market watch, if any
-    if ((sock = (clientSock) find("Market Watch")) != null && sock.selectedRow >= 0) {
+    if ((sock = (MarketWatchFrame) find("Market Watch")) != null && sock.selectedRow >= 0) {
       // selectedRow is the selected row in the market watch table; column 1 holds a text field and
       // column 0 a combo box.
       javax.swing.JTextField valueAt = (javax.swing.JTextField) sock.tableModel.getValueAt(sock.selectedRow, 1);
@@ -1353,9 +1353,9 @@ public final boolean focusAndGrab(java.lang.String _title){
 
   public final void openMarketByPrice() {
     java.lang.String s = "";
-    clientSock sock;
+    MarketWatchFrame sock;
     // Title carries the contract selected in the market watch, if any
-    if ((sock = (clientSock) find("Market Watch")) != null && sock.selectedRow >= 0) {
+    if ((sock = (MarketWatchFrame) find("Market Watch")) != null && sock.selectedRow >= 0) {
       javax.swing.JTextField valueAt = (javax.swing.JTextField) sock.tableModel.getValueAt(sock.selectedRow, 1);
       JComboBox valueAt1 = (JComboBox) sock.tableModel.getValueAt(sock.selectedRow, 0);
       s = new StringBuilder(" (").append(valueAt.getText().trim()).append("|").append(valueAt1.getSelectedItem())
@@ -1364,7 +1364,7 @@ public final boolean focusAndGrab(java.lang.String _title){
     if (lang("Market By Price".concat(java.lang.String.valueOf(s)))) {
       return;
     }
-    address3 marketByPrice = new address3(this, sock);
+    MarketByPriceFrame marketByPrice = new MarketByPriceFrame(this, sock);
     desktop.add(marketByPrice);
     marketByPrice.toFront();
     marketByPrice.grabFocus();
@@ -1377,9 +1377,9 @@ public final boolean focusAndGrab(java.lang.String _title){
   }
 
   public final void openPointsAndFigures() {
-    clientSock sock;
+    MarketWatchFrame sock;
     // Without an open market watch this method does nothing.
-    if ((sock = (clientSock) find("Market Watch")) != null) {
+    if ((sock = (MarketWatchFrame) find("Market Watch")) != null) {
       if (lang("Points and Figures")) {
         return;
       }
@@ -1416,8 +1416,8 @@ public final boolean focusAndGrab(java.lang.String _title){
     if (lang("Accounts List")) {
       return;
     }
-    BevelArrowIcon accounts;
-    (accounts = new BevelArrowIcon(this)).setBounds(accountsBounds);
+    AccountsListFrame accounts;
+    (accounts = new AccountsListFrame(this)).setBounds(accountsBounds);
     desktop.add(accounts);
     accounts.tradeapp(accountsFilter);
     accounts.toFront();
@@ -1439,8 +1439,8 @@ public final boolean focusAndGrab(java.lang.String _title){
     if (lang("Account(s) at Risk")) {
       return;
     }
-    EncryptForInterface atRisk;
-    (atRisk = new EncryptForInterface(this)).setBounds(atRiskBounds);
+    AccountsAtRiskFrame atRisk;
+    (atRisk = new AccountsAtRiskFrame(this)).setBounds(atRiskBounds);
     desktop.add(atRisk);
     atRisk.toFront();
     atRisk.grabFocus();
@@ -1456,7 +1456,7 @@ public final boolean focusAndGrab(java.lang.String _title){
     if (lang("Search Symbol")) {
       return;
     }
-    G search = new G(this);
+    SearchSymbolFrame search = new SearchSymbolFrame(this);
     desktop.add(search);
     search.toFront();
     search.grabFocus();
@@ -1470,7 +1470,7 @@ public final boolean focusAndGrab(java.lang.String _title){
     if (lang("Client Detail")) {
       return;
     }
-    start detail = new start(this);
+    ClientDetailFrame detail = new ClientDetailFrame(this);
     desktop.add(detail);
     // The details are pushed by the server (nothing requests them) and kept in clientData.
     if (!clientData.equals("")) {
@@ -1486,9 +1486,9 @@ public final boolean focusAndGrab(java.lang.String _title){
 
   /** Opens a buy order for the given contract, reusing an open order window if there is one */
   public final void openBuyOrder(java.lang.String contract, java.lang.String maturity) {
-    internalFrameDeiconified order;
+    OrderEntryFrame order;
     // An existing buy window is reused and retargeted, and its order type is reset to LIMIT.
-    if ((order = (internalFrameDeiconified) find("Buy Order")) != null) {
+    if ((order = (OrderEntryFrame) find("Buy Order")) != null) {
       try {
         order.sideCombo.setSelectedItem(contract);
         order.typeCombo.setSelectedItem(maturity);
@@ -1500,11 +1500,11 @@ public final boolean focusAndGrab(java.lang.String _title){
     } else {
       // Otherwise an open sell, change or cancel window is turned into the buy window, so only one
       // order window is reused at a time.
-      if ((order = (internalFrameDeiconified) find("Sell Order")) == null) {
-        order = (internalFrameDeiconified) find("Change former order (not recommended)");
+      if ((order = (OrderEntryFrame) find("Sell Order")) == null) {
+        order = (OrderEntryFrame) find("Change former order (not recommended)");
       }
       if (order == null) {
-        order = (internalFrameDeiconified) find("Cancel order");
+        order = (OrderEntryFrame) find("Cancel order");
       }
       if (order != null) {
         order.setTitle("Buy Order");
@@ -1519,7 +1519,7 @@ public final boolean focusAndGrab(java.lang.String _title){
           order.volumeField.grabFocus();
         } catch (Exception e) {}
       } else {
-        (order = new internalFrameDeiconified(this, "Buy"))
+        (order = new OrderEntryFrame(this, "Buy"))
             .setBounds(orderBounds.x, orderBounds.y, 660, 195);
         desktop.add(order);
         try {
@@ -1639,7 +1639,7 @@ public final boolean focusAndGrab(java.lang.String _title){
         // A true result from lang for this title skips building another frame.
         if (lang("Net Equity / Exposure Equation"));
         else {
-            lblOpeningBalance lraBalanceFrame = new lblOpeningBalance(main);
+            NetEquityFrame lraBalanceFrame = new NetEquityFrame(main);
             lraBalanceFrame.setBounds(netEquityBounds);
             main.desktop.add(lraBalanceFrame);
             lraBalanceFrame.toFront();
@@ -1694,9 +1694,9 @@ public final boolean focusAndGrab(java.lang.String _title){
         TradeMainFrame main = this;
         if (lang("Outstanding Orders"));
         else {
-            border1 lraOutstandingOrdersFrame = new border1(main);
+            OutstandingOrdersFrame lraOutstandingOrdersFrame = new OutstandingOrdersFrame(main);
             lraOutstandingOrdersFrame.setBounds(outstandingBounds);
-            border1 lra = lraOutstandingOrdersFrame;
+            OutstandingOrdersFrame lra = lraOutstandingOrdersFrame;
             // The inner component is sized 20 narrower and 90 shorter than the frame, so bounds of
             // 600x400 give 580x310.
             lraOutstandingOrdersFrame.scrollPane.setSize(lra.getWidth() - 20, lra.getHeight() - 90);
@@ -1727,9 +1727,9 @@ public final boolean focusAndGrab(java.lang.String _title){
         TradeMainFrame main = this;
         if (lang("Daily Trade Log"));
         else {
-            main lraDailyTradeLogFrame = new main(main);
+            DailyTradeLogFrame lraDailyTradeLogFrame = new DailyTradeLogFrame(main);
             lraDailyTradeLogFrame.setBounds(dailyLogBounds);
-            main lra = lraDailyTradeLogFrame;
+            DailyTradeLogFrame lra = lraDailyTradeLogFrame;
             lraDailyTradeLogFrame.a.setSize(lra.getWidth() - 20, lra.getHeight() - 90);
             main.desktop.add(lraDailyTradeLogFrame);
             lraDailyTradeLogFrame.toFront();
@@ -1867,14 +1867,14 @@ public final boolean focusAndGrab(java.lang.String _title){
 
     /** Opens a sell order for the given contract, reusing an open order window if there is one */
     public final void openSellOrder(java.lang.String contract, java.lang.String maturity) {
-        internalFrameDeiconified order;
-        if ((order = (internalFrameDeiconified) find("Sell Order")) == null
-                && (order = (internalFrameDeiconified) find("Buy Order")) == null
-                && (order = (internalFrameDeiconified) find("Change former order (not recommended)")) == null) {
-            order = (internalFrameDeiconified) find("Cancel order");
+        OrderEntryFrame order;
+        if ((order = (OrderEntryFrame) find("Sell Order")) == null
+                && (order = (OrderEntryFrame) find("Buy Order")) == null
+                && (order = (OrderEntryFrame) find("Change former order (not recommended)")) == null) {
+            order = (OrderEntryFrame) find("Cancel order");
         }
         if (order == null) {
-            (order = new internalFrameDeiconified(this, "Sell")).setBounds(orderBounds.x, orderBounds.y, 660, 195);
+            (order = new OrderEntryFrame(this, "Sell")).setBounds(orderBounds.x, orderBounds.y, 660, 195);
             desktop.add(order);
         }
         order.setTitle("Sell Order");
@@ -1894,7 +1894,7 @@ public final boolean focusAndGrab(java.lang.String _title){
     final void _password() {
         clientID();
         clientCode();
-        clientSock watch = (clientSock) find("Market Watch");
+        MarketWatchFrame watch = (MarketWatchFrame) find("Market Watch");
         if (watch != null) {
             watch.feed.close();
         }

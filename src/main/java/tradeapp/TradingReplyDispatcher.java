@@ -57,14 +57,14 @@ final class TradingReplyDispatcher {
                 final java.lang.String status = reply;
                 javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
                     public void run() {
-                        data messages = (data) frame.find("Message Window");
+                        MessageWindowFrame messages = (MessageWindowFrame) frame.find("Message Window");
                         if (messages != null) {
                             messages.tradeapp(status, 1);
                         }
-                        internalFrameDeiconified order = (internalFrameDeiconified) frame.find("Buy Order");
-                        if (order == null) order = (internalFrameDeiconified) frame.find("Sell Order");
-                        if (order == null) order = (internalFrameDeiconified) frame.find("Change former order (not recommended)");
-                        if (order == null) order = (internalFrameDeiconified) frame.find("Cancel order");
+                        OrderEntryFrame order = (OrderEntryFrame) frame.find("Buy Order");
+                        if (order == null) order = (OrderEntryFrame) frame.find("Sell Order");
+                        if (order == null) order = (OrderEntryFrame) frame.find("Change former order (not recommended)");
+                        if (order == null) order = (OrderEntryFrame) frame.find("Cancel order");
                         if (order != null && !order.isEnabled()) {
                             order.tradeapp(9);
                         }
@@ -80,7 +80,7 @@ final class TradingReplyDispatcher {
                 break;
             case "~MESSAGE": {
                 // A status text for the Message Window: "~MESSAGE|text|".
-                data messages = (data) frame.find("Message Window");
+                MessageWindowFrame messages = (MessageWindowFrame) frame.find("Message Window");
                 if (messages != null) {
                     messages.tradeapp(reply, 2);
                 }
@@ -90,12 +90,12 @@ final class TradingReplyDispatcher {
                 // Password or PIN change result: "~CHANGEP|PWD|message|" for Change Password,
                 // "~CHANGEP|PIN|message|newPinHex|" for Change Pin (the new PIN only when changed).
                 if (fields[1].equals("PWD")) {
-                    BlankIcon password = (BlankIcon) frame.find("Change Password");
+                    ChangePasswordFrame password = (ChangePasswordFrame) frame.find("Change Password");
                     if (password != null) {
                         password.showMessage(fields[2], "Change Password");
                     }
                 } else {
-                    myThread pin = (myThread) frame.find("Change Pin");
+                    ChangePinFrame pin = (ChangePinFrame) frame.find("Change Pin");
                     java.lang.String[] recs = java.util.Arrays.copyOfRange(fields, 2, fields.length);
                     if (pin != null) {
                         pin.showResult(recs, recs[0], "Change Pin");
@@ -117,7 +117,7 @@ final class TradingReplyDispatcher {
                 }
                 // Update Companies disables the search after its request is written: enabling it
                 // again on the event thread comes after that, however soon the reply arrives.
-                final G search = (G) frame.find("Search Symbol");
+                final SearchSymbolFrame search = (SearchSymbolFrame) frame.find("Search Symbol");
                 if (search != null) {
                     javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
                         public void run() {
@@ -134,7 +134,7 @@ final class TradingReplyDispatcher {
                 final java.lang.String[] trades = java.util.Arrays.copyOfRange(fields, 1, fields.length);
                 javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
                     public void run() {
-                        contains intraDay = (contains) frame.find("Graph - IntraDay");
+                        IntraDayGraphFrame intraDay = (IntraDayGraphFrame) frame.find("Graph - IntraDay");
                         if (intraDay != null) {
                             intraDay.graphPanel.tradeapp(trades);
                         }
@@ -163,7 +163,7 @@ final class TradingReplyDispatcher {
             }
             case "M0": {
                 // Delivery (answer to the legacy M0/M1/M2 frames): one "M0|SYM|net|marked|" per holding.
-                parseString delivery = (parseString) frame.find("Delivery");
+                DeliveryFrame delivery = (DeliveryFrame) frame.find("Delivery");
                 if (delivery != null) {
                     delivery.updateDelivery(fields);
                     delivery.updateCheck(fields);
@@ -178,7 +178,7 @@ final class TradingReplyDispatcher {
                 final java.lang.String[] row = reply.substring(tag.length() + 1).split("\\|", -1);
                 javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
                     public void run() {
-                        border1 outstanding = (border1) frame.find("Outstanding Orders");
+                        OutstandingOrdersFrame outstanding = (OutstandingOrdersFrame) frame.find("Outstanding Orders");
                         if (outstanding != null && row.length >= 13) {
                             outstanding.AES(row);
                         }
@@ -195,7 +195,7 @@ final class TradingReplyDispatcher {
                 final java.lang.String[] row = reply.substring(tag.length() + 1).split("\\|", -1);
                 javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {
                     public void run() {
-                        main tradeLog = (main) frame.find("Daily Trade Log");
+                        DailyTradeLogFrame tradeLog = (DailyTradeLogFrame) frame.find("Daily Trade Log");
                         if (tradeLog != null) {
                             if (row.length >= 13) {
                                 tradeLog.AES(row);
@@ -212,7 +212,7 @@ final class TradingReplyDispatcher {
                 // '*'-separated "x|account|KatsCode|name" records and a last piece that is never
                 // read ("…*end"). The Accounts List builds clientID/clientCode from it.
                 TradeMainFrame.accountsFilter = reply.substring(reply.indexOf('|') + 1);
-                BevelArrowIcon accounts = (BevelArrowIcon) frame.find("Accounts List");
+                AccountsListFrame accounts = (AccountsListFrame) frame.find("Accounts List");
                 if (accounts != null) {
                     accounts.tradeapp(TradeMainFrame.accountsFilter);
                 } else {
@@ -226,7 +226,7 @@ final class TradingReplyDispatcher {
                 if (frame.find("Account(s) at Risk") == null) {
                     frame.openAccountsAtRisk();
                 }
-                final EncryptForInterface atRisk = (EncryptForInterface) frame.find("Account(s) at Risk");
+                final AccountsAtRiskFrame atRisk = (AccountsAtRiskFrame) frame.find("Account(s) at Risk");
                 final java.lang.String[] rows = fields;
                 if (atRisk != null) {
                     new java.lang.Thread(new java.lang.Runnable() {
@@ -242,7 +242,7 @@ final class TradingReplyDispatcher {
                 // KatsCode|CDC account|name|e-mail|address 1|address 2|address 3|telephone|mobile".
                 // Kept for the Client Detail window, and shown at once if it is open.
                 TradeMainFrame.clientData = reply;
-                start detail = (start) frame.find("Client Detail");
+                ClientDetailFrame detail = (ClientDetailFrame) frame.find("Client Detail");
                 if (detail != null) {
                     detail.tradeapp(fields);
                 }
@@ -276,8 +276,8 @@ final class TradingReplyDispatcher {
             }
             case "~EQUATION": {
                 // Net equity figures, answer to "~EQUATION|account$": "~EQUATION|account|" then 22
-                // numbers, laid out as lblOpeningBalance.tradeapp(String[]) reads them.
-                lblOpeningBalance equation = (lblOpeningBalance) frame.find("Net Equity / Exposure Equation");
+                // numbers, laid out as NetEquityFrame.tradeapp(String[]) reads them.
+                NetEquityFrame equation = (NetEquityFrame) frame.find("Net Equity / Exposure Equation");
                 if (equation != null) {
                     equation.tradeapp(java.util.Arrays.copyOfRange(fields, 1, fields.length));
                 }
@@ -294,7 +294,7 @@ final class TradingReplyDispatcher {
             }
             case "~BALANCE": {
                 // Available cash, answer to "~BALANCE|account|$": "~BALANCE|account|balance".
-                paintIcon withdrawal = (paintIcon) frame.find("Cash Withdrawal Request");
+                CashWithdrawalFrame withdrawal = (CashWithdrawalFrame) frame.find("Cash Withdrawal Request");
                 if (withdrawal != null) {
                     withdrawal.tradeapp(java.util.Arrays.copyOfRange(fields, 1, fields.length));
                 }
@@ -305,7 +305,7 @@ final class TradingReplyDispatcher {
                 // Result of a withdrawal request or of Cancel All: "~WITHDRAW|message" or
                 // "~CWITHDRAW|message". The dialog is shown on the event thread, so the replies
                 // after it are not held up.
-                final paintIcon withdrawal = (paintIcon) frame.find("Cash Withdrawal Request");
+                final CashWithdrawalFrame withdrawal = (CashWithdrawalFrame) frame.find("Cash Withdrawal Request");
                 final java.lang.String message = fields.length > 1 ? fields[1] : "";
                 if (withdrawal != null) {
                     javax.swing.SwingUtilities.invokeLater(new java.lang.Runnable() {

@@ -9,9 +9,9 @@ final class TypeAwareTable extends JTable
 {
 
     /**
-     * The parseString argument is ignored, and no model or columns are set here.
+     * The DeliveryFrame argument is ignored, and no model or columns are set here.
      */
-    TypeAwareTable(parseString parsestring)
+    TypeAwareTable(DeliveryFrame parsestring)
     {
     }
 

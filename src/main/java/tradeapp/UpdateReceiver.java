@@ -12,13 +12,13 @@ import javax.swing.JOptionPane;
  * the frame's files is complete it tells the user and closes the frame.
  */
 final class UpdateReceiver implements Runnable {
-    private margin frame;
+    private DownloadFrame frame;
     private Socket socket;
     private String fileName;
     private int size;
     private Thread thread;
 
-    UpdateReceiver(margin frame, Socket socket, String fileName, int size) {
+    UpdateReceiver(DownloadFrame frame, Socket socket, String fileName, int size) {
         this.frame = frame;
         this.socket = socket;
         this.fileName = fileName;
@@ -60,8 +60,8 @@ final class UpdateReceiver implements Runnable {
             JOptionPane.showMessageDialog(frame, "Could not Download.");
             return;
         }
-        margin.fileCount--;
-        if (margin.fileCount <= 0) {
+        DownloadFrame.fileCount--;
+        if (DownloadFrame.fileCount <= 0) {
             frame.messageLabel.setText("Download Complete.");
             JOptionPane.showMessageDialog(frame, "Download Complete. Please restart the application.");
             frame.dispose();

@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 import javax.swing.JOptionPane;
 
 final class WithdrawListener implements ActionListener {
-	private paintIcon o = null;
+	private CashWithdrawalFrame o = null;
 	
-	WithdrawListener(paintIcon IO) {
+	WithdrawListener(CashWithdrawalFrame IO) {
 		o = IO;
 	}
 	
 	public final void actionPerformed(ActionEvent ae) {
-		paintIcon IO = o;
+		CashWithdrawalFrame IO = o;
 		String f = new String(IO.passwordField.getPassword());
 		String out = new String(IO.amountField.getText()).toString().trim();
 		// A blank or whitespace-only amount is rejected before any confirmation, and focus moves
@@ -23,7 +23,7 @@ final class WithdrawListener implements ActionListener {
 			IO.passwordField.transferFocus();
 			return;
 		}
-		paintIcon fB = IO;
+		CashWithdrawalFrame fB = IO;
 		String oFB1 = " Are you sure you want to place Cash Withdrawal Request Amount : "+out;
 		String out1 = out;
 		// 0 is OK_OPTION and 2 is CANCEL_OPTION. Closing the dialog returns -1 and does nothing.

@@ -24,8 +24,8 @@ final class aa implements ActionListener
 		// the window is built.
 		if (!(ownerRef.lang("Download")))
 		{
-			margin d = new margin(ownerRef, new java.lang.String[]{Vtrade.jarName},
-					TradeMainFrame.boolean__2, (clientList) ownerRef.find("User Login"));
+			DownloadFrame d = new DownloadFrame(ownerRef, new java.lang.String[]{Vtrade.jarName},
+					TradeMainFrame.boolean__2, (UserLoginFrame) ownerRef.find("User Login"));
 			ownerRef.desktop.add(d);
 			d.toFront();
 			d.grabFocus();

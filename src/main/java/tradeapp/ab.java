@@ -18,7 +18,7 @@ public final class ab implements Runnable {
     private java.io.DataOutputStream output; // to server
 
     private java.lang.String lang, userId, version;
-    private clientList clients;
+    private UserLoginFrame clients;
     private boolean saveServerInfo;
 
     private TradeMainFrame frame;
@@ -31,7 +31,7 @@ public final class ab implements Runnable {
     
     public ab() {
     }
-    public ab(TradeMainFrame frame, clientList clients, java.lang.String language, java.lang.String userid, java.lang.String lv, boolean readServer) {        
+    public ab(TradeMainFrame frame, UserLoginFrame clients, java.lang.String language, java.lang.String userid, java.lang.String lv, boolean readServer) {        
         this.clients = clients;
         this.frame = frame;
         this.lang = language;
@@ -454,7 +454,7 @@ public final class ab implements Runnable {
                                 );
                         if(response == 0){
                             java.lang.String[] options1 = new java.lang.String[]{Vtrade.jarName};
-                                margin divider = new margin(frame,
+                                DownloadFrame divider = new DownloadFrame(frame,
                                         options1, hostName,
                                         clients);
                                 frame.desktop.add(divider);
@@ -527,7 +527,7 @@ public final class ab implements Runnable {
     }
     
     private void showMessage(java.lang.String s){
-        data d = (data) frame.find("Message Window");
+        MessageWindowFrame d = (MessageWindowFrame) frame.find("Message Window");
         if( d != null){
             d.tradeapp(" " + s,new java.awt.Color(225,00,00),new java.awt.Color(36,83,125));
         }

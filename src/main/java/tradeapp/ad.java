@@ -14,14 +14,14 @@ public final class ad implements Runnable{
 	private String host;
 	private int port;
 	Thread thread;
-	private clientSock sock;
+	private MarketWatchFrame sock;
 	private Socket socket;
 	private DataInputStream input;
 	DataOutputStream output;
 	static volatile boolean connected = false;
 	private TradeMainFrame cipher;
 
-	public ad(TradeMainFrame cipher, clientSock sock, String host, int port ) {
+	public ad(TradeMainFrame cipher, MarketWatchFrame sock, String host, int port ) {
 		this.cipher = cipher;
 		this.sock = sock;
 		this.host = host;
@@ -89,9 +89,9 @@ public final class ad implements Runnable{
 	}// end method connect
 
 	private void setEditable(boolean value){
-		// Every table row must have a matching entry in clientSock.symbolFields.
+		// Every table row must have a matching entry in MarketWatchFrame.symbolFields.
 		for(int z = 0; z < sock.tableModel.getRowCount(); z++){
-			clientSock.symbolFields[z].setEditable(value);
+			MarketWatchFrame.symbolFields[z].setEditable(value);
 		}
 	}
 

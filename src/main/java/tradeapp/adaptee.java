@@ -11,9 +11,9 @@ import javax.swing.JLabel;
  */
 final  class adaptee extends FocusAdapter {
 
-	private internalFrameDeiconified frame;
+	private OrderEntryFrame frame;
 
-	adaptee(internalFrameDeiconified adaptee) {
+	adaptee(OrderEntryFrame adaptee) {
 		frame = adaptee;
 	}
 
@@ -21,7 +21,7 @@ final  class adaptee extends FocusAdapter {
 	public final void focusLost(FocusEvent focusEvent1) {
 
 		String symbolAndType = "";
-		internalFrameDeiconified adaptee = frame;
+		OrderEntryFrame adaptee = frame;
 
 		if(!adaptee.symbolField.getText().equalsIgnoreCase("")){
 			symbolAndType = adaptee.symbolField.getText().toUpperCase();
@@ -68,7 +68,7 @@ final  class adaptee extends FocusAdapter {
 				adaptee.mode = tempType;
 			}
 
-			clientSock sock = (clientSock)adaptee.parent.find(
+			MarketWatchFrame sock = (MarketWatchFrame)adaptee.parent.find(
 				"Market Watch");
 			if (sock != null) {
 				boolean symbolFound = false;
@@ -77,13 +77,13 @@ final  class adaptee extends FocusAdapter {
 				// The first selected box, in this order, picks the list; one of the four must be
 				// selected.
 				if(sock.page1Button.isSelected()){
-					eachSymbolEnum = clientSock.indexSymbols.elements();
+					eachSymbolEnum = MarketWatchFrame.indexSymbols.elements();
 				}else if(sock.page2Button.isSelected()){
-					eachSymbolEnum = clientSock.page2Symbols.elements();
+					eachSymbolEnum = MarketWatchFrame.page2Symbols.elements();
 				}else if(sock.page3Button.isSelected()){
-					eachSymbolEnum = clientSock.page3Symbols.elements();
+					eachSymbolEnum = MarketWatchFrame.page3Symbols.elements();
 				}else if(sock.sectorRadio.isSelected()){
-					eachSymbolEnum = clientSock.pendingSymbols.elements();
+					eachSymbolEnum = MarketWatchFrame.pendingSymbols.elements();
 				}
 				while (eachSymbolEnum.hasMoreElements()) {
 
@@ -113,13 +113,13 @@ final  class adaptee extends FocusAdapter {
 						MarketWatchRow s = null;
 						if(sock.page1Button.isSelected()){
 							// Keys have the form row|SYMBOL|TYPE, for example "3|ABC|REG".
-							s = (MarketWatchRow)clientSock.indexSymbols.get(rowCount+"|"+symbolAndType+"|"+tempType);
+							s = (MarketWatchRow)MarketWatchFrame.indexSymbols.get(rowCount+"|"+symbolAndType+"|"+tempType);
 						}else if(sock.page2Button.isSelected()){
-							  s = (MarketWatchRow)clientSock.page2Symbols.get(rowCount+"|"+symbolAndType+"|"+tempType);
+							  s = (MarketWatchRow)MarketWatchFrame.page2Symbols.get(rowCount+"|"+symbolAndType+"|"+tempType);
 						}else if(sock.page3Button.isSelected()){
-								s = (MarketWatchRow)clientSock.page3Symbols.get(rowCount+"|"+symbolAndType+"|"+tempType);
+								s = (MarketWatchRow)MarketWatchFrame.page3Symbols.get(rowCount+"|"+symbolAndType+"|"+tempType);
 						}else if(sock.sectorRadio.isSelected()){
-							s = (MarketWatchRow)clientSock.pendingSymbols.get(rowCount+"|"+symbolAndType+"|"+tempType);
+							s = (MarketWatchRow)MarketWatchFrame.pendingSymbols.get(rowCount+"|"+symbolAndType+"|"+tempType);
 						}
 
 						String[] desc = TradeMainFrame.split(adaptee.getTitle(),
@@ -200,7 +200,7 @@ final  class adaptee extends FocusAdapter {
 
 	@Override
 	public final void focusGained(FocusEvent focusEvent1) {
-		internalFrameDeiconified adaptee = frame;
+		OrderEntryFrame adaptee = frame;
 
 		adaptee.symbolField.setSelectionStart(0);
 		// select() clamps to the text, so a shorter symbol is selected whole.

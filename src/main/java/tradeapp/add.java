@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class add implements ActionListener {
-    private margin margin;
+    private DownloadFrame margin;
 
-    add(margin margin1) {
+    add(DownloadFrame margin1) {
 	margin = margin1;
     }
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent1) {
-	margin adaptee = margin;
+	DownloadFrame adaptee = margin;
 	// Disabled first, so further clicks cannot start another download.
 	adaptee.startButton.setEnabled(false);
 	adaptee.messageLabel.setText("Download in Progress...");

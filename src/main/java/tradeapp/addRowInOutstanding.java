@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * Forwards every action to the owner's resetTables method; the event itself is not passed on.
  */
 final class addRowInOutstanding implements ActionListener {
-    private parseString owner;
+    private DeliveryFrame owner;
 
-    addRowInOutstanding(parseString parsestring) {
+    addRowInOutstanding(DeliveryFrame parsestring) {
         this.owner = parsestring;
     }
 

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class af implements ActionListener {
-    private FrameChangePassword owner;
+    private ColorChooserDialog owner;
 
-    af(FrameChangePassword framechangepassword) {
+    af(ColorChooserDialog framechangepassword) {
         this.owner = framechangepassword;
     }
 

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class agentClientData implements ActionListener {
-    private clientList owner;
+    private UserLoginFrame owner;
 
-    agentClientData(clientList clientlist) {
+    agentClientData(UserLoginFrame clientlist) {
         this.owner = clientlist;
     }
 

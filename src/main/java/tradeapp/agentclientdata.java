@@ -4,9 +4,9 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 final class agentclientdata extends KeyAdapter {
-    private G owner;
+    private SearchSymbolFrame owner;
 
-    agentclientdata(G g) {
+    agentclientdata(SearchSymbolFrame g) {
         this.owner = g;
     }
 

@@ -10,10 +10,10 @@ final class algorithmChangeListener implements ActionListener {
     //  Member Variables
 
     //  the internal trade window
-    private internalFrameDeiconified frame;
+    private OrderEntryFrame frame;
 
     // Constructor
-    algorithmChangeListener(internalFrameDeiconified window) {
+    algorithmChangeListener(OrderEntryFrame window) {
         // Kept for the listener's lifetime; every branch edits this frame's fields directly.
         frame = window;
     }
@@ -21,10 +21,10 @@ final class algorithmChangeListener implements ActionListener {
     //  Actions
     public final void actionPerformed(ActionEvent event) {
         // window and deiconified name the same frame and are used interchangeably below.
-        internalFrameDeiconified window = frame;
+        OrderEntryFrame window = frame;
         ActionEvent actionEvent = event;
         
-        internalFrameDeiconified deiconified = window;
+        OrderEntryFrame deiconified = window;
 
         // The cast assumes the combo box holds Strings. A null selection throws at equals, and an
         // item matching no branch leaves every field as it was.

@@ -6,9 +6,9 @@ import java.awt.event.FocusEvent;
 final class algorithmFocusAdapter extends FocusAdapter
 {
   //member variables
-private main frame;
+private DailyTradeLogFrame frame;
     // Constructor
-algorithmFocusAdapter(main window)
+algorithmFocusAdapter(DailyTradeLogFrame window)
 {
 frame = window;
 }

@@ -4,9 +4,9 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 final class boolean_ extends KeyAdapter {
-    private EncryptForInterface owner;
+    private AccountsAtRiskFrame owner;
 
-    boolean_(EncryptForInterface encryptforinterface) {
+    boolean_(AccountsAtRiskFrame encryptforinterface) {
         this.owner = encryptforinterface;
     }
 

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class border implements ActionListener {
-    private lblOpeningBalance owner;
+    private NetEquityFrame owner;
 
-    border(lblOpeningBalance lblopeningbalance) {
+    border(NetEquityFrame lblopeningbalance) {
         this.owner = lblopeningbalance;
     }
 

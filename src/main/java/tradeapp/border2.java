@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class border2 implements ActionListener {
-    private border1 owner;
+    private OutstandingOrdersFrame owner;
 
-    border2(border1 owner) {
+    border2(OutstandingOrdersFrame owner) {
         this.owner = owner;
     }
 

@@ -9,10 +9,10 @@ import java.awt.event.ActionListener;
 final class borderActionListener implements ActionListener
 {
     //  Frame to which the listener applies
-    private border1 frame;
+    private OutstandingOrdersFrame frame;
 
     // Constructor
-    borderActionListener(border1 window) {
+    borderActionListener(OutstandingOrdersFrame window) {
         frame = window;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.FocusEvent;
 final class borderFieldFocusAdapter extends FocusAdapter
 {
     //  member variable
-    private border1 frame;
+    private OutstandingOrdersFrame frame;
 
     // Constructor
-    borderFieldFocusAdapter(border1 window) {
+    borderFieldFocusAdapter(OutstandingOrdersFrame window) {
         frame = window;
     }
 

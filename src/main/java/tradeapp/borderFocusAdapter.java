@@ -6,9 +6,9 @@ import java.awt.event.FocusEvent;
 final class borderFocusAdapter extends FocusAdapter
 {
   //  member variables
-private border1 frame;
+private OutstandingOrdersFrame frame;
     // constructor
-borderFocusAdapter(border1 window)
+borderFocusAdapter(OutstandingOrdersFrame window)
 {
 frame = window;
 }

@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 final class borderPressAdapter extends MouseAdapter
 {
     //  Member Variable
-    private border1 frame;
+    private OutstandingOrdersFrame frame;
 
     // Constructor
-    borderPressAdapter(border1 window) {
+    borderPressAdapter(OutstandingOrdersFrame window) {
         frame = window;
     }
 

@@ -9,7 +9,7 @@ import java.awt.event.KeyEvent;
 final class btnSearch extends KeyAdapter
 {
 
-    btnSearch(G g)
+    btnSearch(SearchSymbolFrame g)
     {
         this.owner = g;
     }
@@ -19,11 +19,11 @@ final class btnSearch extends KeyAdapter
      */
     public final void keyPressed(KeyEvent keyevent)
     {
-        G g = owner;
+        SearchSymbolFrame g = owner;
         KeyEvent keyevent1 = keyevent;
-        G g1 = g;
+        SearchSymbolFrame g1 = g;
         g.tradeapp(keyevent1);
     }
 
-    private G owner;
+    private SearchSymbolFrame owner;
 }

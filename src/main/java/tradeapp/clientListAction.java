@@ -10,20 +10,20 @@ import java.awt.event.ActionListener;
 final class clientListAction implements ActionListener {
 
 	/** The client list.
-	 * @see clientListAction#clientListAction(clientList)
+	 * @see clientListAction#clientListAction(UserLoginFrame)
 	 */
-	private clientList owner;
+	private UserLoginFrame owner;
 
 	/** Constructor.
 	 * @param list The client list.
 	 */
-	clientListAction(clientList list) {
+	clientListAction(UserLoginFrame list) {
 		owner = list;
 	}
 
 	/** Forwards the action to the client list.
 	 * @param event The action event.
-	 * @see clientList#AES()
+	 * @see UserLoginFrame#AES()
 	 * @see ActionListener#actionPerformed(ActionEvent)
 	 */
 	public final void actionPerformed(ActionEvent event) {

@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final  class  clientSockListener implements ActionListener {
-                    private clientSock c;
-                    clientSockListener( clientSock client) {
+                    private MarketWatchFrame c;
+                    clientSockListener( MarketWatchFrame client) {
                         c = client;
                     }
                     public final void actionPerformed(ActionEvent l) {

@@ -6,16 +6,16 @@ import java.util.Enumeration;
 
 final class deactivate implements ActionListener
 {
-  private G target;
+  private SearchSymbolFrame target;
 
-  deactivate(G target)
+  deactivate(SearchSymbolFrame target)
   {
     this.target = target;
   }
 
   public final void actionPerformed(ActionEvent e)
   {
-    G _t = target;
+    SearchSymbolFrame _t = target;
 
     // The target refreshes first. Then every entry whose flag is "Y" (any case) is applied; a
     // failing entry is skipped.

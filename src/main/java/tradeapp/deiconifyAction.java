@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class deiconifyAction implements ActionListener {
 
-private internalFrameDeiconified x = null;
+private OrderEntryFrame x = null;
 
-deiconifyAction(internalFrameDeiconified _x) {
+deiconifyAction(OrderEntryFrame _x) {
     x = _x;
 }
 

@@ -7,9 +7,9 @@ import javax.swing.JOptionPane;
 
 final class internalFrameDeactivated implements ActionListener
 {
-	private internalFrameDeiconified frame;
+	private OrderEntryFrame frame;
 
-	internalFrameDeactivated(internalFrameDeiconified eodorderentry)
+	internalFrameDeactivated(OrderEntryFrame eodorderentry)
 	{
 		this.frame = eodorderentry;
 	}

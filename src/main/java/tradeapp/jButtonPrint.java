@@ -8,9 +8,9 @@ import javax.swing.JOptionPane;
 
 final class jButtonPrint implements ActionListener {
 
-	private border1 frame;
+	private OutstandingOrdersFrame frame;
 
-	jButtonPrint(border1 border1) {
+	jButtonPrint(OutstandingOrdersFrame border1) {
 		frame = border1;
 	}
 

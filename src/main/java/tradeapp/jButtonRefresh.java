@@ -5,15 +5,15 @@ import java.awt.event.ComponentEvent;
 
 final class jButtonRefresh extends ComponentAdapter {
 
-	private border1 frame;
+	private OutstandingOrdersFrame frame;
 
-	jButtonRefresh(border1 border1) {
+	jButtonRefresh(OutstandingOrdersFrame border1) {
 		frame = border1;
 	}
 
 	@Override
 	public final void componentResized(ComponentEvent componentevent) {
-		border1 border1_1 = frame;
+		OutstandingOrdersFrame border1_1 = frame;
 		// Keeps scrollPane 20 px narrower and 90 px shorter than the frame. For example, 800x600 gives
 		// 780x510.
 		border1_1.scrollPane.setSize(border1_1.getWidth() - 20, border1_1.getHeight() - 90);

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class jButtonRefresh_actionPerformed$69169593 implements ActionListener {
 
-	private internalFrameDeiconified frame;
+	private OrderEntryFrame frame;
 
-	jButtonRefresh_actionPerformed$69169593(internalFrameDeiconified internalframedeiconified) {
+	jButtonRefresh_actionPerformed$69169593(OrderEntryFrame internalframedeiconified) {
 		frame = internalframedeiconified;
 	}
 

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class jLabel1 implements ActionListener {
 
-	private border1 frame;
+	private OutstandingOrdersFrame frame;
 
-	jLabel1(border1 border1) {
+	jLabel1(OutstandingOrdersFrame border1) {
 		frame = border1;
 	}
 

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class jLabel2 implements ActionListener {
 
-	private border1 frame;
+	private OutstandingOrdersFrame frame;
 
-	jLabel2(border1 border1) {
+	jLabel2(OutstandingOrdersFrame border1) {
 		frame = border1;
 	}
 

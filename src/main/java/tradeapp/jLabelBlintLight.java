@@ -5,9 +5,9 @@ import java.awt.event.KeyEvent;
 
 final class jLabelBlintLight extends KeyAdapter {
 
-	private myThread thread;
+	private ChangePinFrame thread;
 
-	jLabelBlintLight(myThread mythread) {
+	jLabelBlintLight(ChangePinFrame mythread) {
 		thread = mythread;
 	}
 

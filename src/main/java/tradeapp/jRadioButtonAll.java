@@ -18,7 +18,7 @@ final class jRadioButtonAll implements ActionListener {
     if (window.lang("Delivery"))
       return;
 
-    parseString deliveryFrame = new parseString(window);
+    DeliveryFrame deliveryFrame = new DeliveryFrame(window);
     window.desktop.add(deliveryFrame);
     deliveryFrame.toFront();
     deliveryFrame.grabFocus();

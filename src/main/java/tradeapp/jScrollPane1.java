@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 /** Turns scrolling off and stores the setting in Scroll.inf. */
 final class jScrollPane1 implements ActionListener {
-  private data __adapter;
+  private MessageWindowFrame __adapter;
 
-  jScrollPane1(data settings) {
+  jScrollPane1(MessageWindowFrame settings) {
     this.__adapter = settings;
   }
 
@@ -15,7 +15,7 @@ final class jScrollPane1 implements ActionListener {
     // Saved only if Scroll Up was already selected; the lines below select it either way.
     if (__adapter.scrollUpItem.isSelected()) {
       __adapter.appendRows = false;
-      data.tradeapp("Scroll.inf", "0");
+      MessageWindowFrame.tradeapp("Scroll.inf", "0");
     }
 
     __adapter.scrollDownItem.setSelected(false);

@@ -20,22 +20,22 @@ final class jScrollPane2 implements ActionListener {
     if (window.clientName._cipher == true) {
       // An order window that is already open is reused, searched by title in this order; a new one
       // is opened only when none exists.
-      internalFrameDeiconified orderFrame = (internalFrameDeiconified) window.find("Buy Order");
+      OrderEntryFrame orderFrame = (OrderEntryFrame) window.find("Buy Order");
       if (orderFrame == null)
-        orderFrame = (internalFrameDeiconified) window.find("Sell Order");
+        orderFrame = (OrderEntryFrame) window.find("Sell Order");
       if (orderFrame == null)
-        orderFrame = (internalFrameDeiconified) window.find("Change former order (not recommended)");
+        orderFrame = (OrderEntryFrame) window.find("Change former order (not recommended)");
       if (orderFrame == null)
-        orderFrame = (internalFrameDeiconified) window.find("Cancel order");
+        orderFrame = (OrderEntryFrame) window.find("Cancel order");
       if (orderFrame == null) {
         // The side is matched ignoring case: a buy-side order opens the Buy Order window, a
         // sell-side one the Sell Order window.
         if (window.clientName.sixth.equalsIgnoreCase("BUY") || window.clientName.sixth.equalsIgnoreCase("LBUY")) {
           window.openBuyOrder(window.clientName.sixth, window.clientName.crypto);
-          orderFrame = (internalFrameDeiconified) window.find("Buy Order");
+          orderFrame = (OrderEntryFrame) window.find("Buy Order");
         } else if (window.clientName.sixth.equalsIgnoreCase("SELL") || window.clientName.sixth.equalsIgnoreCase("SHORT")) {
           window.openSellOrder(window.clientName.sixth, window.clientName.crypto);
-          orderFrame = (internalFrameDeiconified) window.find("Sell Order");
+          orderFrame = (OrderEntryFrame) window.find("Sell Order");
         }
         if (orderFrame == null)
           return;
@@ -76,7 +76,7 @@ final class jScrollPane2 implements ActionListener {
       catch (Exception e) {
       }
       // The Market Watch field is reset only while that window is open.
-      clientSock marketWatch = (clientSock) window.find("Market Watch");
+      MarketWatchFrame marketWatch = (MarketWatchFrame) window.find("Market Watch");
       if (marketWatch != null)
         marketWatch.selectedRow = 0;
       orderFrame.tradeapp();

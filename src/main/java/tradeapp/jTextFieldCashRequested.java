@@ -21,7 +21,7 @@ final class jTextFieldCashRequested implements ActionListener {
 		TradeMainFrame session2 = session;
 		// The panel opens only when session.lang returns false for this title.
 		if (!session.lang("Cash Withdrawal Request")) {
-			paintIcon icon = new paintIcon(session2);
+			CashWithdrawalFrame icon = new CashWithdrawalFrame(session2);
     		session.desktop.add(icon);
 			icon.setBounds(new Rectangle(150, 150, 280, 225));
     		icon.toFront();

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class jTextFieldClientCode implements ActionListener {
-	private border1 border;
+	private OutstandingOrdersFrame border;
 
-	jTextFieldClientCode(border1 paramborder)
+	jTextFieldClientCode(OutstandingOrdersFrame paramborder)
 	{
 		this.border = paramborder;
 	}

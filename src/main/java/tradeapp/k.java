@@ -5,9 +5,9 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 final class k extends AbstractAction {
-	private main frame;
+	private DailyTradeLogFrame frame;
 
-	k(main frame) {
+	k(DailyTradeLogFrame frame) {
 		this.frame = frame;
 	}
 

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class keyFactory implements ActionListener {
-	private clientSock client;
+	private MarketWatchFrame client;
 
-	keyFactory(clientSock paramclientSock) {
+	keyFactory(MarketWatchFrame paramclientSock) {
 		this.client = paramclientSock;
 	}
 

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class keySpec implements ActionListener {
-	private clientSock client;
+	private MarketWatchFrame client;
 
-	keySpec(clientSock paramclientSock) {
+	keySpec(MarketWatchFrame paramclientSock) {
 		this.client = paramclientSock;
 	}
 

@@ -4,9 +4,9 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 final class lblOpeningBalanceVal extends FocusAdapter {
-	private lblOpeningBalance balance;
+	private NetEquityFrame balance;
 
-	lblOpeningBalanceVal(lblOpeningBalance lblOpeningBalance_1)
+	lblOpeningBalanceVal(NetEquityFrame lblOpeningBalance_1)
 	{
 		this.balance = lblOpeningBalance_1;
 	}

@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final  class  leftPadded implements ActionListener {
-                     private internalFrameDeiconified frame;
-                     leftPadded( internalFrameDeiconified owner) {
+                     private OrderEntryFrame frame;
+                     leftPadded( OrderEntryFrame owner) {
                          frame = owner;
                      }
                      public final void actionPerformed( ActionEvent e) {

@@ -4,8 +4,8 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 final  class  linkedListPrintable extends KeyAdapter {
-                     private clientSock confirm;
-                     linkedListPrintable( clientSock c) {
+                     private MarketWatchFrame confirm;
+                     linkedListPrintable( MarketWatchFrame c) {
                          confirm = c;
                      }
                      public final void keyPressed( KeyEvent k) {

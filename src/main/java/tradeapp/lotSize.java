@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final  class  lotSize  implements ActionListener {
-                           private contains lotsize;
-                           lotSize( contains ls) {
+                           private IntraDayGraphFrame lotsize;
+                           lotSize( IntraDayGraphFrame ls) {
                                lotsize = ls;
                            }
                            public final void actionPerformed( ActionEvent l) {

@@ -5,8 +5,8 @@ import java.awt.event.ActionListener;
 
 final  class  manageAccountStatement implements ActionListener {
                         
-                       private border1 confirm;
-                       manageAccountStatement( border1 c) {
+                       private OutstandingOrdersFrame confirm;
+                       manageAccountStatement( OutstandingOrdersFrame c) {
                                 confirm = c;
                         }
                         public final void actionPerformed( ActionEvent a) {

@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final  class  menu implements ActionListener {
-                    private G confirmDim;
-                    menu( G d) {
+                    private SearchSymbolFrame confirmDim;
+                    menu( SearchSymbolFrame d) {
                         confirmDim = d;
                     }
                     public final void actionPerformed(ActionEvent l) {

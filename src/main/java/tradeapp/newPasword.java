@@ -2,7 +2,7 @@ package tradeapp;
 
 /**
  * Snapshot of one account's Net Equity / Exposure figures, built from an ~EQUATION reply and
- * read by the Net Equity / Exposure Equation window (lblOpeningBalance). Argument 3 repeats the
+ * read by the Net Equity / Exposure Equation window (NetEquityFrame). Argument 3 repeats the
  * credit limit that argument 25 carries, so only the latter is kept.
  */
 final class newPasword {

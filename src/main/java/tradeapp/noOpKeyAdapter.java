@@ -6,9 +6,9 @@ import java.awt.event.KeyEvent;
 final class noOpKeyAdapter extends KeyAdapter
 {
     //  member variables
-    private BevelArrowIcon frame;
+    private AccountsListFrame frame;
     //  constructor
-    noOpKeyAdapter(BevelArrowIcon window)
+    noOpKeyAdapter(AccountsListFrame window)
     {
         frame = window;
     }

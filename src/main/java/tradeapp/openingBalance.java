@@ -5,9 +5,9 @@ import java.awt.event.FocusEvent;
 
 final class openingBalance extends FocusAdapter {
 
-private border1 bset = null;
+private OutstandingOrdersFrame bset = null;
 
-openingBalance(border1 b){ 
+openingBalance(OutstandingOrdersFrame b){ 
     bset = b;
 }
 

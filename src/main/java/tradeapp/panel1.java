@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 final class panel1
     implements ActionListener
 {
-  private address3 target;
+  private MarketByPriceFrame target;
 
-  panel1(address3 target)
+  panel1(MarketByPriceFrame target)
   {
     this.target = target;
   }

@@ -5,20 +5,20 @@ import java.awt.event.ActionListener;
 
 final class passwordAction implements ActionListener {
 
-private clientSock activity = null;
+private MarketWatchFrame activity = null;
 
-passwordAction(clientSock c) {
+passwordAction(MarketWatchFrame c) {
     activity = c;
 }
 
 public final void actionPerformed(ActionEvent e) {
         
-// While clientSock.updating is set, clicks are ignored.
-if(clientSock.updating) return;
+// While MarketWatchFrame.updating is set, clicks are ignored.
+if(MarketWatchFrame.updating) return;
 
 // Only the index of the matching button is passed on.
-for(int q = 0; q < clientSock.ROW_COUNT; q++) {
-     if (e.getSource() == clientSock.typeCombos[q]) { 
+for(int q = 0; q < MarketWatchFrame.ROW_COUNT; q++) {
+     if (e.getSource() == MarketWatchFrame.typeCombos[q]) { 
          activity.commitSymbol(q);          
          break;
      }

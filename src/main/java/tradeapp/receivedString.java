@@ -9,20 +9,20 @@ import java.awt.event.ActionListener;
 final class receivedString implements ActionListener {
 
 	/** The client list.
-	 * @see receivedString#receivedString(clientList)
+	 * @see receivedString#receivedString(UserLoginFrame)
 	 */
-	private clientList owner;
+	private UserLoginFrame owner;
 
 	/** Constructor.
 	 * @param list The client list.
 	 */
-	receivedString(clientList list) {
+	receivedString(UserLoginFrame list) {
 		owner = list;
 	}
 
 	/** Closes the client list.
 	 * @param event The action event.
-	 * @see clientList#dispose()
+	 * @see UserLoginFrame#dispose()
 	 * @see ActionListener#actionPerformed(ActionEvent)
 	 */
 	public final void actionPerformed(ActionEvent event) {

@@ -10,14 +10,14 @@ import java.awt.event.KeyEvent;
 final class removeAllRows extends KeyAdapter {
 
 	/** The frame.
-	 * @see removeAllRows#removeAllRows(internalFrameDeiconified)
+	 * @see removeAllRows#removeAllRows(OrderEntryFrame)
 	 */
-	private internalFrameDeiconified owner;
+	private OrderEntryFrame owner;
 
 	/** Constructor.
 	 * @param frame The frame.
 	 */
-	removeAllRows(internalFrameDeiconified frame) {
+	removeAllRows(OrderEntryFrame frame) {
 		owner = frame;
 	}
 

@@ -11,12 +11,12 @@ final class renderer implements ActionListener {
 	/** The main class.
 	 * @see renderer#renderer(main)
 	 */
-	private main owner;
+	private DailyTradeLogFrame owner;
 
 	/** Constructor
 	 * @param window The current Frame.
 	 */
-	renderer(main window) {
+	renderer(DailyTradeLogFrame window) {
 		owner = window;
 	}
 

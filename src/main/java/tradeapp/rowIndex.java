@@ -4,25 +4,25 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Key listener that calls submitPins on its myThread owner only when Enter is pressed.
+ * Key listener that calls submitPins on its ChangePinFrame owner only when Enter is pressed.
  */
 final class rowIndex extends KeyAdapter {
 
 	/** The owner.
-	 * @see rowIndex#rowIndex(myThread)
+	 * @see rowIndex#rowIndex(ChangePinFrame)
 	 */
-	private myThread owner;
+	private ChangePinFrame owner;
 
 	/** Contructor.
 	 * @param target The owner.
 	 */
-	rowIndex(myThread target) {
+	rowIndex(ChangePinFrame target) {
 		owner = target;
 	}
 
 	/** Forwards Enter key presses to the owner.
 	 * @param event The current Event.
-	 * @see myThread#submitPins()
+	 * @see ChangePinFrame#submitPins()
 	 * @see KeyAdapter#keyPressed(KeyEvent)
 	 */
 	public final void keyPressed(KeyEvent event) {

@@ -9,12 +9,12 @@ final class run extends AbstractAction {
 	/** The starting window.
 	 * @see run#run(start)
 	 */
-	private start owner;
+	private ClientDetailFrame owner;
 
 	/** Constructor
 	 * @param window The window.
 	 */
-	run(start window) {
+	run(ClientDetailFrame window) {
 		owner = window;
 	}
 

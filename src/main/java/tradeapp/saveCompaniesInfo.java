@@ -10,14 +10,14 @@ import java.awt.event.FocusEvent;
 final class saveCompaniesInfo extends FocusAdapter {
 
 	/** The owning component.
-	 * @see saveCompaniesInfo#saveCompaniesInfo(parseString)
+	 * @see saveCompaniesInfo#saveCompaniesInfo(DeliveryFrame)
 	 */
-	private parseString owner;
+	private DeliveryFrame owner;
 
 	/** Constructor.
 	 * @param target The owning component.
 	 */
-	saveCompaniesInfo(parseString target) {
+	saveCompaniesInfo(DeliveryFrame target) {
 		owner = target;
 	}
 

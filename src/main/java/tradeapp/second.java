@@ -9,12 +9,12 @@ final class second extends ComponentAdapter {
 	/** The Window.
 	 * @see second#second(main)
 	 */
-	private main owner;
+	private DailyTradeLogFrame owner;
 
 	/** Constructor.
 	 * @param window The Window.
 	 */
-	second(main window) {
+	second(DailyTradeLogFrame window) {
 		owner = window;
 	}
 

@@ -11,12 +11,12 @@ final class sector implements ActionListener {
 	/** The Object.
 	 * @see sector#sector(contains)
 	 */
-	private contains owner;
+	private IntraDayGraphFrame owner;
 
 	/** Constructor.
 	 * @param window The Window.
 	 */
-	sector(contains window) {
+	sector(IntraDayGraphFrame window) {
 		owner = window;
 	}
 

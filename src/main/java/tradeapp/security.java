@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 final class security implements ActionListener {
 
 	/** The client socket.
-	 * @see security#security(clientSock)
+	 * @see security#security(MarketWatchFrame)
 	 */
-	private clientSock owner;
+	private MarketWatchFrame owner;
 
 	/** Constructor.
 	 * @param socket The client socket.
 	 */
-	security(clientSock socket) {
+	security(MarketWatchFrame socket) {
 		owner = socket;
 	}
 

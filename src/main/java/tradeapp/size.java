@@ -11,12 +11,12 @@ final class size implements ActionListener {
 	/** The arrow.
 	 * @see size#size(BevelArrowIcon)
 	 */
-	private BevelArrowIcon owner;
+	private AccountsListFrame owner;
 
 	/** Constructor.
 	 * @param icon The symbol.
 	 */
-	size(BevelArrowIcon icon) {
+	size(AccountsListFrame icon) {
 		owner = icon;
 	}
 

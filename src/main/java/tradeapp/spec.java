@@ -140,13 +140,13 @@ public final class spec implements Runnable {
 			if ((choice = JOptionPane.showConfirmDialog(frame, "You have been Logged out from Server \r\nDo you wish to Login Again.", "Logout from Server", 0)) == 0) {
 				frame._password();
 				// Captured into locals so the new login window can be pre-filled.
-				java.lang.String savedServer = clientList.serverName;
+				java.lang.String savedServer = UserLoginFrame.serverName;
 				java.lang.String savedUser = frame.SecretKeySpec;
-				java.lang.String savedPassword = clientList.password;
+				java.lang.String savedPassword = UserLoginFrame.password;
 				// Reopen the login window, pre-filled with the stored values.
 				if (!frame.focusAndGrab("User Login")) {
-					clientList list;
-					(list = new clientList(frame)).setLocation(frame.getWidth() / 2 - list.getWidth() / 2, frame.getHeight() / 2 - list.getHeight());
+					UserLoginFrame list;
+					(list = new UserLoginFrame(frame)).setLocation(frame.getWidth() / 2 - list.getWidth() / 2, frame.getHeight() / 2 - list.getHeight());
 					frame.desktop.add(list);
 					list.toFront();
 					list.grabFocus();

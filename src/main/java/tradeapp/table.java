@@ -5,9 +5,9 @@ import java.awt.event.FocusEvent;
 
 final class table	extends FocusAdapter
 {
-	private main	owner;
+	private DailyTradeLogFrame	owner;
 
-table( main owner ) { super();
+table( DailyTradeLogFrame owner ) { super();
 	this.owner = owner; }
 
 /**

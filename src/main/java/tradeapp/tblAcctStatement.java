@@ -7,9 +7,9 @@ import javax.swing.SwingUtilities;
 
 final class tblAcctStatement	extends MouseAdapter
 {
-	private data	owner;
+	private MessageWindowFrame	owner;
 
-tblAcctStatement( data owner )
+tblAcctStatement( MessageWindowFrame owner )
 {
 	super();
 	this.owner = owner;

@@ -5,9 +5,9 @@ import java.awt.event.FocusEvent;
 
 final class text	extends FocusAdapter
 {
-	private main	owner;
+	private DailyTradeLogFrame	owner;
 
-text( main owner )
+text( DailyTradeLogFrame owner )
 {
 	super();
 	this.owner = owner;

@@ -5,9 +5,9 @@ import javax.swing.event.InternalFrameEvent;
 
 final class ticker	extends InternalFrameAdapter
 {
-	private main	owner;
+	private DailyTradeLogFrame	owner;
 
-ticker( main owner )
+ticker( DailyTradeLogFrame owner )
 {
 	super();
 	this.owner = owner;

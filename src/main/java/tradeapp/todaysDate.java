@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class todaysDate implements ActionListener
 {
-	private clientList	owner;
+	private UserLoginFrame	owner;
 
-todaysDate( clientList owner )
+todaysDate( UserLoginFrame owner )
 {
 	super();
 	this.owner = owner;

@@ -5,9 +5,9 @@ import java.awt.event.KeyEvent;
 
 final class txtsearchClient	extends KeyAdapter
 {
-	private G	owner;
+	private SearchSymbolFrame	owner;
 
-txtsearchClient( G owner )
+txtsearchClient( SearchSymbolFrame owner )
 {
 	super();
 	this.owner = owner;
@@ -15,9 +15,9 @@ txtsearchClient( G owner )
 
 public final void keyPressed( final KeyEvent ke )
 {
-	G		self	= owner;
+	SearchSymbolFrame		self	= owner;
 	final KeyEvent	e		= ke;
-	G		dlg		= owner;
+	SearchSymbolFrame		dlg		= owner;
 
 	final int	key	= e.getKeyCode();
 

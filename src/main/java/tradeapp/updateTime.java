@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class updateTime	implements ActionListener
 {
-	private main	owner;
+	private DailyTradeLogFrame	owner;
 
-updateTime( main owner )
+updateTime( DailyTradeLogFrame owner )
 {
 	super();
 	this.owner = owner;
@@ -18,9 +18,9 @@ updateTime( main owner )
  */
 public final void actionPerformed( final ActionEvent e )
 {
-	main	self	= owner;
+	DailyTradeLogFrame	self	= owner;
 	final ActionEvent	evt	= e;
-	main	dlg		= owner;
+	DailyTradeLogFrame	dlg		= owner;
 
 	dlg.java();
 }

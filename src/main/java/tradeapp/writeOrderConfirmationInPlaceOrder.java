@@ -11,9 +11,9 @@ import javax.swing.JOptionPane;
 
 final class writeOrderConfirmationInPlaceOrder implements ActionListener
 {
-	private parseString parent;
+	private DeliveryFrame parent;
 	
-	writeOrderConfirmationInPlaceOrder(parseString parent)
+	writeOrderConfirmationInPlaceOrder(DeliveryFrame parent)
 	{
 		this.parent = parent;
 	}

@@ -8,9 +8,9 @@ import javax.swing.JTextField;
 
 final class writeRejectReasonInMessageBoard implements ActionListener
 {
-	private parseString parent;
+	private DeliveryFrame parent;
 	
-	writeRejectReasonInMessageBoard(parseString parent)
+	writeRejectReasonInMessageBoard(DeliveryFrame parent)
 	{
 		this.parent = parent;
 	}

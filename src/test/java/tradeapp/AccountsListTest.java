@@ -23,7 +23,7 @@ class AccountsListTest {
         App.login("DLR01", "dlr01pw");
         PortfolioTest.close(App.waitForFrame("Accounts List")); // opened at login; Ctrl+D opens it again
         OrderWindowTest.press(KeyEvent.VK_D, InputEvent.CTRL_DOWN_MASK);
-        BevelArrowIcon accounts = (BevelArrowIcon) App.waitForFrame("Accounts List");
+        AccountsListFrame accounts = (AccountsListFrame) App.waitForFrame("Accounts List");
         App.waitFor(() -> accounts.accountTable.getRowCount() == 3);
         App.onEdt(() -> {
             ((JTextField) App.first(accounts, JTextField.class::isInstance)).setText("k1002"); // a Kats code
@@ -31,7 +31,7 @@ class AccountsListTest {
         });
         assertEquals(1, accounts.accountTable.getSelectedRow());
         OrderWindowTest.press(KeyEvent.VK_F4, 0);
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         assertEquals("C1002", order.accountField.getText());
         PortfolioTest.close(order);
     }
@@ -39,13 +39,13 @@ class AccountsListTest {
     @Test
     void anAccountPickedAtRiskIsTheOneNetEquityShows() throws Exception {
         App.login("DLR01", "dlr01pw");
-        EncryptForInterface atRisk = (EncryptForInterface) App.waitForFrame("Account(s) at Risk");
+        AccountsAtRiskFrame atRisk = (AccountsAtRiskFrame) App.waitForFrame("Account(s) at Risk");
         App.waitFor(() -> atRisk.table.getRowCount() == 1 && atRisk.isVisible());
         assertEquals("H2002", atRisk.table.getValueAt(0, 0));
         App.onEdt(() -> atRisk.table.dispatchEvent(new MouseEvent(atRisk.table, MouseEvent.MOUSE_PRESSED,
                 System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
         App.onEdt(App.button(App.frame.toolBar, " N ")::doClick);
-        lblOpeningBalance equation = (lblOpeningBalance) App.waitForFrame("Net Equity / Exposure Equation");
+        NetEquityFrame equation = (NetEquityFrame) App.waitForFrame("Net Equity / Exposure Equation");
         JLabel balance = (JLabel) App.field(equation, "accountBalanceValue");
         assertEquals("H2002", equation.accountField.getText());
         App.waitFor(() -> balance.getText().equals("(400,000.00)"));
@@ -76,7 +76,7 @@ class AccountsListTest {
     void clientDetailShowsTheUsersOwnDetails() throws Exception {
         App.login("C1002", "pass1002");
         OrderWindowTest.press(KeyEvent.VK_I, InputEvent.CTRL_DOWN_MASK);
-        start detail = (start) App.waitForFrame("Client Detail");
+        ClientDetailFrame detail = (ClientDetailFrame) App.waitForFrame("Client Detail");
         JLabel name = (JLabel) App.field(detail, "nameValue");
         App.waitFor(() -> name.getText().equals("Bilal Investments"));
         assertEquals("3 Clifton Blk Block 5 Karachi", ((JLabel) App.field(detail, "addressValue")).getText());
@@ -84,7 +84,7 @@ class AccountsListTest {
 
         App.login("MGR01", "mgr01pw"); // no details on the server: none of the last user's
         OrderWindowTest.press(KeyEvent.VK_I, InputEvent.CTRL_DOWN_MASK);
-        start empty = (start) App.waitForFrame("Client Detail");
+        ClientDetailFrame empty = (ClientDetailFrame) App.waitForFrame("Client Detail");
         assertEquals("", ((JLabel) App.field(empty, "nameValue")).getText());
         PortfolioTest.close(empty);
     }

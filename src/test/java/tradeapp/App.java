@@ -64,7 +64,7 @@ final class App {
 
     static void submitLogin(String user, String password) throws Exception {
         onEdt(() -> frame.loginItem.doClick());
-        clientList list = (clientList) waitForFrame("User Login");
+        UserLoginFrame list = (UserLoginFrame) waitForFrame("User Login");
         waitFor(() -> button(list, "Login").isEnabled());
         onEdt(() -> {
             list.userIdField.setText(user);

@@ -33,12 +33,12 @@ class DailyTradeLogTest {
     void aFillShowsWithItsTotalsIsSavedInBothFormatsAndReloaded() throws Exception {
         App.login("C1001", "pass1001");
         OrderWindowTest.press(KeyEvent.VK_F6, InputEvent.CTRL_DOWN_MASK);
-        main log = (main) App.waitForFrame("Daily Trade Log");
+        DailyTradeLogFrame log = (DailyTradeLogFrame) App.waitForFrame("Daily Trade Log");
         // another market maker's offer, which the user takes through the order window
         assertNull(App.server.market().process(new Market.Request('D', "MKT02", "MKT02", "TECO", "REG", "SELL", "LIMIT",
                 "500", "8.30", "-", "", "", null)));
         OrderWindowTest.press(KeyEvent.VK_F4, 0);
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         App.onEdt(() -> order.algorithmCombo.setSelectedItem("MARKET")); // the log shows the fill price, not the order's 0
         OrderWindowTest.submit(order, "500", "TECO", "8.30", "1234");
         App.answer("OK");
@@ -80,7 +80,7 @@ class DailyTradeLogTest {
      * the file in its dialog once the log shows them (refilled); returns the written lines, each
      * checked to be a row of quoted fields.
      */
-    static List<String> save(main log, String button, String name, BooleanSupplier refilled) throws Exception {
+    static List<String> save(DailyTradeLogFrame log, String button, String name, BooleanSupplier refilled) throws Exception {
         Path file = App.home.resolve(name);
         SwingUtilities.invokeLater(App.button(log, button)::doClick);
         JDialog dialog = App.waitForDialog("Save");

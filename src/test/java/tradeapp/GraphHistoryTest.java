@@ -38,10 +38,10 @@ class GraphHistoryTest {
 
     @Test
     void intraDayGraphDrawsTheDaysTradesOfTheSymbol() throws Exception {
-        clientSock watch = pick("TXTL");
+        MarketWatchFrame watch = pick("TXTL");
         MarketWatchTest.trade("TXTL", "REG", false);
         App.choose("Services", "Graph - IntraDay");
-        contains window = (contains) App.waitForFrame("Graph - IntraDay");
+        IntraDayGraphFrame window = (IntraDayGraphFrame) App.waitForFrame("Graph - IntraDay");
         App.waitFor(() -> window.graphPanel.data != null);
         List<String> trades = App.server.market().trades().stream().filter(t -> t.symbol().equals("TXTL"))
                 .map(t -> BigDecimal.valueOf(t.price(), 2) + "," + t.volume()).toList();
@@ -53,7 +53,7 @@ class GraphHistoryTest {
     /** Pointing at each bar shows the day it stands for, as the stand-in's history holds it. */
     @Test
     void historyGraphDrawsABarForEachDayOfTheSymbolsHistory() throws Exception {
-        clientSock watch = pick("TXTL");
+        MarketWatchFrame watch = pick("TXTL");
         App.choose("Services", "Graph - History");
         HistoryGraphFrame window = (HistoryGraphFrame) App.waitForFrame("Graph - History");
         GraphHistroy graph = window.graph;
@@ -76,7 +76,7 @@ class GraphHistoryTest {
 
     @Test
     void priceHistoryListsTheDaysAndSaveWritesThemAsCsv() throws Exception {
-        clientSock watch = pick("TXTL");
+        MarketWatchFrame watch = pick("TXTL");
         App.choose("Services", "Price History");
         PriceHistoryFrame window = (PriceHistoryFrame) App.waitForFrame("Price History");
         List<Market.Bar> days = App.server.market().days("TXTL");
@@ -108,7 +108,7 @@ class GraphHistoryTest {
 
     @Test
     void pointsAndFiguresShowsTheColumnsForTheBlockAndReversalTyped() throws Exception {
-        clientSock watch = pick("TXTL");
+        MarketWatchFrame watch = pick("TXTL");
         App.onEdt(App.frame::openPointsAndFigures); // as Services > Points & Figures would, an item left disabled
         PointsAndFiguresFrame window = (PointsAndFiguresFrame) App.waitForFrame("Points and Figures");
         JTextField block = (JTextField) App.field(window, "blockSizeField");
@@ -129,16 +129,16 @@ class GraphHistoryTest {
     }
 
     /** Logs in, types the symbol into a Market Watch row and clicks it, as a user picks a graph's symbol. */
-    static clientSock pick(String symbol) throws Exception {
-        clientSock watch = MarketWatchTest.watch();
+    static MarketWatchFrame pick(String symbol) throws Exception {
+        MarketWatchFrame watch = MarketWatchTest.watch();
         MarketWatchTest.type(watch, ROW, symbol);
-        JTextField field = clientSock.symbolFields[ROW];
+        JTextField field = MarketWatchFrame.symbolFields[ROW];
         App.onEdt(() -> field.dispatchEvent(new MouseEvent(field, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0,
                 5, 5, 1, false, MouseEvent.BUTTON1)));
         return watch;
     }
 
-    static void close(clientSock watch, JInternalFrame window) throws Exception {
+    static void close(MarketWatchFrame watch, JInternalFrame window) throws Exception {
         App.onEdt(window::doDefaultCloseAction);
         MarketWatchTest.type(watch, ROW, "");
     }

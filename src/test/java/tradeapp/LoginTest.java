@@ -38,7 +38,7 @@ class LoginTest {
         App.submitLogin("C1003", "pass1003");
         assertEquals("Could not Sign you in, because Account is Locked.", App.answer("OK"));
         assertFalse(frame.logoutItem.isVisible());
-        App.onEdt(() -> ((clientList) frame.find("User Login")).dispose());
+        App.onEdt(() -> ((UserLoginFrame) frame.find("User Login")).dispose());
     }
 
     @Test

@@ -64,7 +64,7 @@ class MarketByOrderTest {
         });
         App.waitFor(() -> book.getTitle().contains("(" + symbol + "|REG)"));
         // the reply fills the buy side, then the sell side, then the sell side's volume and average
-        JTextField sellVolume = (JTextField) App.field(book, book instanceof address3 ? "totalVolume2" : "sellVolumeField");
+        JTextField sellVolume = (JTextField) App.field(book, book instanceof MarketByPriceFrame ? "totalVolume2" : "sellVolumeField");
         App.waitFor(() -> !sellVolume.getText().isEmpty());
     }
 

@@ -32,7 +32,7 @@ class MarketWatchTest {
 
     @Test
     void aTypedSymbolShowsItsLiveQuoteAndAnUnknownOneStaysEmpty() throws Exception {
-        clientSock watch = watch();
+        MarketWatchFrame watch = watch();
         type(watch, 20, "zzzz");
         type(watch, 21, "phrm");
         App.waitFor(() -> filled(watch, 21));
@@ -56,18 +56,18 @@ class MarketWatchTest {
 
     @Test
     void pagesAreKeptForTheNextLoginAndAClearedRowIsDropped() throws Exception {
-        clientSock watch = watch();
+        MarketWatchFrame watch = watch();
         App.onEdt(watch.page2Button::doClick);
         type(watch, 3, "txtl");
         App.waitFor(() -> !cell(watch, 3, 2).isEmpty());
         App.onEdt(watch.page1Button::doClick);
-        assertEquals("", clientSock.symbolFields[3].getText());
+        assertEquals("", MarketWatchFrame.symbolFields[3].getText());
 
-        clientSock next = watch();
+        MarketWatchFrame next = watch();
         Thread.sleep(2500); // by now the first login's feed reader has ended, leaving the new feed alone
         App.onEdt(next.page2Button::doClick);
         App.waitFor(() -> filled(next, 3));
-        assertEquals("TXTL", clientSock.symbolFields[3].getText());
+        assertEquals("TXTL", MarketWatchFrame.symbolFields[3].getText());
         type(next, 3, "");
         assertEquals("", cell(next, 3, 2));
         assertFalse(Files.readString(App.home.resolve("inf/MarketSymbols.inf")).contains("TXTL"));
@@ -76,26 +76,26 @@ class MarketWatchTest {
 
     @Test
     void theSectorMarketPageFillsFromTheFilterReply() throws Exception {
-        clientSock watch = watch();
+        MarketWatchFrame watch = watch();
         App.onEdt(watch.sectorRadio::doClick);
         List<String> kse100 = List.of("ABCC", "BNKX", "FERT", "OGEX", "PWRG", "PHRM", "TECO");
         App.waitFor(() -> !cell(watch, kse100.size() - 1, 2).isEmpty());
         for (int row = 0; row < kse100.size(); row++) {
-            assertEquals(kse100.get(row), clientSock.symbolFields[row].getText());
+            assertEquals(kse100.get(row), MarketWatchFrame.symbolFields[row].getText());
         }
-        assertEquals("", clientSock.symbolFields[kse100.size()].getText());
+        assertEquals("", MarketWatchFrame.symbolFields[kse100.size()].getText());
         App.onEdt(watch.page1Button::doClick);
     }
 
     @Test
     void indexWiseAgainAfterVolumeLeadersEnablesTheSubFilter() throws Exception {
-        clientSock watch = watch();
+        MarketWatchFrame watch = watch();
         App.onEdt(watch.sectorRadio::doClick); // shows INDEX WISE
         App.onEdt(() -> watch.filterCombo.setSelectedItem("VOLUME LEADERS"));
         assertFalse(watch.subFilterCombo.isEnabled());
         App.onEdt(() -> watch.filterCombo.setSelectedItem("INDEX WISE"));
         assertTrue(watch.subFilterCombo.isEnabled());
-        App.waitFor(() -> clientSock.symbolFields[6].getText().equals("TECO") && !cell(watch, 6, 2).isEmpty());
+        App.waitFor(() -> MarketWatchFrame.symbolFields[6].getText().equals("TECO") && !cell(watch, 6, 2).isEmpty());
         App.onEdt(watch.page1Button::doClick);
     }
 
@@ -124,15 +124,15 @@ class MarketWatchTest {
 
     @Test
     void marketScreenSetupColoursMarketWatchAndKeepsTheColours() throws Exception {
-        clientSock watch = watch();
+        MarketWatchFrame watch = watch();
         App.press(KeyEvent.VK_F, InputEvent.CTRL_DOWN_MASK);
         MarketScreenSetupFrame setup = (MarketScreenSetupFrame) App.waitForFrame("Market Screen Setup");
         SwingUtilities.invokeLater(setup.backgroundButton::doClick); // the colour dialog is modal
-        FrameChangePassword[] dialog = new FrameChangePassword[1];
+        ColorChooserDialog[] dialog = new ColorChooserDialog[1];
         App.waitFor(() -> {
             for (Window w : Window.getWindows()) {
-                if (w instanceof FrameChangePassword && w.isShowing()) {
-                    dialog[0] = (FrameChangePassword) w;
+                if (w instanceof ColorChooserDialog && w.isShowing()) {
+                    dialog[0] = (ColorChooserDialog) w;
                 }
             }
             return dialog[0] != null;
@@ -149,15 +149,15 @@ class MarketWatchTest {
     }
 
     /** Logs in; the Market Watch opens with the login. */
-    static clientSock watch() throws Exception {
+    static MarketWatchFrame watch() throws Exception {
         App.login("C1001", "pass1001");
-        return (clientSock) App.waitForFrame("Market Watch");
+        return (MarketWatchFrame) App.waitForFrame("Market Watch");
     }
 
     /** Clicks a row's symbol cell, types a symbol and presses Enter. */
-    static void type(clientSock watch, int row, String symbol) throws Exception {
+    static void type(MarketWatchFrame watch, int row, String symbol) throws Exception {
         JTable table = (JTable) App.field(watch, "table");
-        JTextField field = clientSock.symbolFields[row];
+        JTextField field = MarketWatchFrame.symbolFields[row];
         App.onEdt(() -> {
             table.editCellAt(row, 1);
             field.setText(symbol);
@@ -166,11 +166,11 @@ class MarketWatchTest {
     }
 
     /** The feed writes a row column by column off the Swing thread, colouring column 7 after its last write of column 2. */
-    static boolean filled(clientSock watch, int row) {
+    static boolean filled(MarketWatchFrame watch, int row) {
         return ((JLabel) watch.tableModel.getValueAt(row, 7)).getForeground().equals(watch.sellColor);
     }
 
-    static String cell(clientSock watch, int row, int column) {
+    static String cell(MarketWatchFrame watch, int row, int column) {
         return ((JLabel) watch.tableModel.getValueAt(row, column)).getText().trim();
     }
 

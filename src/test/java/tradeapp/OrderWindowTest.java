@@ -36,7 +36,7 @@ class OrderWindowTest {
     void aBuyThatRestsIsQueuedAndShownAsOwnInMarketByOrder() throws Exception {
         TradeMainFrame frame = App.login("C1001", "pass1001");
         press(KeyEvent.VK_F4, 0);
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         assertEquals("C1001", order.accountField.getText()); // a client trades only its own account
         assertFalse(order.accountField.isEnabled());
         submit(order, "100", "OGEX", "120.60", "1234");
@@ -45,7 +45,7 @@ class OrderWindowTest {
 
         JTable buys = bookOf("OGEX");
         App.waitFor(() -> cell(buys, 0, 2).equals("120.60") && cell(buys, 0, 1).equals("100"));
-        clientSock watch = (clientSock) frame.find("Market Watch");
+        MarketWatchFrame watch = (MarketWatchFrame) frame.find("Market Watch");
         assertEquals(watch.blinkPlusColor, ((JLabel) buys.getModel().getValueAt(0, 1)).getBackground());
         confirmPin symbol = App.first((MarketByOrderFrame) SwingUtilities.getAncestorOfClass(MarketByOrderFrame.class, buys), confirmPin.class::isInstance);
         App.onEdt(() -> { symbol.setText("TXTL"); symbol.postActionEvent(); }); // no buys: the emptied rows open no order
@@ -61,7 +61,7 @@ class OrderWindowTest {
     void aSellCrossingARestingBuyFillsBoth() throws Exception {
         App.login("C1001", "pass1001");
         press(KeyEvent.VK_F4, 0);
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         submit(order, "100", "FERT", "185.20", "1234");
         App.answer("OK");
         Market.OrderInfo buy = replied(order, "Buy Order # %s of 100 FERT Queued");
@@ -74,7 +74,7 @@ class OrderWindowTest {
 
         App.onEdt(order::doDefaultCloseAction); // with no order window open, F11 opens one for the sell
         press(KeyEvent.VK_F11, 0); // the partly filled sell is still the last order
-        internalFrameDeiconified cancel = (internalFrameDeiconified) App.waitForFrame("Cancel order");
+        OrderEntryFrame cancel = (OrderEntryFrame) App.waitForFrame("Cancel order");
         assertEquals("SHORT", cancel.sideCombo.getSelectedItem());
         submit(cancel, null, null, null, "1234");
         replied(cancel, "Short Sell Order # " + sell.number() + " of 100 FERT @ 185.20 has been canceled");
@@ -82,7 +82,7 @@ class OrderWindowTest {
 
     @Test
     void aStatusTimePast1900UtcWrapsToTheNextDaysExchangeTime() throws Exception {
-        java.lang.reflect.Method shiftTime = data.class.getDeclaredMethod("shiftTime", String.class);
+        java.lang.reflect.Method shiftTime = MessageWindowFrame.class.getDeclaredMethod("shiftTime", String.class);
         shiftTime.setAccessible(true);
         assertEquals("01:04:28", shiftTime.invoke(null, "17/12/2026-20:04:28.125"));
     }
@@ -91,7 +91,7 @@ class OrderWindowTest {
     void aWrongPinOrAPriceOutsideTheBandIsRefused() throws Exception {
         App.login("C1001", "pass1001");
         App.onEdt(() -> App.button(App.frame.toolBar, " B ").doClick());
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         App.onEdt(() -> {
             order.symbolField.setText("OGEX");
             for (FocusListener listener : order.symbolField.getFocusListeners()) { // leaving the field
@@ -119,7 +119,7 @@ class OrderWindowTest {
     void answeringCancelToTheConfirmationPlacesNothingAndLeavesTheWindowUsable() throws Exception {
         App.login("C1001", "pass1001");
         press(KeyEvent.VK_F4, 0);
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         int placed = App.server.market().orders().size();
         submit(order, "100", "OGEX", "120.60", "1234");
         App.answer("Cancel");
@@ -131,7 +131,7 @@ class OrderWindowTest {
     void aCancelIsSentWhateverTextItsPriceFieldHolds() throws Exception {
         App.login("C1001", "pass1001");
         press(KeyEvent.VK_F4, 0);
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         submit(order, "100", "OGEX", "120.56", "1234");
         App.answer("OK");
         Market.OrderInfo buy = replied(order, "Buy Order # %s of 100 OGEX Queued");
@@ -159,7 +159,7 @@ class OrderWindowTest {
     void changeAndCancelActOnTheOrderDoubleClickedInMarketByOrder() throws Exception {
         App.login("C1001", "pass1001");
         press(KeyEvent.VK_F4, 0);
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         submit(order, "100", "OGEX", "120.62", "1234");
         App.answer("OK");
         Market.OrderInfo first = replied(order, "Buy Order # %s of 100 OGEX Queued");
@@ -189,12 +189,12 @@ class OrderWindowTest {
     @Test
     void aDealerPicksTheAccountFromTheClientList() throws Exception {
         App.login("DLR01", "dlr01pw");
-        BevelArrowIcon accounts = (BevelArrowIcon) App.waitForFrame("Accounts List");
+        AccountsListFrame accounts = (AccountsListFrame) App.waitForFrame("Accounts List");
         App.waitFor(() -> accounts.accountTable.getRowCount() == 3);
         App.onEdt(() -> accounts.accountTable.dispatchEvent(new MouseEvent(accounts.accountTable, // row 2, C1002
                 MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 25, 1, false, MouseEvent.BUTTON1)));
         press(KeyEvent.VK_F4, 0);
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         assertEquals("C1002", order.accountField.getText());
         App.onEdt(() -> order.accountField.setText("H2001"));
         submit(order, "500", "BNKX", "41.10", "5555");
@@ -221,7 +221,7 @@ class OrderWindowTest {
 
     /** Waits for the order window under the title and checks its side. */
     static void assertSide(String title, String side) throws Exception {
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame(title);
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame(title);
         assertEquals(side, order.sideCombo.getSelectedItem());
     }
 
@@ -239,7 +239,7 @@ class OrderWindowTest {
     }
 
     /** Types into the order window the fields given (null: left as they are) and presses SUBMIT. */
-    static void submit(internalFrameDeiconified order, String volume, String symbol, String price, String pin) throws Exception {
+    static void submit(OrderEntryFrame order, String volume, String symbol, String price, String pin) throws Exception {
         App.waitFor(order::isEnabled);
         Thread.sleep(100); // the reply's reset of the fields follows its enabling at once
         App.onEdt(() -> {
@@ -261,7 +261,7 @@ class OrderWindowTest {
      * Waits for the reply's line in the Message Window (%s: the number of the newest order on the
      * server) and for the order window to be enabled again; returns the newest order.
      */
-    static Market.OrderInfo replied(internalFrameDeiconified order, String line) throws Exception {
+    static Market.OrderInfo replied(OrderEntryFrame order, String line) throws Exception {
         App.waitFor(() -> messages().contains(String.format(line, newest().number())));
         App.waitFor(order::isEnabled);
         return newest();
@@ -274,7 +274,7 @@ class OrderWindowTest {
 
     /** The lines of the Message Window. */
     static String messages() {
-        JTable table = App.first((data) App.frame.find("Message Window"), JTable.class::isInstance);
+        JTable table = App.first((MessageWindowFrame) App.frame.find("Message Window"), JTable.class::isInstance);
         StringBuilder text = new StringBuilder();
         for (int r = 0; r < table.getModel().getRowCount(); r++) {
             text.append(((JLabel) table.getModel().getValueAt(r, 0)).getText()).append('\n');
@@ -309,7 +309,7 @@ class OrderWindowTest {
     void aStopLossWaitsForATradeAtItsTriggerAndAnMtsBuyFillsInKmt() throws Exception {
         App.login("C1001", "pass1001");
         press(KeyEvent.VK_F4, 0);
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         String ask = java.math.BigDecimal.valueOf(App.server.market().book("PHRM", "REG", false).get(0).price(), 2).toString();
         App.onEdt(() -> order.algorithmCombo.setSelectedItem("STOPLOSS"));
         App.onEdt(() -> order.limitPriceField.setText(ask));

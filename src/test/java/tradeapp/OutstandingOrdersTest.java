@@ -34,7 +34,7 @@ class OutstandingOrdersTest {
         App.login("C1001", "pass1001");
         Market.OrderInfo ogex = rest("100", "OGEX", "118.00");
         Market.OrderInfo bnkx = rest("500", "BNKX", "40.00");
-        border1 window = open();
+        OutstandingOrdersFrame window = open();
         JTable table = App.first(window, JTable.class::isInstance);
         App.waitFor(() -> row(table, ogex) >= 0 && row(table, bnkx) >= 0);
         assertEquals(List.of("OGEX", "REG", "118.00", "100", "C1001", ogex.number(), "BUY", "I"), cells(table, row(table, ogex)));
@@ -52,7 +52,7 @@ class OutstandingOrdersTest {
         App.login("C1001", "pass1001");
         Market.OrderInfo ogex = rest("100", "OGEX", "118.10");
         Market.OrderInfo bnkx = rest("500", "BNKX", "40.10");
-        border1 window = open();
+        OutstandingOrdersFrame window = open();
         JTable table = App.first(window, JTable.class::isInstance);
         App.waitFor(() -> row(table, ogex) >= 0 && row(table, bnkx) >= 0);
         filter(window, "BNKX");
@@ -78,17 +78,17 @@ class OutstandingOrdersTest {
     void aRightDoubleClickOnAShortSellOpensTheCancelWindow() throws Exception {
         App.login("C1001", "pass1001");
         OrderWindowTest.press(KeyEvent.VK_F8, 0);
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Sell Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Sell Order");
         OrderWindowTest.submit(order, "100", "OGEX", "126.00", "1234");
         App.answer("OK");
         Market.OrderInfo sell = OrderWindowTest.replied(order, "Sell Order # %s of 100 OGEX Queued @ 126.00");
         App.onEdt(order::doDefaultCloseAction); // no order window open
-        border1 window = open();
+        OutstandingOrdersFrame window = open();
         JTable table = App.first(window, JTable.class::isInstance);
         App.waitFor(() -> row(table, sell) >= 0); // the newest order is listed last
         press(table, row(table, sell), MouseEvent.BUTTON1, 1);
         press(table, row(table, sell), MouseEvent.BUTTON3, 2);
-        internalFrameDeiconified cancel = (internalFrameDeiconified) App.waitForFrame("Cancel order");
+        OrderEntryFrame cancel = (OrderEntryFrame) App.waitForFrame("Cancel order");
         assertEquals(sell.number(), cancel.orderNumberField.getText());
         OrderWindowTest.submit(cancel, null, null, null, "1234");
         OrderWindowTest.replied(cancel, "Short Sell Order # " + sell.number() + " of 100 OGEX @ 126.00 has been canceled");
@@ -100,7 +100,7 @@ class OutstandingOrdersTest {
     void printPutsTheWindowsLinesOnThePage() throws Exception {
         App.login("C1001", "pass1001");
         Market.OrderInfo ogex = rest("100", "OGEX", "118.20");
-        border1 window = open();
+        OutstandingOrdersFrame window = open();
         JTable table = App.first(window, JTable.class::isInstance);
         App.waitFor(() -> row(table, ogex) >= 0);
         int printed = printer().pages().size();
@@ -124,22 +124,22 @@ class OutstandingOrdersTest {
     /** Places a buy through the order window (F4) that rests in the book; returns it. */
     static Market.OrderInfo rest(String volume, String symbol, String price) throws Exception {
         OrderWindowTest.press(KeyEvent.VK_F4, 0);
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         OrderWindowTest.submit(order, volume, symbol, price, "1234");
         App.answer("OK");
         return OrderWindowTest.replied(order, "Buy Order # %s of " + volume + " " + symbol + " Queued @ " + price);
     }
 
-    static border1 open() throws Exception {
+    static OutstandingOrdersFrame open() throws Exception {
         OrderWindowTest.press(KeyEvent.VK_F6, 0);
-        return (border1) App.waitForFrame("Outstanding Orders");
+        return (OutstandingOrdersFrame) App.waitForFrame("Outstanding Orders");
     }
 
     /**
      * Ticks the order's row with a click and presses Cancel Orders; waits for the cancel. A reply to
      * the window's own request that reaches the row as it is ticked unticks it, so this tries again.
      */
-    static void cancelTicked(border1 window, JTable table, Market.OrderInfo order) throws Exception {
+    static void cancelTicked(OutstandingOrdersFrame window, JTable table, Market.OrderInfo order) throws Exception {
         for (int tries = 0; !App.server.market().state(order.id()).equals("CANCELLED"); tries++) {
             assertTrue(tries < 5, "not cancelled");
             Rectangle cell = table.getCellRect(row(table, order), table.convertColumnIndexToView(0), true);
@@ -158,7 +158,7 @@ class OutstandingOrdersTest {
     }
 
     /** Types into the symbol filter and presses Enter. */
-    static void filter(border1 window, String symbol) throws Exception {
+    static void filter(OutstandingOrdersFrame window, String symbol) throws Exception {
         App.onEdt(() -> {
             window.codeField.setText(symbol);
             window.codeField.postActionEvent();

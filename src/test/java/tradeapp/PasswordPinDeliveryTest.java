@@ -27,7 +27,7 @@ class PasswordPinDeliveryTest {
             App.logout();
             App.submitLogin("C1002", "pass1002");
             assertEquals("Could not Sign you in, because of Invalid Password.", App.answer("OK"));
-            App.onEdt(() -> ((clientList) App.frame.find("User Login")).dispose());
+            App.onEdt(() -> ((UserLoginFrame) App.frame.find("User Login")).dispose());
         } finally {
             App.login("C1002", "new1002");
             assertEquals("Password changed successfully", changePassword("new1002", "pass1002", "pass1002"));
@@ -51,7 +51,7 @@ class PasswordPinDeliveryTest {
         TradeMainFrame frame = App.login("MKT01", "mkt01pw"); // holds the ABCC-JAN future
         JMenuItem item = (JMenuItem) App.field(frame, "markDeliveryItem"); // in no menu: its listener is run as the item would
         App.onEdt(() -> item.getActionListeners()[0].actionPerformed(null));
-        parseString delivery = (parseString) App.waitForFrame("Delivery");
+        DeliveryFrame delivery = (DeliveryFrame) App.waitForFrame("Delivery");
         App.waitFor(() -> delivery.deliveryModel.getRowCount() == 1 && delivery.deliveryModel.getValueAt(0, 3) != null);
         assertEquals("ABCC-JAN", delivery.deliveryModel.getValueAt(0, 0));
         assertEquals(String.valueOf(App.server.market().holding("MKT01", "ABCC-JAN")), delivery.deliveryModel.getValueAt(0, 1));
@@ -82,7 +82,7 @@ class PasswordPinDeliveryTest {
 
         App.login("MGR01", "mgr01pw"); // an M user: Delivery looks its id up among its accounts
         App.onEdt(() -> item.getActionListeners()[0].actionPerformed(null));
-        parseString own = (parseString) App.waitForFrame("Delivery");
+        DeliveryFrame own = (DeliveryFrame) App.waitForFrame("Delivery");
         SwingUtilities.invokeLater(() -> {
             own.accountField.setText("MGR01");
             App.button(own, "Refresh").doClick();
@@ -94,7 +94,7 @@ class PasswordPinDeliveryTest {
     /** File > Change Password, the three fields typed, Change (and OK to its question); returns the message shown. */
     static String changePassword(String old, String fresh, String confirm) throws Exception {
         App.onEdt(App.frame.changePasswordItem::doClick);
-        BlankIcon window = (BlankIcon) App.waitForFrame("Change Password");
+        ChangePasswordFrame window = (ChangePasswordFrame) App.waitForFrame("Change Password");
         App.onEdt(() -> {
             type(window, "oldPasswordField", old);
             type(window, "newPasswordField", fresh);
@@ -112,7 +112,7 @@ class PasswordPinDeliveryTest {
     /** File > Change Pin, the old PIN and the new one twice, Submit (and OK to its question); returns the message shown. */
     static String changePin(String old, String fresh) throws Exception {
         App.onEdt(App.frame.changePinItem::doClick);
-        myThread window = (myThread) App.waitForFrame("Change Pin");
+        ChangePinFrame window = (ChangePinFrame) App.waitForFrame("Change Pin");
         App.onEdt(() -> {
             type(window, "oldPinField", old);
             type(window, "newPinField", fresh);

@@ -32,13 +32,13 @@ class PortfolioTest {
     void aFillShowsInTheStatementThePortfolioAndNetEquity() throws Exception {
         TradeMainFrame frame = App.login("C1001", "pass1001");
         OrderWindowTest.press(KeyEvent.VK_F9, 0);
-        lblOpeningBalance equation = (lblOpeningBalance) App.waitForFrame("Net Equity / Exposure Equation");
+        NetEquityFrame equation = (NetEquityFrame) App.waitForFrame("Net Equity / Exposure Equation");
         JLabel balance = (JLabel) App.field(equation, "accountBalanceValue");
         App.waitFor(() -> !balance.getText().isEmpty());
         double before = amount(balance.getText());
 
         OrderWindowTest.press(KeyEvent.VK_F4, 0);
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Buy Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         OrderWindowTest.submit(order, "100", "OGEX", "121.00", "1234");
         App.answer("OK");
         OrderWindowTest.replied(order, "Buy Order # %s of 100 OGEX filled  @ 121.00 - Remaining 0");
@@ -78,7 +78,7 @@ class PortfolioTest {
         Rectangle cell = holdings.getCellRect(row(portfolio.rightTable.tradeapp, 0, "ABCC"), 0, true);
         App.onEdt(() -> holdings.dispatchEvent(new MouseEvent(holdings, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0,
                 cell.x + 5, cell.y + 5, 2, false, MouseEvent.BUTTON1)));
-        internalFrameDeiconified order = (internalFrameDeiconified) App.waitForFrame("Sell Order");
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Sell Order");
         assertEquals("SELL", order.sideCombo.getSelectedItem());
         assertEquals("ABCC", order.symbolField.getText());
         assertEquals("C1001", order.accountField.getText());
@@ -123,7 +123,7 @@ class PortfolioTest {
     void aWithdrawalLowersTheBalanceAndCancelAllRestoresIt() throws Exception {
         TradeMainFrame frame = App.login("C1001", "pass1001");
         choose(frame.tradingMenu, "Cash Withdrawal");
-        paintIcon withdrawal = (paintIcon) App.waitForFrame("Cash Withdrawal Request");
+        CashWithdrawalFrame withdrawal = (CashWithdrawalFrame) App.waitForFrame("Cash Withdrawal Request");
         JTextField balance = (JTextField) App.field(withdrawal, "balanceField");
         App.waitFor(() -> !balance.getText().isEmpty());
         BigDecimal available = new BigDecimal(balance.getText());

@@ -51,7 +51,7 @@ class SearchSymbolTest {
 
     @Test
     void aSearchFindsACompanyByTheStartOfItsNameAndAnUnknownNameNothing() throws Exception {
-        G search = open();
+        SearchSymbolFrame search = open();
         App.onEdt(search.a::doClick); // By Company Name
         assertEquals(List.of(List.of("PHRM", "PHRM LABORATORIES LTD", "PHARMACEUTICALS", "Y", 100)), find(search, "phrm lab"));
         assertEquals(List.of(), find(search, "zzz"));
@@ -61,7 +61,7 @@ class SearchSymbolTest {
     /** Update Companies asks for the list again and waits for it; COT Companies lists those trading on margins. */
     @Test
     void updateCompaniesReloadsTheListAndCotCompaniesShowsTheMarginOnes() throws Exception {
-        G search = open();
+        SearchSymbolFrame search = open();
         boolean[] waiting = new boolean[1];
         App.onEdt(() -> {
             search.String.doClick();
@@ -76,14 +76,14 @@ class SearchSymbolTest {
         App.onEdt(search::doDefaultCloseAction);
     }
 
-    static G open() throws Exception {
+    static SearchSymbolFrame open() throws Exception {
         App.login("C1001", "pass1001");
         App.choose("Services", "Search Symbol");
-        return (G) App.waitForFrame("Search Symbol");
+        return (SearchSymbolFrame) App.waitForFrame("Search Symbol");
     }
 
     /** Types the text, presses Search and returns the rows found. */
-    static List<List<Object>> find(G search, String text) throws Exception {
+    static List<List<Object>> find(SearchSymbolFrame search, String text) throws Exception {
         App.onEdt(() -> {
             search.tradeapp_3.setText(text);
             search.AES.doClick();
@@ -91,7 +91,7 @@ class SearchSymbolTest {
         return rows(search);
     }
 
-    static List<List<Object>> rows(G search) throws Exception {
+    static List<List<Object>> rows(SearchSymbolFrame search) throws Exception {
         TableModel model = ((JTableComponent) App.first(search, JTableComponent.class::isInstance)).tradeapp;
         List<List<Object>> rows = new ArrayList<>();
         for (int r = 0; r < model.getRowCount(); r++) {

@@ -33,9 +33,9 @@ class SettingsAboutDownloadTest {
         Rectangle moved = new Rectangle(321, 123, 345, 267);
         App.onEdt(() -> watch.setBounds(moved));
         App.onEdt(MainWindowTest.menuItem("Monitor", "Outstanding Orders")::doClick);
-        border1 outstanding = (border1) App.waitForFrame("Outstanding Orders");
+        OutstandingOrdersFrame outstanding = (OutstandingOrdersFrame) App.waitForFrame("Outstanding Orders");
         App.onEdt(MainWindowTest.menuItem("Monitor", "Daily Trade Log")::doClick);
-        main tradeLog = (main) App.waitForFrame("Daily Trade Log");
+        DailyTradeLogFrame tradeLog = (DailyTradeLogFrame) App.waitForFrame("Daily Trade Log");
         App.onEdt(() -> { // columns moved, then the windows closed as their close box does
             outstanding.columnModel.moveColumn(1, 4);
             tradeLog.java_2.moveColumn(5, 2);
@@ -125,7 +125,7 @@ class SettingsAboutDownloadTest {
             assertEquals("Download Complete. Please restart the application.", App.answer("OK"));
             assertArrayEquals(Files.readAllBytes(served), Files.readAllBytes(saved));
             App.waitFor(() -> App.frame.find("Download") == null); // closed after the OK; an open one is only brought up
-            App.onEdt(() -> ((clientList) App.frame.find("User Login")).dispose());
+            App.onEdt(() -> ((UserLoginFrame) App.frame.find("User Login")).dispose());
             Files.delete(saved);
 
             App.onEdt(MainWindowTest.menuItem("Help", "Download Vtrade")::doClick);

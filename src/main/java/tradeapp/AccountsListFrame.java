@@ -30,7 +30,7 @@ import javax.swing.event.InternalFrameEvent;
 import javax.swing.event.InternalFrameListener;
 import javax.swing.table.DefaultTableModel;
 
-public class BevelArrowIcon extends JInternalFrame implements ActionListener, InternalFrameListener {
+public class AccountsListFrame extends JInternalFrame implements ActionListener, InternalFrameListener {
 
     private String[][] accountRows;
     private String[][] parsedFields;
@@ -64,7 +64,7 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
     JRadioButton allRadio;
     private JScrollPane messageScroll;
 
-    public BevelArrowIcon(TradeMainFrame mainApp) {
+    public AccountsListFrame(TradeMainFrame mainApp) {
         // Title, resizable, closable, not maximizable, not iconifiable.
         super("Accounts List", true, true, false, false);
 
@@ -112,7 +112,7 @@ public class BevelArrowIcon extends JInternalFrame implements ActionListener, In
             activateItem.addMouseListener(new BevelIconEdgeListener(this));
             deactivateItem.addMouseListener(new BevelIconHoverListener(this));
 
-            setFrameIcon(new ImageIcon(BevelArrowIcon.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
+            setFrameIcon(new ImageIcon(AccountsListFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
             tablePanel.setLayout(tablePanelLayout);
             searchPanel.setLayout(searchPanelLayout);
             accountField.addActionListener(new size(this));

@@ -4,7 +4,7 @@ import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 import javax.swing.event.InternalFrameListener;
 
-public class data
+public class MessageWindowFrame
         extends javax.swing.JInternalFrame
         implements InternalFrameListener {
 
@@ -27,7 +27,7 @@ public class data
     javax.swing.JCheckBoxMenuItem scrollDownItem = new javax.swing.JCheckBoxMenuItem();
     javax.swing.JCheckBoxMenuItem scrollUpItem = new javax.swing.JCheckBoxMenuItem();
 
-    public data() {
+    public MessageWindowFrame() {
         try {
             setupUi();
         } catch (Exception ex) {
@@ -35,7 +35,7 @@ public class data
         }
     }
 
-    public data(TradeMainFrame session) {
+    public MessageWindowFrame(TradeMainFrame session) {
         // Resizable only; the frame is not closable, maximizable or iconifiable.
         super("Message Window", true, false, false, false);
         this.session = session;
@@ -59,7 +59,7 @@ public class data
             this.columnModel.addColumn(column);
         }
 
-        this.table = new obj(this);
+        this.table = new MessageTable(this);
         this.table.setDefaultRenderer(JComponent.class, new FrameAccountsAtRisk_deactivate_mouseAdapter());
         this.table.setDefaultEditor(JComponent.class, new ComponentCellEditor());
         // The scroll math in every add path also uses 21, so change them together.
@@ -291,7 +291,7 @@ public class data
                     // The fill is stored in Vtrade.lang only while the Daily Trade Log window is
                     // not open. Fields are re-read from the raw array, so fields[1] is used even
                     // when fields[16] replaced the order number above.
-                    main dailyTradeLogWin = (main) this.session.find("Daily Trade Log");
+                    DailyTradeLogFrame dailyTradeLogWin = (DailyTradeLogFrame) this.session.find("Daily Trade Log");
                     if (dailyTradeLogWin == null) {
                         java.lang.String placeBuyOrder = fields[1];
                         java.lang.String placeStopLossBOrder = fields[2];
@@ -644,7 +644,7 @@ public class data
 
                         string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[6]) + " " + parts[11] + " @ " + Vtrade.formatDecimal(parts[5]) + " has been canceled for account # " + parts[0];
 
-                        border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
+                        OutstandingOrdersFrame outstandingOrdersWin = (OutstandingOrdersFrame)this.session.find("Outstanding Orders");
                         if (outstandingOrdersWin != null) {
                             outstandingOrdersWin.a(parts);
                         }
@@ -714,14 +714,14 @@ public class data
                             if (parts[13].indexOf("filled") > 0) {
                                 string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[7]) + " " + parts[11] + " filled  @ " + Vtrade.formatDecimal(parts[8]) + " - Remaining " + Vtrade.formatWhole(parts[6]) + " for account # " + parts[0];
 
-                                border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
+                                OutstandingOrdersFrame outstandingOrdersWin = (OutstandingOrdersFrame)this.session.find("Outstanding Orders");
                                 if (outstandingOrdersWin != null) {
                                     // A fresh split is passed rather than parts, because parts[14]
                                     // has already been rewritten to "Buy" or "Sell" above. This
                                     // way the window gets the side text as it arrived.
                                     outstandingOrdersWin.tradeapp(line.substring(12).split("\\|"));
                                 }
-                                main dailyTradeLogWin = (main)this.session.find("Daily Trade Log");
+                                DailyTradeLogFrame dailyTradeLogWin = (DailyTradeLogFrame)this.session.find("Daily Trade Log");
                                 if (dailyTradeLogWin != null) {
                                     dailyTradeLogWin.tradeapp(line.substring(12).split("\\|"));
                                 }
@@ -732,7 +732,7 @@ public class data
 
                                 string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[4]) + " " + parts[11] + " Queued @ " + Vtrade.formatDecimal(parts[5]) + " for account # " + parts[0] + " " + placeBuyOrder;
 
-                                border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
+                                OutstandingOrdersFrame outstandingOrdersWin = (OutstandingOrdersFrame)this.session.find("Outstanding Orders");
                                 if (outstandingOrdersWin != null) {
                                     outstandingOrdersWin.a(line.substring(12).split("\\|"));
                                 }
@@ -745,7 +745,7 @@ public class data
 
                                 string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " has been changed to " + Vtrade.formatWhole(parts[4]) + " " + parts[11] + " @ " + Vtrade.formatDecimal(parts[5]) + " for account # " + parts[0];
 
-                                border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
+                                OutstandingOrdersFrame outstandingOrdersWin = (OutstandingOrdersFrame)this.session.find("Outstanding Orders");
                                 if (outstandingOrdersWin != null) {
                                     outstandingOrdersWin.a(line.substring(12).split("\\|"));
                                 }
@@ -763,11 +763,11 @@ public class data
 
                                 string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[7]) + " " + parts[11] + " filled  @ " + Vtrade.formatDecimal(parts[8]) + " - Remaining " + Vtrade.formatWhole(parts[6]) + " for account # " + parts[0];
 
-                                border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
+                                OutstandingOrdersFrame outstandingOrdersWin = (OutstandingOrdersFrame)this.session.find("Outstanding Orders");
                                 if (outstandingOrdersWin != null) {
                                     outstandingOrdersWin.tradeapp(line.substring(12).split("\\|"));
                                 }
-                                main dailyTradeLogWin = (main)this.session.find("Daily Trade Log");
+                                DailyTradeLogFrame dailyTradeLogWin = (DailyTradeLogFrame)this.session.find("Daily Trade Log");
                                 if (dailyTradeLogWin != null) {
                                     dailyTradeLogWin.tradeapp(line.substring(12).split("\\|"));
                                 }
@@ -779,7 +779,7 @@ public class data
 
                                 string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[4]) + " " + parts[11] + " Queued @ " + Vtrade.formatDecimal(parts[5]) + " for account # " + parts[0] + " " + placeBuyOrder;
 
-                                border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
+                                OutstandingOrdersFrame outstandingOrdersWin = (OutstandingOrdersFrame)this.session.find("Outstanding Orders");
                                 if (outstandingOrdersWin != null) {
                                     outstandingOrdersWin.a(line.substring(12).split("\\|"));
                                 }
@@ -791,7 +791,7 @@ public class data
 
                                 string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " has been changed to " + Vtrade.formatWhole(parts[4]) + " " + parts[11] + " @ " + Vtrade.formatDecimal(parts[5]) + " for account # " + parts[0];
 
-                                border1 outstandingOrdersWin = (border1)this.session.find("Outstanding Orders");
+                                OutstandingOrdersFrame outstandingOrdersWin = (OutstandingOrdersFrame)this.session.find("Outstanding Orders");
                                 if (outstandingOrdersWin != null) {
                                     outstandingOrdersWin.a(line.substring(12).split("\\|"));
                                 }
@@ -953,7 +953,7 @@ public class data
     public void internalFrameDeactivated(javax.swing.event.InternalFrameEvent event) {}
 
     private void setupUi() {
-        setFrameIcon(new javax.swing.ImageIcon(data.class
+        setFrameIcon(new javax.swing.ImageIcon(MessageWindowFrame.class
                 .getResource("/tradeapp/" + Vtrade.innerFrameFile)));
 
         this.table.addMouseListener(new tblAcctStatement(this));

@@ -17,7 +17,7 @@ import javax.swing.event.InternalFrameListener;
 /**
  *    Order Entry window
  */
-public class internalFrameDeiconified extends JInternalFrame implements InternalFrameListener   {
+public class OrderEntryFrame extends JInternalFrame implements InternalFrameListener   {
 
     //Reference to its parent
     TradeMainFrame        parent ;
@@ -99,7 +99,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
      ************************************************************************************************
      *  Default constructor
      */
-    public internalFrameDeiconified() {
+    public OrderEntryFrame() {
         try {
             initComponents();
         }
@@ -113,7 +113,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
      *  Constructor
      *  @param parent Reference to its parent
      */
-    public internalFrameDeiconified(TradeMainFrame parent, java.lang.String symbol) {
+    public OrderEntryFrame(TradeMainFrame parent, java.lang.String symbol) {
         super(symbol + " Order", false, true, false, false);
         // Store reference to parent
         this.parent = parent;
@@ -121,7 +121,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
         try {
             initComponents();
             show();
-            internalFrameDeiconified frame = this ;
+            OrderEntryFrame frame = this ;
 
             /* Autofill PIN number, if previously entered */
             if (parent.c) {
@@ -407,7 +407,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
         messageLabel.setText("");
         messageLabel.setBounds(new Rectangle(10, 138, 612, 14));
         sideCombo.addActionListener(new deiconifyAction(this));
-        setFrameIcon(new ImageIcon(internalFrameDeiconified.class.getResource("buy16.png")));
+        setFrameIcon(new ImageIcon(OrderEntryFrame.class.getResource("buy16.png")));
         limitPriceLabel.setHorizontalAlignment(SwingConstants.CENTER);
         limitPriceLabel.setFont(new Font("Dialog", 1, 11));
         limitPriceLabel.setText("Limit Price");
@@ -510,10 +510,10 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
 
     public final void tradeapp() {
 
-        clientSock sock = null;
+        MarketWatchFrame sock = null;
         java.lang.Object cell;
 
-        if ((sock = (clientSock) parent.find("Market Watch")) != null) {
+        if ((sock = (MarketWatchFrame) parent.find("Market Watch")) != null) {
             if (sock.selectedRow >= 0) {
 
                 cell = sock.tableModel.getValueAt(sock.selectedRow,1);
@@ -530,13 +530,13 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
                 try {
                     MarketWatchRow row = null ;
                     if (sock.page1Button.isSelected()) {
-                        row = (MarketWatchRow)clientSock.indexSymbols.get(sock.selectedRow + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
+                        row = (MarketWatchRow)MarketWatchFrame.indexSymbols.get(sock.selectedRow + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
                     } else if (sock.page2Button.isSelected()) {
-                        row = (MarketWatchRow)clientSock.page2Symbols.get(sock.selectedRow + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
+                        row = (MarketWatchRow)MarketWatchFrame.page2Symbols.get(sock.selectedRow + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
                     } else if (sock.page3Button.isSelected()) {
-                        row = (MarketWatchRow)clientSock.page3Symbols.get(sock.selectedRow + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
+                        row = (MarketWatchRow)MarketWatchFrame.page3Symbols.get(sock.selectedRow + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
                     } else if (sock.sectorRadio.isSelected()) {
-                        row = (MarketWatchRow)clientSock.pendingSymbols.get(sock.selectedRow + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
+                        row = (MarketWatchRow)MarketWatchFrame.pendingSymbols.get(sock.selectedRow + "|" + symbolField.getText() + "|" + typeCombo.getSelectedItem());
                     }
                     setTitle(this.getTitle() + " :: " + row.name);
                     javax.swing.JLabel tmpLabel = (javax.swing.JLabel)sock.tableModel.getValueAt(sock.selectedRow,2);
@@ -620,7 +620,7 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
             }
             else {
                 java.lang.String test = kats ;
-                internalFrameDeiconified frame = this ;
+                OrderEntryFrame frame = this ;
                 if (parent.accountType.equals("C")) {
                     parent.spec = parent.SecretKeySpec ;
                     frame.parent.selectAccount(parent.SecretKeySpec) ;
@@ -1172,13 +1172,13 @@ public class internalFrameDeiconified extends JInternalFrame implements Internal
             setTitle("Buy Order");
             /* Set Items color */
             panel.setBackground(new java.awt.Color(0,199,199));
-            setFrameIcon(new ImageIcon(internalFrameDeiconified.class.getResource("buy16.png")));
+            setFrameIcon(new ImageIcon(OrderEntryFrame.class.getResource("buy16.png")));
         } else if (side.equalsIgnoreCase("SELL") ||
             side.equalsIgnoreCase("SHORT")) {
             setTitle("Sell Order");
             /* Set Items color */
             panel.setBackground(new java.awt.Color(206,178,181));
-            setFrameIcon(new ImageIcon(internalFrameDeiconified.class.getResource("sell16.png")));
+            setFrameIcon(new ImageIcon(OrderEntryFrame.class.getResource("sell16.png")));
         }
     }
 

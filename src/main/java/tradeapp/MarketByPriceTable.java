@@ -5,10 +5,10 @@ import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 
-final class phone
+final class MarketByPriceTable
     extends JTable
 {
-  phone(address3 tradeapp)
+  MarketByPriceTable(MarketByPriceFrame tradeapp)
   {
   }
 

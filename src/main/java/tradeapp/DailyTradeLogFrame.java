@@ -36,7 +36,7 @@ import javax.swing.table.TableColumn;
  * remark, closes each group with a grey "Symbol Total", "Client Total" or "Grand Total" row, and
  * keeps buy and sell totals in fields.
  */
-public class main
+public class DailyTradeLogFrame
     extends JInternalFrame
     implements InternalFrameListener
 {
@@ -175,7 +175,7 @@ public class main
      * frame. It then either runs the first-frame call once or clears AES and calls tradeapp(a(),
      * 0).
      */
-    public main(TradeMainFrame transformation)
+    public DailyTradeLogFrame(TradeMainFrame transformation)
   {
     // The title is "Daily Trade Log". The frame is resizable and closable, but neither maximizable
     // nor iconifiable.
@@ -411,7 +411,7 @@ public class main
       // getResource resolves "refresh.PNG" against the tradeapp package, and inside a jar the name
       // is case-sensitive. If the resource is missing, ImageIcon receives null and throws. The
       // catch below then prints the stack trace and the rest of the setup is skipped.
-      flag.setIcon(new ImageIcon(main.class.getResource(
+      flag.setIcon(new ImageIcon(DailyTradeLogFrame.class.getResource(
           "refresh.PNG")));
       flag.setMnemonic('0');
       flag.setText("Refresh");
@@ -470,7 +470,7 @@ public class main
       fill.addActionListener(new TradeLogPrintAction(this));
       fill.setMnemonic('0');
       fill.setActionCommand("Refresh");
-      fill.setIcon(new ImageIcon(main.class.getResource(
+      fill.setIcon(new ImageIcon(DailyTradeLogFrame.class.getResource(
           "Print.PNG")));
       fill.setAlignmentY( (float) 0.0);
       fill.setNextFocusableComponent(clientCode);
@@ -530,12 +530,12 @@ public class main
 
       // The leading slash makes this an absolute path, so it names the same tradeapp folder as the
       // relative lookups above.
-      setFrameIcon(new ImageIcon(main.class.getResource(
+      setFrameIcon(new ImageIcon(DailyTradeLogFrame.class.getResource(
           "/tradeapp/"+Vtrade.innerFrameFile)));
-      // The panel and the content pane take the same background from clientSock.evenRowColor, so
+      // The panel and the content pane take the same background from MarketWatchFrame.evenRowColor, so
       // the top controls and the frame body match.
-      c.setBackground(clientSock.evenRowColor);
-      this.getContentPane().setBackground(clientSock.evenRowColor);
+      c.setBackground(MarketWatchFrame.evenRowColor);
+      this.getContentPane().setBackground(MarketWatchFrame.evenRowColor);
       this.addFocusListener(new TradeLogFocusHandler(this));
       _cipherEncrypt = tradeapp("dd-mm-yy");
 

@@ -14,12 +14,12 @@ import javax.swing.table.TableColumn;
 /**
  * Column group of a grouped header (H): a caption drawn above the columns and subgroups it holds.
  */
-final class crypto {
+final class ColumnGroup {
     private Object headerValue;
     /** Columns and subgroups, in the order they were added. */
     private List members = new ArrayList();
 
-    crypto(String text) {
+    ColumnGroup(String text) {
         this.headerValue = text;
     }
 
@@ -29,7 +29,7 @@ final class crypto {
     }
 
     /** Adds a subgroup under this group. */
-    final void tradeapp(crypto group) {
+    final void tradeapp(ColumnGroup group) {
         this.members.add(group);
     }
 
@@ -45,8 +45,8 @@ final class crypto {
                 path.add(this);
                 return path;
             }
-            if (member instanceof crypto) {
-                List sub = ((crypto) member).AES(column);
+            if (member instanceof ColumnGroup) {
+                List sub = ((ColumnGroup) member).AES(column);
                 if (!sub.isEmpty()) {
                     List path = new ArrayList();
                     path.add(this);
@@ -82,7 +82,7 @@ final class crypto {
             if (member instanceof TableColumn) {
                 width += ((TableColumn) member).getWidth();
             } else {
-                width += ((crypto) member).tradeapp(table).width;
+                width += ((ColumnGroup) member).tradeapp(table).width;
             }
         }
         return new Dimension(width, height);

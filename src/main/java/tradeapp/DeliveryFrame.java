@@ -24,8 +24,8 @@ import javax.swing.event.InternalFrameListener;
 import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.TableColumn;
 
-public class parseString extends JInternalFrame implements InternalFrameListener {
-    public parseString(TradeMainFrame client) {
+public class DeliveryFrame extends JInternalFrame implements InternalFrameListener {
+    public DeliveryFrame(TradeMainFrame client) {
         super("Delivery", true, // resizable
                 true, // closable
                 false, // maximizable
@@ -406,7 +406,7 @@ public class parseString extends JInternalFrame implements InternalFrameListener
             cancelButton.setEnabled(true);
 
         }
-        this.setFrameIcon(new ImageIcon(parseString.class
+        this.setFrameIcon(new ImageIcon(DeliveryFrame.class
                 .getResource("/tradeapp/" + Vtrade.innerFrameFile)));
         this.addFocusListener(new saveCompaniesInfo(this));
 

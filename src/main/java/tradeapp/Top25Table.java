@@ -9,8 +9,8 @@ import javax.swing.table.TableColumn;
  * Table that looks up renderer and editor by each cell's runtime class when a column is declared
  * as Object.
  */
-final class border6 extends JTable {
-    border6(Top25Frame model) {
+final class Top25Table extends JTable {
+    Top25Table(Top25Frame model) {
     }
 
     // Without a column renderer, Object columns use the renderer of the cell value's own class.

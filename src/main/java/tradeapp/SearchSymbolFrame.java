@@ -23,7 +23,7 @@ import javax.swing.event.InternalFrameListener;
  * Search window over the Vtrade.ciphers companies, showing matches in a five-column table.
  * Only one of the two radio buttons can be selected, so each search runs in exactly one mode.
  */
-public class G extends JInternalFrame implements InternalFrameListener
+public class SearchSymbolFrame extends JInternalFrame implements InternalFrameListener
 {
 	private JTableComponent table;
 	
@@ -48,7 +48,7 @@ public class G extends JInternalFrame implements InternalFrameListener
     private java.lang.String columnNames[] = new java.lang.String[] {"Symbol","Name","Sector","COT","Lot"};
     private java.lang.String columnTypes[] = new java.lang.String[] {"string", "string", "string", "string", "int"};
     private int columnWidths[] = new int[] {40, 150, 150, 20, 20};
-    public G(TradeMainFrame lang) 
+    public SearchSymbolFrame(TradeMainFrame lang) 
     {
         super("Search Symbol", false, true, false, false);
         table = new JTableComponent(columnNames, columnWidths, columnTypes);
@@ -87,7 +87,7 @@ public class G extends JInternalFrame implements InternalFrameListener
     AES.setText("Search");
     AES.addKeyListener(new SearchButtonKeyListener(this));
     AES.addActionListener(new menu(this));
-    setFrameIcon(new ImageIcon(G.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
+    setFrameIcon(new ImageIcon(SearchSymbolFrame.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
     getContentPane().setBackground(Color.lightGray);
     a.setNextFocusableComponent(java_2);
     a.setToolTipText("");

@@ -23,7 +23,7 @@ import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.InternalFrameListener;
 
-public class clientList extends JInternalFrame implements InternalFrameListener {
+public class UserLoginFrame extends JInternalFrame implements InternalFrameListener {
     private JLabel userIdLabel = new JLabel();
     private JLabel passwordLabel = new JLabel();
     private JButton loginButton = new JButton();
@@ -45,7 +45,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
      * This constructor leaves parent null and never loads the server list, so AES() cannot
      * start a session from it.
      */
-    public clientList() {
+    public UserLoginFrame() {
     Border etchedBorder1 = new TitledBorder("");
     Border etchedBorder2 = new TitledBorder("");
         try {
@@ -59,7 +59,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
 
 
 
-    public clientList(TradeMainFrame parent) {
+    public UserLoginFrame(TradeMainFrame parent) {
         super("User Login", false, false, false, false);
 
     Border etchedBorder1 = new TitledBorder("");
@@ -92,12 +92,12 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
                // 270x200 frame.
                this.getContentPane().setLayout(null);
                userIdLabel.setFont(new java.awt.Font("Dialog", 1, 11));
-               userIdLabel.setIcon(new ImageIcon(clientList.class.getResource("UserID.png")));
+               userIdLabel.setIcon(new ImageIcon(UserLoginFrame.class.getResource("UserID.png")));
                userIdLabel.setText("USER ID");
                userIdLabel.setBounds(new Rectangle(9, 10, 94, 36));
                passwordLabel.setFont(new java.awt.Font("Dialog", 1, 11));
                passwordLabel.setToolTipText("");
-               passwordLabel.setIcon(new ImageIcon(clientList.class.getResource("password.png")));
+               passwordLabel.setIcon(new ImageIcon(UserLoginFrame.class.getResource("password.png")));
                passwordLabel.setText("PASSWORD");
                passwordLabel.setBounds(new Rectangle(9, 51, 107, 30));
                loginButton.setBounds(new Rectangle(94, 128, 65, 21));
@@ -120,7 +120,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
                serverLabel.setText("SERVER");
                serverLabel.setFont(new java.awt.Font("Dialog", 1, 11));
                serverLabel.setToolTipText("");
-               serverLabel.setIcon(new ImageIcon(clientList.class.getResource("server.png")));
+               serverLabel.setIcon(new ImageIcon(UserLoginFrame.class.getResource("server.png")));
                userIdField.setSelectionStart(0);
                userIdField.setText("");
                userIdField.setBounds(new Rectangle(124, 19, 103, 19));
@@ -145,7 +145,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
                serverCheckBox.setBounds(new Rectangle(228, 95, 21, 15));
         serverCheckBox.addActionListener(new todaysDate(this));
 
-               connectingIcon.setIcon(new ImageIcon(clientList.class.getResource("connecting.gif")));
+               connectingIcon.setIcon(new ImageIcon(UserLoginFrame.class.getResource("connecting.gif")));
                connectingIcon.setText("");
                connectingIcon.setBounds(new Rectangle(141, 152, 120, 18));
                connectingText.setBackground(Color.white);
@@ -173,7 +173,7 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
                this.getContentPane().add(serverCheckBox, null);
 
                this.addInternalFrameListener(this);
-        this.setFrameIcon(new ImageIcon(clientList.class.getResource("Login.gif")));
+        this.setFrameIcon(new ImageIcon(UserLoginFrame.class.getResource("Login.gif")));
          // The connecting indicator stays hidden until disableControls shows it.
          connectingIcon.setVisible(false);
          connectingText.setVisible(false);
@@ -210,33 +210,33 @@ public class clientList extends JInternalFrame implements InternalFrameListener 
     	loginButton.setEnabled(false);
     	
     	if (userId.equalsIgnoreCase("")) {
-    		JOptionPane.showMessageDialog(clientList.this, "Please enter your User Id",
+    		JOptionPane.showMessageDialog(UserLoginFrame.this, "Please enter your User Id",
     				"Empty ID Field",JOptionPane.ERROR_MESSAGE);
     		loginButton.setEnabled(true);
     		loginButton.transferFocus();
     		bReturn = false;
     	} else if (password.equalsIgnoreCase("")) {
-    		JOptionPane.showMessageDialog(clientList.this, "Please enter your Password",
+    		JOptionPane.showMessageDialog(UserLoginFrame.this, "Please enter your Password",
     				"Empty Password Field",JOptionPane.ERROR_MESSAGE);
     		loginButton.setEnabled(true);
     		passwordField.setText("");
     		bReturn = false;
     	}
     	else if (serverName.equalsIgnoreCase("")) {
-    		JOptionPane.showMessageDialog(clientList.this, "Please enter Server name",
+    		JOptionPane.showMessageDialog(UserLoginFrame.this, "Please enter Server name",
     				"Empty Server Field",JOptionPane.ERROR_MESSAGE);
     		loginButton.setEnabled(true);
     		serverField.setText("");
     		bReturn = false;
     	} else if(userId.length()>30) {
-    		JOptionPane.showMessageDialog(clientList.this, "Invalid ID",
+    		JOptionPane.showMessageDialog(UserLoginFrame.this, "Invalid ID",
     				"Invalid ID",JOptionPane.ERROR_MESSAGE);
     		loginButton.setEnabled(true);
     		userIdField.grabFocus();
     		bReturn = false;
     	}
     	else if(password.length()>30) {
-    		JOptionPane.showMessageDialog(clientList.this, "Invalid Password",
+    		JOptionPane.showMessageDialog(UserLoginFrame.this, "Invalid Password",
     				"Invalid Password",JOptionPane.ERROR_MESSAGE);
     		loginButton.setEnabled(true);
     		passwordField.grabFocus();

@@ -19,13 +19,13 @@ import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 
-public final class  margin  extends JInternalFrame implements Runnable {
+public final class  DownloadFrame  extends JInternalFrame implements Runnable {
     
     
     JProgressBar progressBar = new JProgressBar();
     JButton startButton = new JButton();
     
-    private clientList lang;
+    private UserLoginFrame lang;
     private String host;
     private int port;
     
@@ -36,8 +36,8 @@ public final class  margin  extends JInternalFrame implements Runnable {
                                                              Color.white, new Color(148,145,140));
     JLabel messageLabel = new JLabel();
     
-    public margin(TradeMainFrame
-                  parent, String[] value, String host,clientList lang) {
+    public DownloadFrame(TradeMainFrame
+                  parent, String[] value, String host,UserLoginFrame lang) {
         super("Download");
         SwingUtilities.updateComponentTreeUI(this);
         fileNames=value;

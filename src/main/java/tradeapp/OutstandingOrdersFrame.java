@@ -32,7 +32,7 @@ import javax.swing.table.TableColumn;
  * order and is the source for rebuilding rows when sorting, and lines holds the same orders as
  * fixed-width text. The frame is its own InternalFrameListener.
  */
-public class border1 extends JInternalFrame implements InternalFrameListener {
+public class OutstandingOrdersFrame extends JInternalFrame implements InternalFrameListener {
     /**
      * Maps the current order number to its btnSubmit. An entry's lang must always equal its key,
      * because keysOfSubmits reads keys from lang. AES and a re-key an entry when its order number
@@ -93,7 +93,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
     javax.swing.JTextField placerField;
     private JLabel placerLabel;
     
-    public border1(final TradeMainFrame owner) {
+    public OutstandingOrdersFrame(final TradeMainFrame owner) {
         super("Outstanding Orders", true, true, false, false);
         this.AES = false;
         this.rowData = new java.lang.Object[13];
@@ -228,7 +228,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
         // null URL because an icon resource is missing, the rest is skipped, including adding the
         // components to the panels, and only the trace is printed.
         try {
-            final border1 frame = this;
+            final OutstandingOrdersFrame frame = this;
             frame.lines = new LinkedList();
             frame.addHeaderLines();
             BorderFactory.createEtchedBorder(new Color(248, 254, 255), new Color(121, 124, 136));
@@ -297,7 +297,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.refreshButton.setAlignmentY(0.0f);
             frame.refreshButton.setNextFocusableComponent(frame.buyCheck);
             frame.refreshButton.setActionCommand("Refresh");
-            frame.refreshButton.setIcon(new ImageIcon(border1.class.getResource("refresh.PNG")));
+            frame.refreshButton.setIcon(new ImageIcon(OutstandingOrdersFrame.class.getResource("refresh.PNG")));
             frame.refreshButton.setMnemonic('0');
             frame.refreshButton.setText("Refresh");
             frame.refreshButton.addActionListener(new ExecuteAesAction(frame));
@@ -305,7 +305,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.printButton.setText("Print");
             frame.printButton.addActionListener(new OutstandingPrintAction(frame));
             frame.printButton.setMnemonic('0');
-            frame.printButton.setIcon(new ImageIcon(border1.class.getResource("Print.PNG")));
+            frame.printButton.setIcon(new ImageIcon(OutstandingOrdersFrame.class.getResource("Print.PNG")));
             frame.printButton.setActionCommand("Refresh");
             frame.printButton.setAlignmentY(0.0f);
             frame.printButton.setNextFocusableComponent(frame.refreshButton);
@@ -356,8 +356,8 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.placerLabel.setText("ORDER PLACER");
             frame.placerLabel.setBounds(new Rectangle(389, 35, 81, 17));
             frame.addInternalFrameListener(new OutstandingColumnsSaver(frame));
-            frame.getContentPane().setBackground(clientSock.evenRowColor);
-            frame.toolPanel.setBackground(clientSock.evenRowColor);
+            frame.getContentPane().setBackground(MarketWatchFrame.evenRowColor);
+            frame.toolPanel.setBackground(MarketWatchFrame.evenRowColor);
             frame.toolPanel.add(frame.refreshButton, null);
             frame.toolPanel.add(frame.cancelButton, null);
             frame.toolPanel.add(frame.printButton, null);
@@ -378,7 +378,7 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
             frame.getContentPane().add(frame.scrollPane, null);
             frame.scrollPane.getViewport().add(frame.table, null);
             frame.getContentPane().add(frame.toolPanel, null);
-            frame.setFrameIcon(new ImageIcon(border1.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
+            frame.setFrameIcon(new ImageIcon(OutstandingOrdersFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
             frame.addFocusListener(new openingBalance(frame));
             // The cancel button's state is read once from the owner class's static flag;
             // tradeapp(boolean) can override it later.
@@ -1652,26 +1652,26 @@ public class border1 extends JInternalFrame implements InternalFrameListener {
                 if (SwingUtilities.isRightMouseButton(evt)) {
                     // An already open order window is reused, looked up by title in this order,
                     // and the first one found is switched to cancel mode.
-                    internalFrameDeiconified deiconified = (internalFrameDeiconified)this.owner.find("Buy Order");
+                    OrderEntryFrame deiconified = (OrderEntryFrame)this.owner.find("Buy Order");
                     if (deiconified == null) {
-                        deiconified = (internalFrameDeiconified)this.owner.find("Sell Order");
+                        deiconified = (OrderEntryFrame)this.owner.find("Sell Order");
                     }
                     if (deiconified == null) {
-                        deiconified = (internalFrameDeiconified)this.owner.find("Change former order (not recommended)");
+                        deiconified = (OrderEntryFrame)this.owner.find("Change former order (not recommended)");
                     }
                     if (deiconified == null) {
-                        deiconified = (internalFrameDeiconified)this.owner.find("Cancel order");
+                        deiconified = (OrderEntryFrame)this.owner.find("Cancel order");
                     }
                     // When no window is open, a buy-side order opens the Buy Order window and a
                     // sell-side one the Sell Order window.
                     if (deiconified == null) {
                         if (trnType.equalsIgnoreCase("BUY") || trnType.equalsIgnoreCase("LBUY")) {
                             this.owner.openBuyOrder(trnType, market);
-                            deiconified = (internalFrameDeiconified)this.owner.find("Buy Order");
+                            deiconified = (OrderEntryFrame)this.owner.find("Buy Order");
                         }
                         else if (trnType.equalsIgnoreCase("SELL") || trnType.equalsIgnoreCase("SHORT")) {
                             this.owner.openSellOrder(trnType, market);
-                            deiconified = (internalFrameDeiconified)this.owner.find("Sell Order");
+                            deiconified = (OrderEntryFrame)this.owner.find("Sell Order");
                         }
                     }
                     else if (trnType.equalsIgnoreCase("BUY")) {

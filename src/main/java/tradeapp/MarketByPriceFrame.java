@@ -25,7 +25,7 @@ import javax.swing.table.TableColumn;
  * Internal frame with two fixed 10-row price-level tables and a price header. It listens to its
  * own frame events to send a message on close.
  */
-public class address3 extends JInternalFrame implements InternalFrameListener {
+public class MarketByPriceFrame extends JInternalFrame implements InternalFrameListener {
    private javax.swing.JTable table1;
    private DecimalFormat priceFormat;
    private javax.swing.JTable table2;
@@ -34,7 +34,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
     * assumes exactly 10.
     */
    private static java.lang.String[][] emptyRows = new java.lang.String[10][3];
-   private clientSock client;
+   private MarketWatchFrame client;
    private java.lang.String currentSymbol = "";
    private DefaultTableModel model1 = null;
    private DefaultTableModel model2 = null;
@@ -63,7 +63,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
    private JTextField summaryField;
    private JTextField changeValueField;
 
-   public address3(TradeMainFrame parent, clientSock
+   public MarketByPriceFrame(TradeMainFrame parent, MarketWatchFrame
      sock) {
       // Resizable and closable, but neither maximizable nor iconifiable.
       super("Market By Price", true, true, false, false);
@@ -101,7 +101,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
          this.columnModel1.addColumn(column);
       }
 
-      this.table1 = new phone(this);
+      this.table1 = new MarketByPriceTable(this);
       this.table1.setDefaultRenderer(JComponent.class, new ComponentRenderer());
       this.table1.setDefaultEditor(JComponent.class, new ComponentCellEditor());
       this.table1.setGridColor(Color.BLACK);
@@ -161,7 +161,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
          this.columnModel2.addColumn(column);
       }
 
-      this.table2 = new phone(this);
+      this.table2 = new MarketByPriceTable(this);
       this.table2.setDefaultRenderer(JComponent.class, new ComponentRenderer());
       this.table2.setDefaultEditor(JComponent.class, new ComponentCellEditor());
       this.table2.setGridColor(Color.BLACK);
@@ -264,7 +264,7 @@ public class address3 extends JInternalFrame implements InternalFrameListener {
       this.priceField.setHorizontalAlignment(4);
       this.setFrameIcon(
          new ImageIcon(
-            address3.class
+            MarketByPriceFrame.class
                .getResource(
                   "/tradeapp/"
                      + Vtrade.innerFrameFile

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.event.InternalFrameEvent;
 import javax.swing.event.InternalFrameListener;
 
-public class start extends JInternalFrame implements InternalFrameListener {
+public class ClientDetailFrame extends JInternalFrame implements InternalFrameListener {
   private JLabel nameLabel = new JLabel();
   private JLabel nameValue = new JLabel();
   private JLabel addressLabel = new JLabel();
@@ -51,7 +51,7 @@ public class start extends JInternalFrame implements InternalFrameListener {
   TradeMainFrame parent;
   private JLabel cdcAccountLabel = new JLabel();
   private JLabel cdcAccountValue = new JLabel();
-    public start(TradeMainFrame parentwindow)
+    public ClientDetailFrame(TradeMainFrame parentwindow)
     {
         // The flags make the frame closable but not resizable, maximizable or iconifiable, so the
         // bounds set in jbInit are the only size the user gets.
@@ -259,7 +259,7 @@ public class start extends JInternalFrame implements InternalFrameListener {
         // getResource returns null when the named icon is missing. ImageIcon then fails with a
         // NullPointerException, which the constructor's catch absorbs before show() and the
         // listener registration below run.
-        setFrameIcon(new ImageIcon(tradeapp.start.class.getResource((new StringBuilder("/tradeapp/")).append(iconName).toString())));
+        setFrameIcon(new ImageIcon(tradeapp.ClientDetailFrame.class.getResource((new StringBuilder("/tradeapp/")).append(iconName).toString())));
         // The listener is added only after show(), so this frame never receives its own opened
         // event. internalFrameOpened is empty, so nothing depends on it.
         show();

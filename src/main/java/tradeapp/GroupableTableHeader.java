@@ -13,11 +13,11 @@ import javax.swing.table.TableColumnModel;
  * Header that ignores column reordering requests and keeps column groups, searched in the order
  * they were added.
  */
-final public class H extends JTableHeader {
+final public class GroupableTableHeader extends JTableHeader {
 
   private List columnGroups = new ArrayList();
 
-  public H(TableColumnModel model) {
+  public GroupableTableHeader(TableColumnModel model) {
     super(model);
     setUI(new GroupableTableHeaderUI());
     setReorderingAllowed(false);
@@ -34,7 +34,7 @@ final public class H extends JTableHeader {
     super.setReorderingAllowed(false);
   }
 
-  public void tradeapp(crypto g) {
+  public void tradeapp(ColumnGroup g) {
     columnGroups.add(g);
   }
 
@@ -43,7 +43,7 @@ final public class H extends JTableHeader {
    */
   public List tradeapp(TableColumn col) {
     for (Iterator iter = columnGroups.iterator(); iter.hasNext(); ) {
-      crypto cGroup = (crypto) iter.next();
+      ColumnGroup cGroup = (ColumnGroup) iter.next();
       List ret;
       if (!(ret = cGroup.AES(col)).isEmpty()) {
         return ret;

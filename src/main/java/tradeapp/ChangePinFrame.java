@@ -10,7 +10,7 @@ import javax.swing.JOptionPane;
  * This class will display ChangePin window
  */
 
-public class myThread extends javax.swing.JInternalFrame implements java.awt.event.ActionListener, javax.swing.event.InternalFrameListener
+public class ChangePinFrame extends javax.swing.JInternalFrame implements java.awt.event.ActionListener, javax.swing.event.InternalFrameListener
 {
 
         private java.lang.String oldPin = "";
@@ -27,7 +27,7 @@ public class myThread extends javax.swing.JInternalFrame implements java.awt.eve
         private javax.swing.JLabel oldPinLabel = new javax.swing.JLabel();
         private javax.swing.JButton cancelButton = new javax.swing.JButton();
 
-            public myThread(TradeMainFrame parentWindow)
+            public ChangePinFrame(TradeMainFrame parentWindow)
             {
                 super("Change Pin", false, true, false, false);
                 this.parentWindow = parentWindow;
@@ -79,7 +79,7 @@ public class myThread extends javax.swing.JInternalFrame implements java.awt.eve
                         oldPinLabel.setHorizontalTextPosition(javax.swing.SwingConstants.TRAILING);
                         oldPinLabel.setText("Old Pin");
                         oldPinLabel.setBounds(new Rectangle(16, 8, 89, 21));
-                        setFrameIcon(new ImageIcon(myThread.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
+                        setFrameIcon(new ImageIcon(ChangePinFrame.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
                         getContentPane().setBackground(Color.lightGray);
                         cancelButton.setBounds(new Rectangle(122, 90, 68, 23));
                         cancelButton.setText("Cancel");

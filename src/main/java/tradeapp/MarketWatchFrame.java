@@ -49,7 +49,7 @@ import javax.swing.table.TableColumn;
  * labels. Symbols for three pages persist per client in static tables keyed "row|SYMBOL|TYPE", and
  * a fourth mode fills rows from server filters.
  */
-public class clientSock extends JInternalFrame implements KeyListener, InternalFrameListener {
+public class MarketWatchFrame extends JInternalFrame implements KeyListener, InternalFrameListener {
 
    /**
     * Static, so all instances share them, and every loadSymbols call clears them.
@@ -115,7 +115,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
    private final JPanel pagePanel = new JPanel();
    private final JPanel filterPanel = new JPanel();
 
-   public clientSock(TradeMainFrame mainFrame) {
+   public MarketWatchFrame(TradeMainFrame mainFrame) {
       // Title, resizable, not closable, not maximizable, not iconifiable.
       super("Market Watch", true, false, false, false);
       new DecimalFormat();
@@ -275,7 +275,7 @@ public class clientSock extends JInternalFrame implements KeyListener, InternalF
          table.setCellSelectionEnabled(true);
          table.addKeyListener(new linkedListPrintable(this));
          table.addMouseListener(new ClientSockMouseHandler(this));
-         this.setFrameIcon(new ImageIcon(clientSock.class.getResource(new java.lang.StringBuilder("/tradeapp/").append(Vtrade.innerFrameFile).toString())));
+         this.setFrameIcon(new ImageIcon(MarketWatchFrame.class.getResource(new java.lang.StringBuilder("/tradeapp/").append(Vtrade.innerFrameFile).toString())));
          this.setIcon(false);
          this.getContentPane().setBackground(Color.white);
          centerPanel.setBackground(new Color(189, 198, 128));

@@ -24,7 +24,7 @@ import javax.swing.event.InternalFrameListener;
  * Internal frame that shows one account's balance, exposure and trade-limit breakdown. It listens
  * to its own frame events so it can report closing and deactivation to the owner.
  */
-public class lblOpeningBalance
+public class NetEquityFrame
   extends JInternalFrame implements InternalFrameListener{
 
   /**
@@ -95,7 +95,7 @@ public class lblOpeningBalance
   private final javax.swing.JLabel netWorthLabel;
   javax.swing.JLabel titleLabel;
 
-  public lblOpeningBalance(TradeMainFrame parent) {
+  public NetEquityFrame(TradeMainFrame parent) {
     super("Net Equity / Exposure Equation", true, true, false, true);
     new java.awt.BorderLayout();
     new DecimalFormat();
@@ -155,7 +155,7 @@ public class lblOpeningBalance
     titleLabel = new javax.swing.JLabel();
 
     // The icon is loaded from the classpath under /tradeapp/, not from the working directory.
-    setFrameIcon(new ImageIcon(lblOpeningBalance.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
+    setFrameIcon(new ImageIcon(NetEquityFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
     this.owner = parent;
     SwingUtilities.updateComponentTreeUI(this);
 
@@ -447,41 +447,41 @@ public class lblOpeningBalance
         getContentPane().add(tradeLimitTotal, null);
         getContentPane().add(cashRowLabel, null);
 
-      // All section titles share one background taken from clientSock, so changing it recolours
+      // All section titles share one background taken from MarketWatchFrame, so changing it recolours
       // the whole header set together.
-      accountBalanceTitle.setBackground(clientSock.oddRowColor);
+      accountBalanceTitle.setBackground(MarketWatchFrame.oddRowColor);
 
-       marginValueTitle.setBackground(clientSock.oddRowColor);
+       marginValueTitle.setBackground(MarketWatchFrame.oddRowColor);
 
-       profitLossTitle.setBackground(clientSock.oddRowColor);
+       profitLossTitle.setBackground(MarketWatchFrame.oddRowColor);
 
-       netEquityTitle.setBackground(clientSock.oddRowColor);
+       netEquityTitle.setBackground(MarketWatchFrame.oddRowColor);
 
-       marginPolicyTitle.setBackground(clientSock.oddRowColor);
+       marginPolicyTitle.setBackground(MarketWatchFrame.oddRowColor);
 
-       securityMarketTitle.setBackground(clientSock.oddRowColor);
+       securityMarketTitle.setBackground(MarketWatchFrame.oddRowColor);
 
-       headerBlankLabel.setBackground(clientSock.oddRowColor);
+       headerBlankLabel.setBackground(MarketWatchFrame.oddRowColor);
 
-       regularHeaderLabel.setBackground(clientSock.oddRowColor);
+       regularHeaderLabel.setBackground(MarketWatchFrame.oddRowColor);
 
-       futureHeaderLabel.setBackground(clientSock.oddRowColor);
+       futureHeaderLabel.setBackground(MarketWatchFrame.oddRowColor);
 
-       cashTitleLabel.setBackground(clientSock.oddRowColor);
+       cashTitleLabel.setBackground(MarketWatchFrame.oddRowColor);
 
-       exposureTitle.setBackground(clientSock.oddRowColor);
+       exposureTitle.setBackground(MarketWatchFrame.oddRowColor);
 
-       tradeLimitTitle.setBackground(clientSock.oddRowColor);
+       tradeLimitTitle.setBackground(MarketWatchFrame.oddRowColor);
 
-       cashRowLabel.setBackground(clientSock.oddRowColor);
+       cashRowLabel.setBackground(MarketWatchFrame.oddRowColor);
 
-       regularValueLabel.setBackground(clientSock.oddRowColor);
+       regularValueLabel.setBackground(MarketWatchFrame.oddRowColor);
 
-       futureValueLabel.setBackground(clientSock.oddRowColor);
+       futureValueLabel.setBackground(MarketWatchFrame.oddRowColor);
 
        // Set before the labels below, which take a null background and so inherit this colour from
        // the content pane.
-       getContentPane().setBackground(clientSock.evenRowColor);
+       getContentPane().setBackground(MarketWatchFrame.evenRowColor);
 
        javax.swing.JLabel profitWithheldTitle = new JLabel();
       profitWithheldTitle.setText(" Future. Profit Withheld/Exposure");

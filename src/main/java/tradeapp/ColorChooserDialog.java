@@ -14,13 +14,13 @@ import javax.swing.JPanel;
  * starts at the colour the setting's button shows. OK (af) gives the button the chosen colour,
  * Cancel (CloseListener) leaves it as it was.
  */
-final class FrameChangePassword extends JDialog {
+final class ColorChooserDialog extends JDialog {
 
     JColorChooser chooser;
     /** The setting's button in Market Screen Setup; its background is the setting's colour. */
     JComponent target;
 
-    FrameChangePassword(TradeMainFrame owner, JComponent target, String title, boolean modal) {
+    ColorChooserDialog(TradeMainFrame owner, JComponent target, String title, boolean modal) {
         super(owner, title, modal);
         this.target = target;
         chooser = new JColorChooser(target.getBackground());

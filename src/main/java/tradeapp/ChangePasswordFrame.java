@@ -17,7 +17,7 @@ import javax.swing.KeyStroke;
 import javax.swing.event.InternalFrameEvent;
 import javax.swing.event.InternalFrameListener;
 
-public class BlankIcon
+public class ChangePasswordFrame
         extends JInternalFrame
         implements ActionListener, InternalFrameListener {
     private String oldPassword = "";
@@ -34,7 +34,7 @@ public class BlankIcon
     private JButton cancelButton = new JButton();
 
 
-    public BlankIcon() {
+    public ChangePasswordFrame() {
         super("Change Password", false, true, false, false);
         setBounds(280, 200, 250, 150);
         setFrameIcon(null);
@@ -198,7 +198,7 @@ public class BlankIcon
         oldPasswordField.setText("");
         oldPasswordField.setBounds(new Rectangle(123, 8, 109, 21));
         oldPasswordField.addKeyListener(new EscapeKeyListener(this));
-        setFrameIcon(new ImageIcon(tradeapp.BlankIcon.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
+        setFrameIcon(new ImageIcon(tradeapp.ChangePasswordFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
         getContentPane().setBackground(Color.lightGray);
         cancelButton.setBounds(new Rectangle(126, 96, 72, 21));
         cancelButton.setText("Cancel");

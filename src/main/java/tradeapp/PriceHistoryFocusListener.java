@@ -3,11 +3,11 @@ package tradeapp;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
-final class MainFrame extends FocusAdapter
+final class PriceHistoryFocusListener extends FocusAdapter
 {
     private PriceHistoryFrame frame;
 
-    MainFrame(PriceHistoryFrame frame)
+    PriceHistoryFocusListener(PriceHistoryFrame frame)
     {
         this.frame = frame;
     }

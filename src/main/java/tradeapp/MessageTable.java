@@ -5,9 +5,9 @@ import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 
-final class obj extends JTable {
+final class MessageTable extends JTable {
 
-obj(data d) { }
+MessageTable(MessageWindowFrame d) { }
 
 /**
  * A renderer set on the column wins. For Object-typed columns, the cell value's runtime class

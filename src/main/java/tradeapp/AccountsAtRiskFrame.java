@@ -22,7 +22,7 @@ import javax.swing.event.InternalFrameListener;
  * Internal frame listing accounts at risk with a prefix search; it calls context.lang() whenever
  * it is iconified or loses activation.
  */
-public class EncryptForInterface extends JInternalFrame
+public class AccountsAtRiskFrame extends JInternalFrame
                 implements ActionListener, InternalFrameListener
 {
     private JPopupMenu popupMenu = new JPopupMenu();
@@ -44,7 +44,7 @@ public class EncryptForInterface extends JInternalFrame
     private BorderLayout contentLayout;
     javax.swing.JTable table;
 
-    public EncryptForInterface(TradeMainFrame context)
+    public AccountsAtRiskFrame(TradeMainFrame context)
     {
         // Title, then resizable true and closable, maximizable and iconifiable all false.
         super("Account(s) at Risk", true, false, false, false);
@@ -84,7 +84,7 @@ public class EncryptForInterface extends JInternalFrame
             this.activateItem.addActionListener(this);
             this.activateItem.addMouseListener(new EncryptMouseListener(this));
             this.deactivateItem.addMouseListener(new ClientCodeMouseHandler(this));
-            this.setFrameIcon(new ImageIcon(EncryptForInterface.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
+            this.setFrameIcon(new ImageIcon(AccountsAtRiskFrame.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
             this.setBorder(frameBorder);
             cipherPanel.setLayout(cipherLayout);
             southPanel.setLayout(specLayout);

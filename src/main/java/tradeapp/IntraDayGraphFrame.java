@@ -17,7 +17,7 @@ import javax.swing.event.InternalFrameListener;
 
 // Internal frame showing the intraday graph of a symbol.
 
-public class contains extends JInternalFrame implements InternalFrameListener
+public class IntraDayGraphFrame extends JInternalFrame implements InternalFrameListener
 {
 	private JPanel contentPanel = new JPanel();
 	private BorderLayout contentLayout = new BorderLayout();
@@ -27,7 +27,7 @@ public class contains extends JInternalFrame implements InternalFrameListener
 	JTextField symbolField = new confirmPin();
 	private BorderLayout controlLayout = new BorderLayout();
 	TradeMainFrame owner;
-	private clientSock sock;
+	private MarketWatchFrame sock;
 	private boolean reopen;
 	/**
 	 * The padded blank entry comes first, so a new box starts with nothing chosen.
@@ -35,7 +35,7 @@ public class contains extends JInternalFrame implements InternalFrameListener
 	private java.lang.Object[] options = {"          ", "REG", "FUT", "IPO", "CSF", "KMT", "LMT", "IMT"};
 	private JComboBox intervalBox = new JComboBox<>(options);
 
-	public contains(TradeMainFrame o, clientSock s, boolean b)
+	public IntraDayGraphFrame(TradeMainFrame o, MarketWatchFrame s, boolean b)
 	{
 		// Title, then resizable and closable on, maximizable and iconifiable off.
 		super("Graph - IntraDay", true, true, false, false);
@@ -65,7 +65,7 @@ public class contains extends JInternalFrame implements InternalFrameListener
 			controlPanel.add(intervalBox, BorderLayout.WEST);
 
 			this.setBounds(400, 200, 400, 210);
-			this.setFrameIcon(new ImageIcon(contains.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
+			this.setFrameIcon(new ImageIcon(IntraDayGraphFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
 			this.addInternalFrameListener(this);
 
 			// The frame is shown first; the reopen and preset branches fill the fields after it is

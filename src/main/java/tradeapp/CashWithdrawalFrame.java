@@ -22,7 +22,7 @@ import javax.swing.event.InternalFrameListener;
  * Internal frame for sending a cash withdrawal request for one account and showing that account's
  * available balance.
  */
-public class paintIcon
+public class CashWithdrawalFrame
     extends JInternalFrame implements InternalFrameListener
 {
   JTextField accountField = new JTextField();
@@ -37,7 +37,7 @@ public class paintIcon
   private final javax.swing.JLabel balanceLabel = new javax.swing.JLabel();
   private final javax.swing.JLabel titleLabel = new javax.swing.JLabel();
 
-  public paintIcon(TradeMainFrame tradeApp)
+  public CashWithdrawalFrame(TradeMainFrame tradeApp)
   {
     // Resizable and closable, but not maximizable or iconifiable.
     super("Cash Withdrawal Request", true, true, false, false);
@@ -155,7 +155,7 @@ public class paintIcon
 
     setBounds(new Rectangle(100, 100, 240, 225));
     this.tradeApp.clientID.get(String.valueOf(this.tradeApp._password));
-    setFrameIcon(new ImageIcon(paintIcon.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
+    setFrameIcon(new ImageIcon(CashWithdrawalFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
     this.addFocusListener(new FocusRequestListener(this));
 
     show();
