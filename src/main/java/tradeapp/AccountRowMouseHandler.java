@@ -22,7 +22,7 @@ final class AccountRowMouseHandler extends MouseAdapter
         // Column 0 of the selected row holds the account.
         int row = frame.accountTable.getSelectedRow();
         TradeMainFrame.spec = (String)frame.accountTable.getValueAt(row, 0);
-        frame.selectedAccount = (a)TradeMainFrame.clientID.get(TradeMainFrame.spec);
+        frame.selectedAccount = (ClientRecord)TradeMainFrame.clientID.get(TradeMainFrame.spec);
         frame.mainApp.selectAccount(TradeMainFrame.spec);
     }
 }

@@ -61,7 +61,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
                                "Credit",
                                "Balance"};
         data      =new String[0][5];
-        model       =new lblOldPassword();               
+        model       =new ReportTableModel();               
         columnModel =new DefaultTableColumnModel();
         model.setDataVector(data,ColumnNames);
         int itotcolumn=model.getColumnCount();
@@ -72,7 +72,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
             columnModel.addColumn(column);
         }
         table=new DefaultRendererTable(this);
-		table.setDefaultRenderer(JComponent.class,new FrameAccountsAtRisk_deactivate_mouseAdapter());
+		table.setDefaultRenderer(JComponent.class,new ComponentCellRenderer());
 		table.setDefaultEditor(JComponent.class,new ComponentCellEditor());
 		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         // Min, max and preferred widths are equal, so columns cannot be resized. Total width is
@@ -300,11 +300,11 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
     		lines.clear();
     		String searchCode=accountField.getText().trim();
 		    // Lookup by client code wins, with client ID as the fallback.
-		    a client=(a)session.clientCode.get(searchCode);
+		    ClientRecord client=(ClientRecord)session.clientCode.get(searchCode);
 		    if(client!=null)
 		      session.selectAccount(client.tradeapp);
 		    else {
-		      client=(a)session.clientID.get(searchCode);
+		      client=(ClientRecord)session.clientID.get(searchCode);
 		      if(client!=null)
 		        session.selectAccount(client.tradeapp);
 		    }

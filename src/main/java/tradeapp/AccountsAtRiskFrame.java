@@ -28,7 +28,7 @@ public class AccountsAtRiskFrame extends JInternalFrame
     private JPopupMenu popupMenu = new JPopupMenu();
     private JMenuItem deactivateItem = new JMenuItem("De-Activate");
     private JMenuItem activateItem = new JMenuItem("Activate");
-    a selectedClient;
+    ClientRecord selectedClient;
 
     private javax.swing.JTextField searchField;
     private javax.swing.JButton goButton;
@@ -223,7 +223,7 @@ public class AccountsAtRiskFrame extends JInternalFrame
                 table.changeSelection(k, 1, false, false);
                 TradeMainFrame.spec = context.tableData[k][0];
                 // The record is looked up by the account string.
-                selectedClient = (a) context.clientID.get(new StringBuilder()
+                selectedClient = (ClientRecord) context.clientID.get(new StringBuilder()
                                          .append(TradeMainFrame.spec)
                                          .toString());
                 return true;
@@ -277,7 +277,7 @@ public class AccountsAtRiskFrame extends JInternalFrame
         {
             // This runs only after findClient has set spec; a failed search has already
             // shown its own message.
-            selectedClient = (a) context.clientID.get(TradeMainFrame.spec);
+            selectedClient = (ClientRecord) context.clientID.get(TradeMainFrame.spec);
             context.selectAccount(TradeMainFrame.spec);
         }
     }

@@ -41,7 +41,7 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
     private JPopupMenu popupMenu = new JPopupMenu();
     private JMenuItem deactivateItem = new JMenuItem("De-Activate");
     private JMenuItem activateItem = new JMenuItem("Activate");
-    a selectedAccount;
+    ClientRecord selectedAccount;
     private Border etchedBorder;
     TradeMainFrame mainApp;
     private JPanel tablePanel;
@@ -214,7 +214,7 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
                 parsedFields[val][1] = values[2];
                 parsedFields[val][2] = values[3];
 
-                a accountClient = new a(values[1], values[2], values[3], true);
+                ClientRecord accountClient = new ClientRecord(values[1], values[2], values[3], true);
 
                 // The shared clientID map is keyed by account and clientCode by KatsCode. A
                 // repeated key replaces the earlier entry in the map, but both rows still reach
@@ -292,7 +292,7 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
             findAccount(searchIndex);
             // On a miss, findAccount leaves spec unchanged. The lookup here and the selectAccount
             // call then use whatever account was selected before.
-            selectedAccount =  (a) TradeMainFrame.clientID.get(TradeMainFrame.spec);
+            selectedAccount =  (ClientRecord) TradeMainFrame.clientID.get(TradeMainFrame.spec);
 
             mainApp.selectAccount(TradeMainFrame.spec);
         }
@@ -320,7 +320,7 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
                 // The selection is always stored by account, even when the code or name matched,
                 // because clientID is keyed by account.
                 TradeMainFrame.spec = accountRows[r][0];
-                selectedAccount =  (a) TradeMainFrame.clientID.get(accountRows[r][0]);
+                selectedAccount =  (ClientRecord) TradeMainFrame.clientID.get(accountRows[r][0]);
 
                 return true;
             } else if( accountRows[r][1].length() >= len && accountRows[r][1].substring(0, len).equalsIgnoreCase(search) ) {
@@ -331,7 +331,7 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
                 }
                 accountTable.changeSelection(r, 1, false, false);
                 TradeMainFrame.spec = accountRows[r][0];
-                selectedAccount =  (a) TradeMainFrame.clientID.get(accountRows[r][0]);
+                selectedAccount =  (ClientRecord) TradeMainFrame.clientID.get(accountRows[r][0]);
                 return true;
             } else if( accountRows[r][2].length() >= len && accountRows[r][2].substring(0, len).equalsIgnoreCase(search) ) {
                 JViewport scrollViewport = tableScroll.getViewport();
@@ -340,7 +340,7 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
                 }
                 accountTable.changeSelection(r, 1, false, false);
                 TradeMainFrame.spec = accountRows[r][0];
-                selectedAccount =  (a) TradeMainFrame.clientID.get(accountRows[r][0]);
+                selectedAccount =  (ClientRecord) TradeMainFrame.clientID.get(accountRows[r][0]);
                 return true;
             }
         }

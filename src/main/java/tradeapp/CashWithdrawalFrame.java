@@ -235,15 +235,15 @@ public class CashWithdrawalFrame
       accountField.grabFocus();
       return;
     }
-    a a;
+    ClientRecord a;
     // clientCode wins when the same code is a key in both maps.
-    if ( (a = (a)this.tradeApp.clientCode.get(tmpStr)) != null)
+    if ( (a = (ClientRecord)this.tradeApp.clientCode.get(tmpStr)) != null)
     {
       this.tradeApp.selectAccount(a.tradeapp);
     }
     else
     {
-      if ( (a = (a)this.tradeApp.clientID.get(tmpStr)) != null)
+      if ( (a = (ClientRecord)this.tradeApp.clientID.get(tmpStr)) != null)
       {
         this.tradeApp.selectAccount(a.tradeapp);
       }

@@ -19,7 +19,7 @@ final class ClientNameMouseHandler extends MouseAdapter
         // The key is written to the shared static field before the lookup, so it stays set even if
         // a later step throws.
         TradeMainFrame.spec = (String)encryptforinterface.table.getValueAt(row, 0);
-        encryptforinterface.selectedClient = (a)TradeMainFrame.clientID.get(TradeMainFrame.spec);
+        encryptforinterface.selectedClient = (ClientRecord)TradeMainFrame.clientID.get(TradeMainFrame.spec);
         // The same key read from the table is selected on the main window.
         encryptforinterface.context.selectAccount(TradeMainFrame.spec);
     }

@@ -15,7 +15,7 @@ public final class ClockButton extends JButton{
 		try{
 			if(clockThread == null)
 			   {
-				clockThread = new an(this);
+				clockThread = new ClockThread(this);
 				// Priority 1 is Thread.MIN_PRIORITY.
 				clockThread.setPriority(1);
 				clockThread.start();

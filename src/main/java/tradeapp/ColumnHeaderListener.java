@@ -8,10 +8,10 @@ import javax.swing.table.JTableHeader;
 final class ColumnHeaderListener extends MouseAdapter
 {
     private JTableHeader header;
-    private ag sortState;
+    private SortHeaderRenderer sortState;
     private JTableComponent table;
 
-    ColumnHeaderListener(JTableComponent jtable, JTableHeader header, ag state)
+    ColumnHeaderListener(JTableComponent jtable, JTableHeader header, SortHeaderRenderer state)
     {
         table = jtable;
         this.header = header;
@@ -34,7 +34,7 @@ final class ColumnHeaderListener extends MouseAdapter
         }
 
         boolean isAscent = (1 == sortState.AES(col));
-        ((ah) this.header.getTable().getModel()).tradeapp(sortCol, isAscent, table.AES);
+        ((SortableTableModel) this.header.getTable().getModel()).tradeapp(sortCol, isAscent, table.AES);
     }
 
     public final void mouseReleased(MouseEvent e)

@@ -4,11 +4,11 @@ import javax.swing.table.JTableHeader;
 
 final class ColumnToggleAdapter extends java.awt.event.MouseAdapter {
   private JTableHeader tableHeader;
-  private ag adapter;
+  private SortHeaderRenderer adapter;
 
   ColumnToggleAdapter(JTableComponentWithColor table1,
                       JTableHeader tableHeader1,
-                      ag adapter1) {
+                      SortHeaderRenderer adapter1) {
     tableHeader = tableHeader1;
     adapter = adapter1;
   }
@@ -42,7 +42,7 @@ final class ColumnToggleAdapter extends java.awt.event.MouseAdapter {
       flag = false;
     }
     //gets tableModel from tableHeader, get table from tableHeader
-    ah tableModel = (ah) tableHeader.getTable().
+    SortableTableModel tableModel = (SortableTableModel) tableHeader.getTable().
         getModel();
     boolean value = flag;
     int c = modelIndex;

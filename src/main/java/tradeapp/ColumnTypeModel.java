@@ -2,7 +2,7 @@ package tradeapp;
 
 /** Table model whose column classes follow the column type names of the owning component */
 
-final class ColumnTypeModel extends ah
+final class ColumnTypeModel extends SortableTableModel
 {
     private JTableComponent component;
 

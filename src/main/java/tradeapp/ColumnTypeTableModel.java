@@ -1,6 +1,6 @@
 package tradeapp;
 
-final class ColumnTypeTableModel extends ah {
+final class ColumnTypeTableModel extends SortableTableModel {
 
 	private JTableComponentGrpHeader header;
 	ColumnTypeTableModel(JTableComponentGrpHeader header) {

@@ -85,7 +85,7 @@ public class DailyTradeLogFrame
    * This starts null and must be set before javax() runs, or the addRow call throws
    * NullPointerException.
    */
-  private    lblOldPassword AgentClientData = null;
+  private    ReportTableModel AgentClientData = null;
 
 
  javax.swing.table.DefaultTableColumnModel java_2 = null;
@@ -107,7 +107,7 @@ public class DailyTradeLogFrame
 
     javax.swing.JLabel javax_2 = new javax.swing.JLabel();
     private javax.swing.JLabel clientName = new javax.swing.JLabel();
-    javax.swing.JTextField lang= new confirmPin();
+    javax.swing.JTextField lang= new UpperCaseTextField();
 
     // Account
 
@@ -196,7 +196,7 @@ public class DailyTradeLogFrame
 
     // Create table model and attach it to table
 
-    AgentClientData = new lblOldPassword();
+    AgentClientData = new ReportTableModel();
     java_2 = new javax.swing.table.DefaultTableColumnModel();
 
     java.lang.String[] headers = { "Symbol" , "Market", "Order#","Type","FillVol ","Price","Account#","Action", "Order Placer", "Remark","Dealer","Ticket", "Time" };
@@ -227,7 +227,7 @@ public class DailyTradeLogFrame
 
     // Register the renderer for compoents inside table cells
 
-    _cipherDecrypt.setDefaultRenderer(JComponent.class,new FrameAccountsAtRisk_deactivate_mouseAdapter ());
+    _cipherDecrypt.setDefaultRenderer(JComponent.class,new ComponentCellRenderer ());
     _cipherDecrypt.setDefaultEditor(JComponent.class,new ComponentCellEditor());
     // With auto-resize off, the preferred widths below are kept. A wider table then scrolls
     // horizontally instead of squeezing its columns.
@@ -288,7 +288,7 @@ public class DailyTradeLogFrame
     // setModel rebuilds plain columns, so applying java_2 last keeps the widths set above.
     _cipherDecrypt.setColumnModel(java_2);
 
-    ag tableColumnhandler = new ag();
+    SortHeaderRenderer tableColumnhandler = new SortHeaderRenderer();
     JTableHeader head=_cipherDecrypt.getTableHeader();
     head.addMouseListener(new FrameAccountsAtRisk_btnSearch_actionAdapter(head,tableColumnhandler,this));
 
@@ -604,7 +604,7 @@ public class DailyTradeLogFrame
         {
             fee = " ";
         }
-        final btnSubmit newRow = new btnSubmit(ticker,rate,qty,id,price,side,mode,account,fee,tag,code,title,key,false);
+        final OrderRecord newRow = new OrderRecord(ticker,rate,qty,id,price,side,mode,account,fee,tag,code,title,key,false);
 
         // Seen trades are keyed by key plus the first letter of side, so "BUY" gives 'B' and
         // "LBUY" gives 'L'. "SELL" and "SHORT" both give 'S', so they share one slot for the same
@@ -914,7 +914,7 @@ public class DailyTradeLogFrame
 
 		// The row object is built before the map check, so it is simply dropped when the slot is
 		// already taken.
-		btnSubmit newRow = new btnSubmit(det[1], det[3], det[2], det[0], det[7]
+		OrderRecord newRow = new OrderRecord(det[1], det[3], det[2], det[0], det[7]
 					, det[4], sideCode
 					, othercode, oIssuecode, tmpStr2
 					, det[5]
@@ -1332,9 +1332,9 @@ private void ALGORITHM()
             // differ only in case stay in one group.
             for(int i = 0; i < rows.length; i++) {
                 try {
-                    // A row that is not a btnSubmit throws ClassCastException here and is skipped
+                    // A row that is not an OrderRecord throws ClassCastException here and is skipped
                     // by the inner catch.
-                    btnSubmit s = (btnSubmit) rows[i];
+                    OrderRecord s = (OrderRecord) rows[i];
 
                     //group items if flag set to 1
                     if(flag == 1) {
@@ -1729,8 +1729,8 @@ private void ALGORITHM()
 	private static void tradeapp(java.lang.Object[] source) {
 		// Arrays.sort on objects is stable, so the later sort sets the main order and the earlier
 		// one only orders trades that the later comparator ranks equal.
-		Arrays.sort(source, new oldPin());
-		Arrays.sort(source, new newPin());
+		Arrays.sort(source, new OrderIdComparator());
+		Arrays.sort(source, new RemarkComparator());
 	}
 
 	static java.lang.Object[] a() {
@@ -1740,8 +1740,8 @@ private void ALGORITHM()
 		Enumeration e = Vtrade.lang.elements();
 		int index = 0;
 		while (e.hasMoreElements()) {
-			// Every element must be a btnSubmit, or the cast throws ClassCastException.
-			s[index] = (btnSubmit) e.nextElement();
+			// Every element must be an OrderRecord, or the cast throws ClassCastException.
+			s[index] = (OrderRecord) e.nextElement();
 			index++;
 		}
 		return s;
@@ -1783,9 +1783,9 @@ private void ALGORITHM()
 		java.lang.Object[] s = a();
 		// Same stable-sort rule with three passes: the _cipher comparator decides first, then
 		// newPin breaks ties, then oldPin.
-		Arrays.sort(s, new oldPin());
-		Arrays.sort(s, new newPin());
-		Arrays.sort(s, new _cipher());
+		Arrays.sort(s, new OrderIdComparator());
+		Arrays.sort(s, new RemarkComparator());
+		Arrays.sort(s, new SymbolComparator());
 		tradeapp(s, 1);
 	}
 
@@ -1852,7 +1852,7 @@ private void ALGORITHM()
 
 		while (e.hasMoreElements()) {
 
-			btnSubmit trade = (btnSubmit) e.nextElement();
+			OrderRecord trade = (OrderRecord) e.nextElement();
 
 			// The filters are read again for every trade. An empty text field turns its filter
 			// off, and "ALL" in the client box turns the client filter off.
@@ -1924,7 +1924,7 @@ private void ALGORITHM()
         String orderlist = "";
         Enumeration e = Vtrade.lang.elements();
         while (e.hasMoreElements()) {
-            btnSubmit o = (btnSubmit)e.nextElement();
+            OrderRecord o = (OrderRecord)e.nextElement();
             boolean buyChecked = this.BevelArrowIcon.isSelected();
             boolean sellChecked = this.d.isSelected();
             boolean longBuyChecked = this.direction.isSelected();

@@ -83,7 +83,7 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
         checkTable.getTableHeader().setReorderingAllowed(false);
         // The shared renderer and editor apply to cells whose column class is JComponent, such as
         // the checkbox and text-field cells.
-        checkTable.setDefaultRenderer(JComponent.class, new FrameAccountsAtRisk_deactivate_mouseAdapter());
+        checkTable.setDefaultRenderer(JComponent.class, new ComponentCellRenderer());
         checkTable.setDefaultEditor(JComponent.class, new ComponentCellEditor());
 
         deliveryModel = new DeliveryTableModel();
@@ -135,7 +135,7 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
         deliveryTable.setModel(deliveryModel);
         deliveryTable.setColumnModel(deliveryColumns);
         deliveryTable.getTableHeader().setReorderingAllowed(false);
-        deliveryTable.setDefaultRenderer(JComponent.class, new FrameAccountsAtRisk_deactivate_mouseAdapter());
+        deliveryTable.setDefaultRenderer(JComponent.class, new ComponentCellRenderer());
         deliveryTable.setDefaultEditor(JComponent.class, new ComponentCellEditor());
 
 
@@ -394,7 +394,7 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
         this.setBounds(new Rectangle(100, 100, 675, 315));
 
         // Mark and Cancel are enabled only when neither the byte__2 rule nor the view-only (V) flag applies.
-        lang = (a) client.clientID.get(client._password + "");
+        lang = (ClientRecord) client.clientID.get(client._password + "");
         if ((client.byte__2) && (!lang.java)) {
             markButton.setEnabled(false);
             cancelButton.setEnabled(false);
@@ -460,13 +460,13 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
             return;
 
         }
-        a temp_a = null;
+        ClientRecord temp_a = null;
         // When the code is a key in both maps, clientCode wins.
-        if ((temp_a = (a) client.clientCode.get(word)) != null) {
+        if ((temp_a = (ClientRecord) client.clientCode.get(word)) != null) {
 
             client.selectAccount(temp_a.tradeapp);
 
-        } else if ((temp_a = (a) client.clientID.get(word)) != null) {
+        } else if ((temp_a = (ClientRecord) client.clientID.get(word)) != null) {
             client.selectAccount(temp_a.tradeapp);
         }
 
@@ -482,7 +482,7 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
         }
 
     }
-    private a lang;
+    private ClientRecord lang;
     private JScrollPane leftScroll = new JScrollPane();
     private JTable deliveryTable = new TypeAwareTable(this);
     private JButton markButton = new JButton();

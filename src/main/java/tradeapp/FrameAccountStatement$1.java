@@ -16,10 +16,10 @@ final class FrameAccountStatement$1 extends FocusAdapter {
     */
    public final void focusLost(FocusEvent event) {
       this.frame.accountInfoLabel.setText("");
-      a client;
+      ClientRecord client;
       // Look the entered code up by client id first, then by client code
-      if((client = (a)TradeMainFrame.clientID.get((new StringBuilder()).append(this.frame.accountField.getText().trim().toUpperCase()).toString())) == null) {
-         client = (a)TradeMainFrame.clientCode.get(this.frame.accountField.getText().trim().toUpperCase());
+      if((client = (ClientRecord)TradeMainFrame.clientID.get((new StringBuilder()).append(this.frame.accountField.getText().trim().toUpperCase()).toString())) == null) {
+         client = (ClientRecord)TradeMainFrame.clientCode.get(this.frame.accountField.getText().trim().toUpperCase());
       } else {
          this.frame.accountInfoLabel.setText(client.a);
       }

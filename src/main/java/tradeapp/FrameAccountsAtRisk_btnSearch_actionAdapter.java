@@ -9,10 +9,10 @@ import javax.swing.table.TableColumn;
 
 final class FrameAccountsAtRisk_btnSearch_actionAdapter extends MouseAdapter {
    private JTableHeader header;
-   private ag model;
+   private SortHeaderRenderer model;
    private DailyTradeLogFrame owner;
 
-   FrameAccountsAtRisk_btnSearch_actionAdapter(JTableHeader header, ag model, DailyTradeLogFrame owner) {
+   FrameAccountsAtRisk_btnSearch_actionAdapter(JTableHeader header, SortHeaderRenderer model, DailyTradeLogFrame owner) {
       this.owner = owner;
       this.header = header;
       this.model = model;
@@ -59,9 +59,9 @@ final class FrameAccountsAtRisk_btnSearch_actionAdapter extends MouseAdapter {
          // All three names refer to the one array, so the sorts run in turn on it. The last
          // comparator decides the order, and ties keep the earlier order because object sorting is
          // stable.
-         Arrays.sort(rows, new oldPin());
-         Arrays.sort(sorted, new newPin());
-         Arrays.sort(sorted, new _cipher());
+         Arrays.sort(rows, new OrderIdComparator());
+         Arrays.sort(sorted, new RemarkComparator());
+         Arrays.sort(sorted, new SymbolComparator());
          Arrays.sort(sorted, new AccountComparator());
          target.tradeapp(result, 2);
       } else if(headerText.equalsIgnoreCase("Remark")) {
@@ -72,9 +72,9 @@ final class FrameAccountsAtRisk_btnSearch_actionAdapter extends MouseAdapter {
          Object[] rows = DailyTradeLogFrame.a();
          Object[] result = rows;
          Object[] sorted = rows;
-         Arrays.sort(rows, new oldPin());
-         Arrays.sort(sorted, new SubmitComparator());
-         Arrays.sort(sorted, new _cipher());
+         Arrays.sort(rows, new OrderIdComparator());
+         Arrays.sort(sorted, new RemarkHeaderComparator());
+         Arrays.sort(sorted, new SymbolComparator());
          target.tradeapp(result, 3);
       }
 

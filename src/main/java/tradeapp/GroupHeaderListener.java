@@ -10,10 +10,10 @@ import javax.swing.table.JTableHeader;
 final class GroupHeaderListener extends MouseAdapter
 {
     private JTableHeader header;
-    private ag sortState;
+    private SortHeaderRenderer sortState;
     private JTableComponentGrpHeaderSec table;
 
-    GroupHeaderListener(JTableComponentGrpHeaderSec jtable, JTableHeader header, ag state)
+    GroupHeaderListener(JTableComponentGrpHeaderSec jtable, JTableHeader header, SortHeaderRenderer state)
     {
         table = jtable;
         this.header = header;
@@ -38,7 +38,7 @@ final class GroupHeaderListener extends MouseAdapter
 
         // An AES(col) result of exactly 1 sorts ascending, and any other value sorts descending.
         boolean isAscent = (1 == sortState.AES(col));
-        ((ah) this.header.getTable().getModel()).tradeapp(sortCol, isAscent, table.a);
+        ((SortableTableModel) this.header.getTable().getModel()).tradeapp(sortCol, isAscent, table.a);
     }
     public final void mouseReleased(MouseEvent e)
     {

@@ -10,10 +10,10 @@ import javax.swing.table.TableColumn;
 final class HeaderMouseHandler extends MouseAdapter {
 
     private JTableHeader tradeapp;
-    private ag AES;
+    private SortHeaderRenderer AES;
     private OutstandingOrdersFrame a;
 
-    HeaderMouseHandler(JTableHeader header, ag model, OutstandingOrdersFrame win) {
+    HeaderMouseHandler(JTableHeader header, SortHeaderRenderer model, OutstandingOrdersFrame win) {
       this.a = win;
       this.tradeapp = header;
       this.AES = model;

@@ -28,7 +28,7 @@ public class HistoryGraphFrame extends JInternalFrame implements InternalFrameLi
   GraphHistroy graph = new GraphHistroy(Color.WHITE, Color.BLACK, 12, Color.BLUE, Color.BLACK);
   private JPanel southPanel = new JPanel();
   private JButton viewButton = new JButton();
-  JTextField symbolField = new confirmPin();
+  JTextField symbolField = new UpperCaseTextField();
   private JLabel symbolLabel = new JLabel();
   private MarketWatchFrame sock;
   private JPanel cryptoPanel = new JPanel();

@@ -24,7 +24,7 @@ public class IntraDayGraphFrame extends JInternalFrame implements InternalFrameL
 	GraphPanel graphPanel = new GraphPanel(SystemColor.BLACK, SystemColor.white, 11, SystemColor.BLUE, SystemColor.green);
 	private JPanel controlPanel = new JPanel();
 	private JButton viewButton = new JButton();
-	JTextField symbolField = new confirmPin();
+	JTextField symbolField = new UpperCaseTextField();
 	private BorderLayout controlLayout = new BorderLayout();
 	TradeMainFrame owner;
 	private MarketWatchFrame sock;

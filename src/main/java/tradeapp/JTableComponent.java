@@ -12,7 +12,7 @@ import javax.swing.table.TableColumnModel;
  * header mouse listener is built from this panel.
  */
 public class JTableComponent extends javax.swing.JPanel {
-   public ah tradeapp;
+   public SortableTableModel tradeapp;
    private javax.swing.JTable table;
    public boolean AES;
    java.lang.String[] a;
@@ -44,7 +44,7 @@ public class JTableComponent extends javax.swing.JPanel {
       this.table.addMouseListener(new txtOldPin(this));
       // The same renderer instance serves every header cell and is also handed to the header
       // listener.
-      ag headerRenderer = new ag();
+      SortHeaderRenderer headerRenderer = new SortHeaderRenderer();
       TableColumnModel columnModel = this.table.getColumnModel();
       int columnCount = columnNames.length;
 

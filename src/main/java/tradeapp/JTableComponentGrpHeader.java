@@ -11,7 +11,7 @@ import javax.swing.table.TableColumnModel;
  * columns 0 to 11.
  */
 public class JTableComponentGrpHeader extends javax.swing.JPanel {
-   public ah tradeapp;
+   public SortableTableModel tradeapp;
    public javax.swing.JTable AES;
    public boolean a;
    java.lang.String[] columnTypes;
@@ -35,7 +35,7 @@ public class JTableComponentGrpHeader extends javax.swing.JPanel {
       this.tradeapp.setDataVector((java.lang.Object[][])null, columnNames);
       // The table is built after the model has its columns, so getColumnModel() below already
       // holds them.
-      this.AES = new FrameAccountsAtRisk_this_keyAdapter(this, this.tradeapp);
+      this.AES = new SessionTable(this, this.tradeapp);
       TableColumnModel columnModel = this.AES.getColumnModel();
       // column groups shown in the two-level header
       ColumnGroup sessionGroup = new ColumnGroup("Current Session");
@@ -64,7 +64,7 @@ public class JTableComponentGrpHeader extends javax.swing.JPanel {
       this.AES.setShowHorizontalLines(true);
       this.AES.addKeyListener(new GroupTableKeyListener(this));
       this.AES.addMouseListener(new TableHeaderMouseListener(this));
-      ag headerRenderer = new ag();
+      SortHeaderRenderer headerRenderer = new SortHeaderRenderer();
       TableColumnModel columns = this.AES.getColumnModel();
       int columnCount = columnNames.length;
 

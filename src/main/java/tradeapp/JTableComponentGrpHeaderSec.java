@@ -11,7 +11,7 @@ import javax.swing.table.TableColumnModel;
  * column has its own cell renderer.
  */
 public class JTableComponentGrpHeaderSec extends javax.swing.JPanel {
-   public ah tradeapp;
+   public SortableTableModel tradeapp;
    public javax.swing.JTable AES;
    public boolean a;
    java.lang.String[] columnTypes;
@@ -36,7 +36,7 @@ public class JTableComponentGrpHeaderSec extends javax.swing.JPanel {
       this.columnTypes = types;
       // This panel sets a to true, while the other grouped and plain panels set it to false.
       this.a = true;
-      this.tradeapp = new FrameAccountsAtRisk_txtsearchClient_keyAdapter(this);
+      this.tradeapp = new HoldingTableModel(this);
       this.tradeapp.setDataVector((java.lang.Object[][])null, columnNames);
       this.AES = new GroupHeaderTable(this, this.tradeapp);
       TableColumnModel columnModel = this.AES.getColumnModel();
@@ -63,7 +63,7 @@ public class JTableComponentGrpHeaderSec extends javax.swing.JPanel {
       this.AES.setShowHorizontalLines(true);
       this.AES.addKeyListener(new sortClients(this));
       this.AES.addMouseListener(new sortClients1(this));
-      ag headerRenderer = new ag();
+      SortHeaderRenderer headerRenderer = new SortHeaderRenderer();
       TableColumnModel columns = this.AES.getColumnModel();
       int columnCount = columnNames.length;
 
@@ -73,17 +73,17 @@ public class JTableComponentGrpHeaderSec extends javax.swing.JPanel {
          if (i == 0) {
             columns.getColumn(i).setCellRenderer(new javax.swing.table.DefaultTableCellRenderer());
          } else if (i == 1) {
-            columns.getColumn(i).setCellRenderer(new txtnewPassword());
+            columns.getColumn(i).setCellRenderer(new HoldingQtyRenderer());
          } else if (i == 2) {
-            columns.getColumn(i).setCellRenderer(new code());
+            columns.getColumn(i).setCellRenderer(new HoldingRateRenderer());
          } else if (i == 3) {
-            columns.getColumn(i).setCellRenderer(new txtconfirmPassword());
+            columns.getColumn(i).setCellRenderer(new SoldQtyRenderer());
          } else if (i == 4) {
-            columns.getColumn(i).setCellRenderer(new lblnewPassword());
+            columns.getColumn(i).setCellRenderer(new SoldRateRenderer());
          } else if (i == 5) {
-            columns.getColumn(i).setCellRenderer(new lblconfirmPassword());
+            columns.getColumn(i).setCellRenderer(new NetQtyRenderer());
          } else if (i == 6 || i == 7 || i == 8) {
-            columns.getColumn(i).setCellRenderer(new confirmPassword());
+            columns.getColumn(i).setCellRenderer(new HoldingValueRenderer());
          }
 
          columns.getColumn(i).setHeaderRenderer(headerRenderer);

@@ -11,7 +11,7 @@ import javax.swing.table.JTableHeader;
  * sets no column widths.
  */
 public class JTableComponentWithColor extends javax.swing.JPanel {
-   private ah model;
+   private SortableTableModel model;
    private javax.swing.JTable table;
    java.lang.String[] tradeapp;
 
@@ -21,14 +21,14 @@ public class JTableComponentWithColor extends javax.swing.JPanel {
    private JTableComponentWithColor(java.lang.String[] columnNames, java.lang.String[] types) {
       this.setLayout(new java.awt.BorderLayout());
       this.tradeapp = types;
-      this.model = new txtClientID(this);
+      this.model = new ColoredTableModel(this);
       this.model.setDataVector((java.lang.Object[][])null, columnNames);
       // The table is given this panel rather than the model, and the model is attached further
       // down.
       this.table = new ColoredTable(this);
       this.table.setShowVerticalLines(true);
       this.table.setShowHorizontalLines(true);
-      ag headerRenderer = new ag();
+      SortHeaderRenderer headerRenderer = new SortHeaderRenderer();
       JTableHeader tableHeader;
       (tableHeader = this.table.getTableHeader()).addMouseListener(new ColumnToggleAdapter(this, tableHeader, headerRenderer));
       this.add(new javax.swing.JScrollPane(this.table), "Center");

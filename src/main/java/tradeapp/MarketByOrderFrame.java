@@ -60,7 +60,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
     private JPanel contentPanel = new JPanel();
     private JPanel buyPanel = new JPanel();
     private JPanel sellPanel = new JPanel();
-    private JTextField symbolField = new confirmPin();
+    private JTextField symbolField = new UpperCaseTextField();
     private JLabel ltpLabel = new JLabel();
     private JLabel chgLabel;
     private JTextField ltpField = new JTextField();
@@ -92,8 +92,8 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
         SwingUtilities.updateComponentTreeUI(this);
         this.sock = socket;
 
-        buyModel = new ae();
-        sellModel = new ae();
+        buyModel = new QuoteTableModel();
+        sellModel = new QuoteTableModel();
         buyColumns = new DefaultTableColumnModel();
         sellColumns = new DefaultTableColumnModel();
         String[] columnNames = { "Flag", "Volume", "Price" };
@@ -783,7 +783,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
         String symbol = symbolField.getText();
         OrderEntryFrame orderFrame = null;
         // Looked up before the type check; the fields read from it below require a mapped id.
-        btnSubmit order = (btnSubmit) Vtrade.orders.get(id);
+        OrderRecord order = (OrderRecord) Vtrade.orders.get(id);
         if (type.equals("none"))
             return;
 

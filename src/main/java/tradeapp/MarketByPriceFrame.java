@@ -67,7 +67,7 @@ public class MarketByPriceFrame extends JInternalFrame implements InternalFrameL
      sock) {
       // Resizable and closable, but neither maximizable nor iconifiable.
       super("Market By Price", true, true, false, false);
-      this.symbolField = new confirmPin();
+      this.symbolField = new UpperCaseTextField();
       this.ltpLabel = new JLabel();
       this.priceField = new JTextField();
       this.floorLabel = new JLabel();
@@ -87,8 +87,8 @@ public class MarketByPriceFrame extends JInternalFrame implements InternalFrameL
       this.parent = parent;
       SwingUtilities.updateComponentTreeUI(this);
       this.client = sock;
-      this.model1 = new ae();
-      this.model2 = new ae();
+      this.model1 = new QuoteTableModel();
+      this.model2 = new QuoteTableModel();
       this.columnModel1 = new DefaultTableColumnModel();
       this.columnModel2 = new DefaultTableColumnModel();
       java.lang.String[] columnNames1 = new java.lang.String[]{"Orders", "Volume", "Price"};

@@ -80,7 +80,7 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
     */
    int selectedRow = -1;
    JTextField inputField = new JTextField();
-   public ad feed;
+   public FeedConnection feed;
    private int fontSize;
    static Color oddRowColor, evenRowColor;
    private Color foregroundColor;
@@ -154,7 +154,7 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
       this.loadSettings();
       // The symbol tables are cleared and refilled from the file for every new instance.
       loadSymbols();
-      tableModel = new ae();
+      tableModel = new QuoteTableModel();
       columnModel = new javax.swing.table.DefaultTableColumnModel();
       tableModel.setDataVector(rowData, columnNames);
       final int numberOfColumns = tableModel.getColumnCount();
@@ -219,7 +219,7 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
          "", "REG", "FUT", "ODL", "SIF", "IPO", "CSF", "KMT", "LMT", "IMT"
       };
       for (int row = 0; row < ROW_COUNT; row++) {
-         symbolFields[row] = new confirmPin();
+         symbolFields[row] = new UpperCaseTextField();
          symbolFields[row].setFont(new Font("Ms Sans Serif", Font.BOLD, fontSize - 1));
          // Rows with an odd index take oddRowColor, so row 0 uses evenRowColor. resetRowColors and
          // refreshColors follow the same rule.
@@ -394,7 +394,7 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
          initFilters();
          // Started last inside this try, so a failure in any earlier step leaves no feed running;
          // the catch only prints the exception.
-         feed = new ad(mainFrame, this,
+         feed = new FeedConnection(mainFrame, this,
             TradeMainFrame.boolean__2, new Integer(TradeMainFrame.flag));
          feed.thread = new java.lang.Thread(feed);
          feed.thread.start();
@@ -930,10 +930,10 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
             // builds "ONESYMBOLREQ|XYZ|REG|$SYMBOLREQ|ABC,|FUT,|$".
             requestText = new java.lang.StringBuilder("ONESYMBOLREQ|").append(symbol).append("|").append(type).append("|$").toString();
             requestText += new java.lang.StringBuilder("SYMBOLREQ|").append(this.symbols).append("|").append(symbolTypes).append("|$").toString();
-            // Sent only while ad.connected is true and the symbol or type really changed. namee
+            // Sent only while FeedConnection.connected is true and the symbol or type really changed. namee
             // stays " |" when the row had no entry, so a newly filled row always counts as changed.
             // The row's data labels are blanked so old figures do not show under the new symbol.
-            if (ad.connected && !namee.equalsIgnoreCase(symbol + "|" + type)) {
+            if (FeedConnection.connected && !namee.equalsIgnoreCase(symbol + "|" + type)) {
                feed.send(requestText);
                for (int i = 2; i <= 16; i++) {
                   JLabel label = (JLabel) tableModel.getValueAt(index, i);
@@ -985,9 +985,9 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
             // The clear message holds the old "SYMBOL|TYPE", the now empty symbol, the type and
             // the row. Row 4 holding ABC/REG gives "C| ABC|REG | |REG |4*".
             requestText = new java.lang.StringBuilder("C| ").append(nameww).append(" |").append(symbol).append(" |").append(type).append(" |").append(index).append("*").toString();
-            // Sent only while ad.connected is true, when something changed, and when the row
+            // Sent only while FeedConnection.connected is true, when something changed, and when the row
             // actually had an entry. With an empty symbol and nameww still " | ", the last test fails.
-            if (ad.connected
+            if (FeedConnection.connected
                && !nameww.equalsIgnoreCase(symbol + "|" + type)
                && (!nameww.equalsIgnoreCase(" | ") || !symbol.equals(""))) {
                feed.send(requestText);
@@ -1277,7 +1277,7 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
    /**
     * Rebuilds symbols and symbolTypes from the given page. For ABC/REG and XYZ/FUT it sends
     * "SYMBOLREQ|ABC,XYZ,|REG,FUT,|$ONESYMBOLREQ|ABC|REG|$ONESYMBOLREQ|XYZ|FUT|$~INDEXREQUEST|$".
-    * Returns true when nothing was sent (ad.connected false or no symbols), and false after sending
+    * Returns true when nothing was sent (FeedConnection.connected false or no symbols), and false after sending
     * or when sending threw.
     */
    final boolean requestSymbols(int page) {
@@ -1314,7 +1314,7 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
       }
       updating = false;
       try {
-         if (ad.connected && !this.symbols.equals(""))
+         if (FeedConnection.connected && !this.symbols.equals(""))
          {
             feed.send(
                new StringBuilder("SYMBOLREQ|").append(this.symbols).append("|").append(symbolTypes).append("|$").toString() + requestText + "~INDEXREQUEST|$");

@@ -60,7 +60,7 @@ public class MessageWindowFrame
         }
 
         this.table = new MessageTable(this);
-        this.table.setDefaultRenderer(JComponent.class, new FrameAccountsAtRisk_deactivate_mouseAdapter());
+        this.table.setDefaultRenderer(JComponent.class, new ComponentCellRenderer());
         this.table.setDefaultEditor(JComponent.class, new ComponentCellEditor());
         // The scroll math in every add path also uses 21, so change them together.
         this.table.setRowHeight(21);
@@ -313,7 +313,7 @@ public class MessageWindowFrame
                         if (checkForTradeSnooping.equals("-")) {
                             checkForTradeSnooping = " ";
                         }
-                        btnSubmit trade = new btnSubmit(createOCOOrder,
+                        OrderRecord trade = new OrderRecord(createOCOOrder,
                                 replacePositionSqParams,
                                 createBasketOrder,
                                 orderID,
@@ -391,7 +391,7 @@ public class MessageWindowFrame
                             && (this.session.clientName.fourth.equals(accountNumber1))
                             && (this.session.clientName.first.equals(settle))
                             && (this.session.clientName.sixth.equals(accountName2))) {
-                        this.session.clientName = new btnSubmit(settle,
+                        this.session.clientName = new OrderRecord(settle,
                                 whichRemark,
                                 createGtcOrder,
                                 accountNumber1,
@@ -426,7 +426,7 @@ public class MessageWindowFrame
                         if ((this.session.clientName != null)  && (this.session.clientName.fourth.equals(accountNumber1))
                                 && (this.session.clientName.first.equals(settle))
                                 && (this.session.clientName.sixth.equals(accountName2))) {
-                            this.session.clientName = new btnSubmit(settle,
+                            this.session.clientName = new OrderRecord(settle,
                                     whichRemark,
                                     createGtcOrder,
                                     accountNumber1,
@@ -672,7 +672,7 @@ public class MessageWindowFrame
                                     }
                                 }
 
-                                this.session.clientName = new btnSubmit(parts[11],
+                                this.session.clientName = new OrderRecord(parts[11],
                                         parts[5],
                                         parts[6],
                                         parts[0],
@@ -911,7 +911,7 @@ public class MessageWindowFrame
             priceString = "Mkt";
         }
 
-        btnSubmit order = new btnSubmit(symbol
+        OrderRecord order = new OrderRecord(symbol
                 ,priceString
                 ,quantity
                 ,userId

@@ -31,7 +31,7 @@ public class NetEquityFrame
    * Latest snapshot for the shown account. It is replaced only when a reply for that account
    * parses completely.
    */
-  private newPasword equation;
+  private NetEquitySnapshot equation;
 
   javax.swing.JTextField accountField;
   private javax.swing.JButton refreshButton;
@@ -646,10 +646,10 @@ public class NetEquityFrame
   public final void tradeapp() {
     // remove leading and trailing spaces
     java.lang.String code = accountField.getText().trim();
-    a clientRecord;
+    ClientRecord clientRecord;
 
     // look the code up as a client code first, then as a client ID
-    if ( (clientRecord = (a) TradeMainFrame.clientCode.
+    if ( (clientRecord = (ClientRecord) TradeMainFrame.clientCode.
                                  get(code)) != null) {
       // The owner is told the record's tradeapp value before any request is sent.
       owner.selectAccount(clientRecord.tradeapp);
@@ -658,8 +658,8 @@ public class NetEquityFrame
 
     }
     else {
-      a idRecord;
-      if ( (idRecord = (a) TradeMainFrame.clientID.get(code)) !=
+      ClientRecord idRecord;
+      if ( (idRecord = (ClientRecord) TradeMainFrame.clientID.get(code)) !=
            null) {
         // For a clientID hit, the owner receives the record's value but the field keeps what was
         // typed.
@@ -717,7 +717,7 @@ public class NetEquityFrame
         // there. Three arguments are sums: values[6]+values[2]+values[1]+values[9],
         // values[7]+values[2]+values[1]+values[10], and values[1]+values[8]+values[21]+values[22].
         // For example, 50+200+1000+30 gives 1280.
-        equation     = new newPasword(values[0],
+        equation     = new NetEquitySnapshot(values[0],
                                        new Float(values[1]).doubleValue(),
                                        new Float(values[2]).
                                        doubleValue(),
@@ -903,7 +903,7 @@ public class NetEquityFrame
   // checks the entered code, shows the client's name and requests the data
   final void confirmAccount() {
     java.lang.String code;
-    a clientRecord;
+    ClientRecord clientRecord;
     // Only the trimmed text is checked, so a field of spaces counts as empty.
     if ( (code = accountField.getText().trim()).equalsIgnoreCase("")) {
       // "Alert.gif" is a file path resolved against the working directory, not the classpath.
@@ -934,8 +934,8 @@ public class NetEquityFrame
 
     // The name put in the title comes from the map entry for the typed code, a Kats code
     // first as in tradeapp().
-    if ((clientRecord = (a) TradeMainFrame.clientCode.get(code)) == null)
-      clientRecord = (a) TradeMainFrame.clientID.get(code);
+    if ((clientRecord = (ClientRecord) TradeMainFrame.clientCode.get(code)) == null)
+      clientRecord = (ClientRecord) TradeMainFrame.clientID.get(code);
     // The title shows the client's name next to the refresh button.
     if (clientRecord != null)
       titleLabel.setText(clientRecord.a);

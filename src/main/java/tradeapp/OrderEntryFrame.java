@@ -25,7 +25,7 @@ public class OrderEntryFrame extends JInternalFrame implements InternalFrameList
     DecimalFormat quantityFormat ;
     java.lang.String caption ;
     java.lang.String mode;
-    btnSubmit submitHandler = null ;
+    OrderRecord submitHandler = null ;
 
     /**
      ************************************************************************************************
@@ -46,7 +46,7 @@ public class OrderEntryFrame extends JInternalFrame implements InternalFrameList
     JComboBox algorithmCombo;
 
     javax.swing.JTextField volumeField = new javax.swing.JTextField();
-    confirmPin symbolField = new confirmPin(10);
+    UpperCaseTextField symbolField = new UpperCaseTextField(10);
     javax.swing.JTextField priceField = new javax.swing.JTextField();
     javax.swing.JTextField accountField = new javax.swing.JTextField();
     javax.swing.JTextField remarkField = new javax.swing.JTextField();
@@ -626,12 +626,12 @@ public class OrderEntryFrame extends JInternalFrame implements InternalFrameList
                     frame.parent.selectAccount(parent.SecretKeySpec) ;
     		    }
                 else {
-                    a account = null ;
-                    if ((account = (a)parent.clientCode.get(test)) != null) {
+                    ClientRecord account = null ;
+                    if ((account = (ClientRecord)parent.clientCode.get(test)) != null) {
                         parent.spec = account.tradeapp ;
                         frame.parent.selectAccount(parent.spec) ;
                     }
-                    else if ((account = (a)parent.clientID.get(test)) != null) {
+                    else if ((account = (ClientRecord)parent.clientID.get(test)) != null) {
                         parent.spec = account.tradeapp ;
                         frame.parent.selectAccount(parent.spec) ;
                     }

@@ -34,14 +34,14 @@ import javax.swing.table.TableColumn;
  */
 public class OutstandingOrdersFrame extends JInternalFrame implements InternalFrameListener {
     /**
-     * Maps the current order number to its btnSubmit. An entry's lang must always equal its key,
+     * Maps the current order number to its OrderRecord. An entry's lang must always equal its key,
      * because keysOfSubmits reads keys from lang. AES and a re-key an entry when its order number
      * changes.
      */
     Hashtable submits = new Hashtable();
     public boolean AES;
     /**
-     * Maps an order number to a txtoldPassword holding that row's checkbox; open orders are always
+     * Maps an order number to an OrderSelection holding that row's checkbox; open orders are always
      * added, and C or R updates can add one too. addRows clears and rebuilds it, and clearRows
      * unticks its checkboxes.
      */
@@ -71,7 +71,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
     JScrollPane scrollPane;
     private JTable table;
     private static String[][] emptyData;
-    lblOldPassword model;
+    ReportTableModel model;
     DefaultTableColumnModel columnModel;
     private javax.swing.JButton cancelButton;
     private JPanel toolPanel;
@@ -113,7 +113,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
         this.marketLabel = new JLabel();
         this.typeCombo = new JComboBox();
         this.symbolLabel = new JLabel();
-        this.codeField = new confirmPin();
+        this.codeField = new UpperCaseTextField();
         this.accountLabel = new JLabel();
         this.accountField = new javax.swing.JTextField();
         this.refreshButton = new javax.swing.JButton();
@@ -128,7 +128,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
         this.placerLabel = new JLabel();
         this.owner = owner;
         SwingUtilities.updateComponentTreeUI(this);
-        this.model = new lblOldPassword();
+        this.model = new ReportTableModel();
         this.columnModel = new DefaultTableColumnModel();
         // Model column positions are fixed and used by index throughout: 0 checkbox, 1 symbol, 2
         // market, 3 price, 4 remaining, 5 account, 6 order number, 7 type, 8 status, 9 placer, 10
@@ -144,7 +144,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             column.setHeaderValue(this.model.getColumnName(j2));
             this.columnModel.addColumn(column);
         }
-        (this.table = new TypedTable(this)).setDefaultRenderer(JComponent.class, new FrameAccountsAtRisk_deactivate_mouseAdapter());
+        (this.table = new TypedTable(this)).setDefaultRenderer(JComponent.class, new ComponentCellRenderer());
         this.table.setDefaultEditor(JComponent.class, new ComponentCellEditor());
         // 0 is AUTO_RESIZE_OFF: columns keep their set widths and the scroll pane scrolls
         // horizontally.
@@ -184,7 +184,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
         this.table.setModel(this.model);
         this.table.setColumnModel(this.columnModel);
         this.table.getTableHeader().setReorderingAllowed(true);
-        final ag columnAdjuster1 = new ag();
+        final SortHeaderRenderer columnAdjuster1 = new SortHeaderRenderer();
         final JTableHeader header = this.table.getTableHeader();
         header.addMouseListener(new HeaderMouseHandler(header, columnAdjuster1, this));
         // Must come after the column setup above, since it moves and resizes the columns already
@@ -470,7 +470,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
                     this.model.removeRow(i);
                     final Enumeration members = this.submits.elements();
                     while (members.hasMoreElements()) {
-                        final btnSubmit submit = (btnSubmit)members.nextElement();
+                        final OrderRecord submit = (OrderRecord)members.nextElement();
                         if (submit.fifth.equals(orderLabel.getText().trim())) {
                             this.submits.remove(submit.fifth);
                             break;
@@ -480,11 +480,11 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
                     // removal, and the later indices are now shifted by one.
                     return;
                 }
-                final btnSubmit existing;
+                final OrderRecord existing;
                 // An order already in submits is updated in place. Otherwise a new entry is built
                 // and stored in Vtrade.orders under the message id, not in submits, so
                 // sortByCode and sortByAccount do not rebuild a row for it.
-                if ((existing = (btnSubmit)this.submits.get(orderNo)) != null) {
+                if ((existing = (OrderRecord)this.submits.get(orderNo)) != null) {
                     existing.third = String.valueOf(newRemain);
                 }
                 else {
@@ -526,7 +526,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
                     if (new Float(price).floatValue() == 0.0f) {
                         price = "Mkt";
                     }
-                    final btnSubmit submitTemp = new btnSubmit(symbol, price, remain, account, orderNo, type, status, placer, remark, dealer, time, market, id, false);
+                    final OrderRecord submitTemp = new OrderRecord(symbol, price, remain, account, orderNo, type, status, placer, remark, dealer, time, market, id, false);
                     Vtrade.orders.put(id, submitTemp);
                 }
                 // The same label object is changed and written back through setValueAt so the
@@ -592,10 +592,10 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             // Rows are matched on the incoming order number only, whereas a(String[]) first
             // resolves the number through the id.
             if (orderLabel.getText().trim().equals(orderNo)) {
-                btnSubmit temp = null;
+                OrderRecord temp = null;
                 final Enumeration members = this.submits.elements();
                 while (members.hasMoreElements()) {
-                    temp = (btnSubmit)members.nextElement();
+                    temp = (OrderRecord)members.nextElement();
                     if (temp.fifth.equals(orderNo)) {
                         temp.seventh = status;
                         temp.second = price;
@@ -627,7 +627,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
                     final JCheckBox select = (JCheckBox)this.model.getValueAt(i, 0);
                     select.setEnabled(true);
                     select.setSelected(false);
-                    this.txtPasswords.put(newOrderNo, new txtoldPassword(account, newOrderNo, select));
+                    this.txtPasswords.put(newOrderNo, new OrderSelection(account, newOrderNo, select));
                 }
                 else if (status.charAt(0) == 'C' || status.charAt(0) == 'R') {
                     final JLabel statusCol = (JLabel)this.model.getValueAt(i, 8);
@@ -636,7 +636,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
                     final JCheckBox select = (JCheckBox)this.model.getValueAt(i, 0);
                     select.setEnabled(false);
                     select.setSelected(false);
-                    this.txtPasswords.put(newOrderNo, new txtoldPassword(account, newOrderNo, select));
+                    this.txtPasswords.put(newOrderNo, new OrderSelection(account, newOrderNo, select));
                     if (temp != null) {
                         this.submits.remove(temp.fifth);
                     }
@@ -653,7 +653,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             }
         }
         final JCheckBox cbout = new JCheckBox();
-        final btnSubmit submitTemp = new btnSubmit(symbol, price, remain, account, newOrderNo, type, status, placer, remark, dealer, time, market, id, false);
+        final OrderRecord submitTemp = new OrderRecord(symbol, price, remain, account, newOrderNo, type, status, placer, remark, dealer, time, market, id, false);
         // A new row is shown only if it passes every tool-panel filter. Each text field, trimmed,
         // must be empty or equal the order's value ignoring case, and the market combo must be
         // "ALL" or equal the order's market. The Buy and Sell checkboxes are not consulted here;
@@ -806,7 +806,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             // Only open orders go into txtPasswords and get an enabled checkbox; other statuses
             // get a disabled, unticked one.
             if (status.equalsIgnoreCase("P") || status.equalsIgnoreCase("I")) {
-                this.txtPasswords.put(orderNo, new txtoldPassword(account, orderNo, cbout));
+                this.txtPasswords.put(orderNo, new OrderSelection(account, orderNo, cbout));
                 cbout.setEnabled(true);
                 cbout.setSelected(false);
             }
@@ -874,7 +874,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
         // row displays. If no entry has that id, the number from the message is used as is.
         final Enumeration members = this.submits.elements();
         while (members.hasMoreElements()) {
-            final btnSubmit temp = (btnSubmit)members.nextElement();
+            final OrderRecord temp = (OrderRecord)members.nextElement();
             if (temp.Cipher.equals(id)) {
                 orderNo = temp.fifth;
                 break;
@@ -883,10 +883,10 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
         for (int i = 0; i < cnt; ++i) {
             final JLabel orderLabel = (JLabel)this.model.getValueAt(i, 6);
             if (orderLabel.getText().trim().equals(orderNo)) {
-                btnSubmit temp = null;
+                OrderRecord temp = null;
                 final Enumeration members2 = this.submits.elements();
                 while (members2.hasMoreElements()) {
-                    final btnSubmit candidate = (btnSubmit)members2.nextElement();
+                    final OrderRecord candidate = (OrderRecord)members2.nextElement();
                     if (candidate.fifth.equals(orderNo)) {
                         temp = candidate;
                         temp.seventh = status;
@@ -918,7 +918,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
                     final JCheckBox select = (JCheckBox)this.model.getValueAt(i, 0);
                     select.setEnabled(true);
                     select.setSelected(false);
-                    this.txtPasswords.put(newOrderNo, new txtoldPassword(account, newOrderNo, select));
+                    this.txtPasswords.put(newOrderNo, new OrderSelection(account, newOrderNo, select));
                 }
                 else if (status.charAt(0) == 'C' || status.charAt(0) == 'R') {
                     final JLabel statusCol = (JLabel)this.model.getValueAt(i, 8);
@@ -927,7 +927,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
                     final JCheckBox select = (JCheckBox)this.model.getValueAt(i, 0);
                     select.setEnabled(false);
                     select.setSelected(false);
-                    this.txtPasswords.put(newOrderNo, new txtoldPassword(account, newOrderNo, select));
+                    this.txtPasswords.put(newOrderNo, new OrderSelection(account, newOrderNo, select));
                     if (temp != null) {
                         this.submits.remove(temp.fifth);
                     }
@@ -944,7 +944,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             }
         }
         final JCheckBox cbout = new JCheckBox();
-        final btnSubmit submitTemp = new btnSubmit(symbol, price, remain, account, newOrderNo, type, status, placer, remark, dealer, time, market, id, false);
+        final OrderRecord submitTemp = new OrderRecord(symbol, price, remain, account, newOrderNo, type, status, placer, remark, dealer, time, market, id, false);
         if ((this.accountField.getText().trim().equalsIgnoreCase(submitTemp.fourth) || this.accountField.getText().trim().equals("")) && (this.codeField.getText().trim().equalsIgnoreCase(submitTemp.first) || this.codeField.getText().trim().equals("")) && (this.remarkField.getText().trim().equalsIgnoreCase(submitTemp.tenth) || this.remarkField.getText().trim().equals("")) && (this.dealerField.getText().trim().equalsIgnoreCase(submitTemp.eleventh) || this.dealerField.getText().trim().equals("")) && (this.typeCombo.getSelectedItem().toString().equalsIgnoreCase(submitTemp.crypto) || this.typeCombo.getSelectedItem().equals("ALL")) && (this.placerField.getText().trim().equalsIgnoreCase(submitTemp.ninth) || this.placerField.getText().trim().equals(""))) {
             if (type.equalsIgnoreCase("BUY") || type.equalsIgnoreCase("LBUY") || type.equalsIgnoreCase("BUY(SL)")) {
                 final JLabel symbolCell = new JLabel();
@@ -1089,7 +1089,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
                 cbout.setBackground(new Color(227, 211, 162));
             }
             if (status.equalsIgnoreCase("P") || status.equalsIgnoreCase("I")) {
-                this.txtPasswords.put(orderNo, new txtoldPassword(account, orderNo, cbout));
+                this.txtPasswords.put(orderNo, new OrderSelection(account, orderNo, cbout));
                 cbout.setEnabled(true);
                 cbout.setSelected(false);
             }
@@ -1224,7 +1224,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
         // Cleared first so that only rows rebuilt in this pass can be found and ticked.
         this.txtPasswords.clear();
         for (int i = 0; i < keys.length; ++i) {
-            final btnSubmit submit = (btnSubmit)this.submits.get(keys[i]);
+            final OrderRecord submit = (OrderRecord)this.submits.get(keys[i]);
             if (groupMode == 1) {
                 // A subtotal is closed before the first row of a new symbol only when the running
                 // totals are nonzero. A group made only of cancelled or rejected orders adds
@@ -1322,7 +1322,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
                         if (submit.seventh.equalsIgnoreCase("P") || submit.seventh.equalsIgnoreCase("I")) {
                             cbout.setEnabled(true);
                             cbout.setSelected(false);
-                            this.txtPasswords.put(submit.fifth, new txtoldPassword(submit.fourth, submit.fifth, cbout));
+                            this.txtPasswords.put(submit.fifth, new OrderSelection(submit.fourth, submit.fifth, cbout));
                         }
                         else {
                             cbout.setEnabled(false);
@@ -1420,7 +1420,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
                     if (submit.seventh.equalsIgnoreCase("P") || submit.seventh.equalsIgnoreCase("I")) {
                         cbout.setEnabled(true);
                         cbout.setSelected(false);
-                        this.txtPasswords.put(submit.fifth, new txtoldPassword(submit.fourth, submit.fifth, cbout));
+                        this.txtPasswords.put(submit.fifth, new OrderSelection(submit.fourth, submit.fifth, cbout));
                     }
                     else {
                         cbout.setEnabled(false);
@@ -1497,7 +1497,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
     private void clearRows() {
         final Enumeration passwords = this.txtPasswords.elements();
         while (passwords.hasMoreElements()) {
-            final txtoldPassword password = (txtoldPassword)passwords.nextElement();
+            final OrderSelection password = (OrderSelection)passwords.nextElement();
             if (password.AES.isSelected()) {
                 password.AES.setSelected(false);
             }
@@ -1531,7 +1531,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
         int index = 0;
         final Enumeration members = this.submits.elements();
         while (members.hasMoreElements()) {
-            final btnSubmit submit = (btnSubmit)members.nextElement();
+            final OrderRecord submit = (OrderRecord)members.nextElement();
             keys[index++] = submit.fifth;
         }
         return keys;
@@ -1567,20 +1567,20 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
         // later one, which takes O(n²) lookups. Symbols compare case-sensitively with compareTo,
         // and times compare as text, so "9:30:00" sorts after "14:00:00".
         for (int i = 0; i < keys.length; ++i) {
-            btnSubmit first = (btnSubmit)this.submits.get(keys[i]);
+            OrderRecord first = (OrderRecord)this.submits.get(keys[i]);
             for (int j = i + 1; j < keys.length; ++j) {
-                final btnSubmit second = (btnSubmit)this.submits.get(keys[j]);
+                final OrderRecord second = (OrderRecord)this.submits.get(keys[j]);
                 if (first.first.compareTo(second.first) > 0) {
                     final String saveKey = keys[i];
                     keys[i] = keys[j];
                     keys[j] = saveKey;
-                    first = (btnSubmit)this.submits.get(keys[i]);
+                    first = (OrderRecord)this.submits.get(keys[i]);
                 }
                 else if (first.eighth.compareTo(second.eighth) > 0 && first.first.equals(second.first)) {
                     final String saveKey = keys[i];
                     keys[i] = keys[j];
                     keys[j] = saveKey;
-                    first = (btnSubmit)this.submits.get(keys[i]);
+                    first = (OrderRecord)this.submits.get(keys[i]);
                 }
             }
         }
@@ -1596,20 +1596,20 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
         this.clearRows();
         final String[] keys = this.keysOfSubmits();
         for (int i = 0; i < keys.length; ++i) {
-            btnSubmit first = (btnSubmit)this.submits.get(keys[i]);
+            OrderRecord first = (OrderRecord)this.submits.get(keys[i]);
             for (int j = i + 1; j < keys.length; ++j) {
-                final btnSubmit second = (btnSubmit)this.submits.get(keys[j]);
+                final OrderRecord second = (OrderRecord)this.submits.get(keys[j]);
                 if (first.fourth.compareTo(second.fourth) > 0) {
                     final String saveKey = keys[i];
                     keys[i] = keys[j];
                     keys[j] = saveKey;
-                    first = (btnSubmit)this.submits.get(keys[i]);
+                    first = (OrderRecord)this.submits.get(keys[i]);
                 }
                 else if (first.eighth.compareTo(second.eighth) > 0 && first.fourth.equals(second.fourth)) {
                     final String saveKey = keys[i];
                     keys[i] = keys[j];
                     keys[j] = saveKey;
-                    first = (btnSubmit)this.submits.get(keys[i]);
+                    first = (OrderRecord)this.submits.get(keys[i]);
                 }
             }
         }
@@ -1713,7 +1713,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
                     deiconified.orderNumberField.setText("");
                     deiconified.orderNumberField.setText(tt.getText());
                     // The submit cancels this row's order, not the last one placed
-                    deiconified.submitHandler = (btnSubmit)this.submits.get(tt.getText());
+                    deiconified.submitHandler = (OrderRecord)this.submits.get(tt.getText());
                     deiconified.toFront();
                     try {
                         deiconified.setSelected(true);

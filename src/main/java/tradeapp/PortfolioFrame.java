@@ -455,15 +455,15 @@ public class PortfolioFrame extends JInternalFrame
         buildClientHeader();
 
         String account = accountField.getText().trim();
-        a hoderDet;
+        ClientRecord hoderDet;
 
         // The account text is looked up first in clientCode, then in clientID. When neither holds
         // it, host.selectAccount is not called.
-        hoderDet = (a) TradeMainFrame.clientCode.get(account);
+        hoderDet = (ClientRecord) TradeMainFrame.clientCode.get(account);
         if (hoderDet != null) {
             host.selectAccount(hoderDet.tradeapp);
         } else {
-            hoderDet = (a) TradeMainFrame.
+            hoderDet = (ClientRecord) TradeMainFrame.
                 clientID.get(account);
             if (hoderDet != null) {
                 host.selectAccount(hoderDet.

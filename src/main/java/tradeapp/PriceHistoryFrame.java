@@ -21,7 +21,7 @@ import javax.swing.event.InternalFrameListener;
  * them out as CSV. Closing and deactivation are reported back to window.
  */
 public class PriceHistoryFrame extends JInternalFrame implements InternalFrameListener {
-    javax.swing.JTextField symbolField = new confirmPin();
+    javax.swing.JTextField symbolField = new UpperCaseTextField();
     private javax.swing.JButton viewButton = new javax.swing.JButton();
     private javax.swing.JLabel symbolLabel = new javax.swing.JLabel();
     JFileChooser fileChooser =new JFileChooser();

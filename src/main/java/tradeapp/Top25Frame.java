@@ -36,7 +36,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
     private JScrollPane tableScrollPane;
     private JTable table;
     private static String[][] rowData;
-    lblOldPassword tableModel = null;
+    ReportTableModel tableModel = null;
     private DefaultTableColumnModel columnModel = null;
     private JPanel topPanel;
     TradeMainFrame owner;
@@ -63,7 +63,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
         this.owner = owner;
         SwingUtilities.updateComponentTreeUI(this);
 
-        tableModel = new lblOldPassword();
+        tableModel = new ReportTableModel();
         columnModel = new DefaultTableColumnModel();
         String [] tempColumns = { "Symbol","Last Close", "Last Price", "Total Vol", "High", "Low", "Change"};
         // The table starts with zero rows of seven columns. The cell array, the widths and
@@ -79,7 +79,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
 
         table = new Top25Table(this);
         table.setDefaultRenderer(JComponent.class,
-                                 new FrameAccountsAtRisk_deactivate_mouseAdapter());
+                                 new ComponentCellRenderer());
         table.setDefaultEditor(JComponent.class, new ComponentCellEditor());
         table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumn firstColumn = columnModel.getColumn(0);

@@ -141,10 +141,10 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 	private static  Rectangle top25Bounds;//Top 25
 	static  Rectangle marginBounds;//Trade & Margin Equation
 	private static  Rectangle atRiskBounds;//Account(s) at Risk	
-	ab _cipher;
+	LoginSession _cipher;
     static  java.lang.String pendingTitle="";
     static Hashtable clientID=new Hashtable();
- static vectorBytes cipher;
+ static DesedeEncrypter cipher;
  /**
   * All of these are static, so every instance of the frame shares one value, and the value
   * outlives any single window.
@@ -175,7 +175,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
  static boolean connected = false;
  private static Hashtable secondCodes = new Hashtable();
  private java.util.LinkedList updateTime = new java.util.LinkedList();
- btnSubmit clientName;
+ OrderRecord clientName;
  static String boolean__2 = "";
  static String flag = "";
  static java.io.DataOutputStream d;
@@ -798,7 +798,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			AgentClientData();
 
 			// The constructed object is discarded, so this call only matters for its side effects.
-			cipher = new vectorBytes("DESede",
+			cipher = new DesedeEncrypter("DESede",
 					"YOUR_24_BYTE_DESEDE_KEY_");
 			clientCode();
 
@@ -1545,8 +1545,8 @@ public final boolean focusAndGrab(java.lang.String _title){
      */
     public final void refreshQuote() {
         try {
-            keyPressed mkey;
-            if ((mkey = (keyPressed) quotes.get((java.lang.String) indiceComboBox.getSelectedItem())) != null) {
+            IndexQuote mkey;
+            if ((mkey = (IndexQuote) quotes.get((java.lang.String) indiceComboBox.getSelectedItem())) != null) {
                 currentLabel.setText("Current: " + numberFormat.format(new Double(mkey.code).doubleValue()));
                 changeLabel.setText("Change: " + numberFormat.format(new Double(mkey.text).doubleValue()));
                 highLabel.setText("High: " + numberFormat.format(new Double(mkey.label).doubleValue()));
@@ -1584,7 +1584,7 @@ public final boolean focusAndGrab(java.lang.String _title){
         for (int i = 4; i + 6 < status.length; i += 7) {
             try {
                 // Exchange Statistics appends a space to every entry before this runs.
-                quotes.put(status[i].trim(), new keyPressed(status[i], status[i + 1], status[i + 2], status[i + 3], status[i + 4], status[i + 5], status[i + 6]));
+                quotes.put(status[i].trim(), new IndexQuote(status[i], status[i + 1], status[i + 2], status[i + 3], status[i + 4], status[i + 5], status[i + 6]));
             } catch (Exception e) {
             }
         }
@@ -1743,7 +1743,7 @@ public final boolean focusAndGrab(java.lang.String _title){
 
     public final void openUrl(java.lang.String url) {
         try {
-            switch (lblconfirmPin.getPlatform()) {
+            switch (OsDetector.getPlatform()) {
                 case WINDOWS:
                     ticker = new BrowserLauncher();
                     ticker.openURLinBrowser(url);

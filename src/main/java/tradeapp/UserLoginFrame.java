@@ -34,7 +34,7 @@ public class UserLoginFrame extends JInternalFrame implements InternalFrameListe
     private JLabel statusLabel = new JLabel();
     private JButton cancelButton = new JButton();
     private JLabel serverLabel = new JLabel();
-    javax.swing.JTextField userIdField = new confirmPin();
+    javax.swing.JTextField userIdField = new UpperCaseTextField();
     javax.swing.JPasswordField passwordField = new JPasswordField();
     javax.swing.JTextField serverField = new JTextField();
     JCheckBox serverCheckBox = new JCheckBox();
@@ -348,9 +348,9 @@ public class UserLoginFrame extends JInternalFrame implements InternalFrameListe
    if (validateInput()) {
         disableControls();
         if (serverCombo.getSelectedIndex()==-1)
-        parent._cipher=new ab(parent,this,userId,password,serverName,true);
+        parent._cipher=new LoginSession(parent,this,userId,password,serverName,true);
         else
-        parent._cipher=new ab(parent,this,userId,password,serverName,true);
+        parent._cipher=new LoginSession(parent,this,userId,password,serverName,true);
         // The new session is stored in parent._cipher before tradeapp() is called on it.
         parent._cipher.tradeapp();
     }

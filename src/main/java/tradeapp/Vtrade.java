@@ -41,7 +41,7 @@ private boolean initialized = false;
 	static Hashtable		 ALGORITHM = new Hashtable();
 	/** ClientSetting.inf entries (first three fields joined -> fourth), read by settingsLoader. */
 	static Hashtable		 settings = new Hashtable();
-	/** Orders queued or changed by the order-status replies (order id -> btnSubmit), kept by the Message Window. */
+	/** Orders queued or changed by the order-status replies (order id -> OrderRecord), kept by the Message Window. */
 	static Hashtable		 orders = new Hashtable();
 	/** Offsets (trade id + symbol + side -> price offset) for the opposite order the Message Window places on a fill. */
 	static Hashtable		 priceOffsets = new Hashtable();
@@ -219,7 +219,7 @@ static boolean			 verbose = false, spec = true;
 			
 			// clientID, clientCode and clientName are built as directory paths ending in a
 			// separator. mkdir creates only the last level, and its result is not checked.
-			switch(lblconfirmPin.getPlatform())
+			switch(OsDetector.getPlatform())
 			{
 				case WINDOWS:
 					clientID=AppDirectory.get()+"\\";

@@ -30,9 +30,9 @@ final class internalFrameDeactivated implements ActionListener
 
 		frame.setEnabled(false);
 		// The trimmed, upper-cased code is looked up by client ID first, then by client code.
-		a c = (a) session.clientID.get(frame.accountField.getText().trim().toUpperCase() + "");
+		ClientRecord c = (ClientRecord) session.clientID.get(frame.accountField.getText().trim().toUpperCase() + "");
 		if (c == null) {
-			c = (a) session.clientCode.get(frame.accountField.getText().trim().toUpperCase());
+			c = (ClientRecord) session.clientCode.get(frame.accountField.getText().trim().toUpperCase());
 		}
 
 		if (c == null) {
@@ -92,7 +92,7 @@ final class internalFrameDeactivated implements ActionListener
 		// CANCEL builds its F message from the order held in parent.clientName, not from the
 		// entered fields; as for CHANGE below, a pending order in frame.submitHandler stands in for it.
 		if (s3.equals("CANCEL")) {
-			btnSubmit previous = null;
+			OrderRecord previous = null;
 			try {
 				if (frame.submitHandler != null) {
 					previous = frame.parent.clientName;
@@ -155,7 +155,7 @@ final class internalFrameDeactivated implements ActionListener
 					session.AES("~EODR|" + s16d + "|$");
 
 					// The sent order is recorded as the current order with status "I".
-					frame.parent.clientName = new btnSubmit(s5, s6, s4, session.spec, "", s1, "I",
+					frame.parent.clientName = new OrderRecord(s5, s6, s4, session.spec, "", s1, "I",
 							session.spec, s8, "", "", s2, "",false);
 					frame.a();
 				} catch (Exception exception3) {
@@ -176,7 +176,7 @@ final class internalFrameDeactivated implements ActionListener
 						+ frame.discVolumeField.getText() + "|" + s8 + "|" + session.SecretKeySpec
 						+ "|" + s3 + "|||";
 				session.AES(s152 + "$");
-				frame.parent.clientName = new btnSubmit(s5, s6, s4, session.spec, "", s1, "I", session.spec,
+				frame.parent.clientName = new OrderRecord(s5, s6, s4, session.spec, "", s1, "I", session.spec,
 						s8, "", "", s2, "",false);
 				frame.a();
 			} catch (Exception exception10) {
@@ -185,7 +185,7 @@ final class internalFrameDeactivated implements ActionListener
 			} else 
 			{
 				// temporarily use the pending order held by the frame, if any
-				btnSubmit previous = null;
+				OrderRecord previous = null;
 				try {
 					// For CHANGE, a pending order in frame.submitHandler, when set, stands in for
 					// parent.clientName while the G message is built. Afterwards the held order is

@@ -31,10 +31,10 @@ final class jButtonPrint implements ActionListener {
 		do {
 			if (!enumeration.hasMoreElements())
 				break;
-			txtoldPassword txtoldpassword = (txtoldPassword) enumeration.nextElement();
+			OrderSelection txtoldpassword = (OrderSelection) enumeration.nextElement();
 			if (txtoldpassword.AES.isSelected()) {
 				txtoldpassword.AES.setSelected(false);
-				btnSubmit btnsubmit = (btnSubmit) frame.submits.get(txtoldpassword.password);
+				OrderRecord btnsubmit = (OrderRecord) frame.submits.get(txtoldpassword.password);
 				// Each record starts with "~ORDER|" and ends with "|$", so records can simply be
 				// joined back to back. If nothing is selected, an empty string is still passed on.
 				str = (new StringBuilder(java.lang.String.valueOf(str))).append("~ORDER|").append(

@@ -48,7 +48,7 @@ final class jScrollPane2 implements ActionListener {
       }
       catch (Exception e) {
       }
-      btnSubmit order = window.clientName;
+      OrderRecord order = window.clientName;
 
       orderFrame.algorithmCombo.setSelectedItem("CANCEL");
 

@@ -7,10 +7,10 @@ import javax.swing.table.JTableHeader;
 
 final class keyReleased extends MouseAdapter {
 	private JTableHeader tableHeader;
-	private ag state;
+	private SortHeaderRenderer state;
 	private JTableComponentGrpHeader grpHeader;
 
-	keyReleased(JTableComponentGrpHeader paramJTableComponentGrpHeader, JTableHeader paramJTableHeader, ag paramag)
+	keyReleased(JTableComponentGrpHeader paramJTableComponentGrpHeader, JTableHeader paramJTableHeader, SortHeaderRenderer paramag)
 	{
 		this.grpHeader = paramJTableComponentGrpHeader;
 		this.tableHeader = paramJTableHeader;
@@ -30,7 +30,7 @@ final class keyReleased extends MouseAdapter {
 		if (this.tableHeader.getTable().isEditing())
 			this.tableHeader.getTable().getCellEditor().stopCellEditing();
 		boolean bool = (1 == this.state.AES(i));
-		((ah)this.tableHeader.getTable().getModel()).tradeapp(j, bool, this.grpHeader.a);
+		((SortableTableModel)this.tableHeader.getTable().getModel()).tradeapp(j, bool, this.grpHeader.a);
 	}
 
 	public final void mouseReleased(MouseEvent paramMouseEvent)

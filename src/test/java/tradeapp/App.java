@@ -57,7 +57,7 @@ final class App {
         Vtrade.ciphers.clear(); // the company list is the login's last push, after the accounts and the details
         submitLogin(user, password);
         waitFor(() -> frame.toolBar.isVisible() && !frame.a.isEnabled());
-        waitFor(() -> ad.connected && frame.find("Message Window") != null && frame.find("Market Watch") != null
+        waitFor(() -> FeedConnection.connected && frame.find("Message Window") != null && frame.find("Market Watch") != null
                 && Vtrade.ciphers.size() == COMPANIES);
         return frame;
     }

@@ -47,7 +47,7 @@ class OrderWindowTest {
         App.waitFor(() -> cell(buys, 0, 2).equals("120.60") && cell(buys, 0, 1).equals("100"));
         MarketWatchFrame watch = (MarketWatchFrame) frame.find("Market Watch");
         assertEquals(watch.blinkPlusColor, ((JLabel) buys.getModel().getValueAt(0, 1)).getBackground());
-        confirmPin symbol = App.first((MarketByOrderFrame) SwingUtilities.getAncestorOfClass(MarketByOrderFrame.class, buys), confirmPin.class::isInstance);
+        UpperCaseTextField symbol = App.first((MarketByOrderFrame) SwingUtilities.getAncestorOfClass(MarketByOrderFrame.class, buys), UpperCaseTextField.class::isInstance);
         App.onEdt(() -> { symbol.setText("TXTL"); symbol.postActionEvent(); }); // no buys: the emptied rows open no order
         doubleClick(buys, 0, MouseEvent.BUTTON1);
         assertEquals("LIMIT", order.algorithmCombo.getSelectedItem());
@@ -286,7 +286,7 @@ class OrderWindowTest {
     static JTable bookOf(String symbol) throws Exception {
         press(KeyEvent.VK_F1, InputEvent.CTRL_DOWN_MASK);
         MarketByOrderFrame book = (MarketByOrderFrame) App.waitForFrame("Market By Order");
-        confirmPin field = App.first(book, confirmPin.class::isInstance);
+        UpperCaseTextField field = App.first(book, UpperCaseTextField.class::isInstance);
         App.onEdt(() -> {
             field.setText(symbol);
             field.postActionEvent();
