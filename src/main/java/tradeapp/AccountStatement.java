@@ -110,7 +110,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
         table.setColumnModel(columnModel);
 		table.getTableHeader().setReorderingAllowed(false);
 		this.show();
-		exitAction init       = new exitAction(this);
+		StatementCloseAction init       = new StatementCloseAction(this);
 	 	// Escape closes the frame. The field and button bindings use
 	 	// WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, so Escape works wherever focus sits inside the
 	 	// frame.
@@ -151,12 +151,12 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 	   		preWeekLink.setText("To view pre-week Account Statement CLICK Here");
 	   		preWeekLink.setBounds(new Rectangle(311, 420, 290, 24));
 	   		preWeekLink.setVisible(false);
-	   		preWeekLink.addMouseListener(new AesHoverListener(this));
+	   		preWeekLink.addMouseListener(new PreWeekLinkListener(this));
 	   		accountField.setBounds(new Rectangle(97, 14, 66, 25));
 	   		accountField.addActionListener(new StatementRefreshListener(this));
 	   		accountField.setText("");
 	   		refreshButton.setText("Refresh");
-	   		refreshButton.addActionListener(new b(this));
+	   		refreshButton.addActionListener(new StatementRefreshButtonListener(this));
 	   		refreshButton.setBounds(new Rectangle(174, 14, 73, 26));
 	   		clientLabel.setBounds(new Rectangle(51, 17, 43, 18));
 	   		clientLabel.setText("CLIENT");

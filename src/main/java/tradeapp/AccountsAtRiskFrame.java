@@ -75,15 +75,15 @@ public class AccountsAtRiskFrame extends JInternalFrame
             this.tableModel.addColumn("MKT");
             // The row height of 20 is also the pixel step used to scroll in findClient.
             this.table.setRowHeight(20);
-            this.table.addMouseListener(new ClientNameMouseHandler(this));
+            this.table.addMouseListener(new RiskRowMouseHandler(this));
             this.table.setBackground(UIManager.getColor("CheckBox.light"));
             this.table.setModel(this.tableModel);
             BorderFactory.createBevelBorder(1, Color.white, Color.white, new Color(103, 101, 98), new Color(148, 145, 140));
             this.frameBorder = BorderFactory.createBevelBorder(1, new Color(212, 208, 200), Color.white, Color.darkGray, Color.gray);
 
             this.activateItem.addActionListener(this);
-            this.activateItem.addMouseListener(new EncryptMouseListener(this));
-            this.deactivateItem.addMouseListener(new ClientCodeMouseHandler(this));
+            this.activateItem.addMouseListener(new RiskActivateItemListener(this));
+            this.deactivateItem.addMouseListener(new RiskDeactivateItemListener(this));
             this.setFrameIcon(new ImageIcon(AccountsAtRiskFrame.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
             this.setBorder(frameBorder);
             cipherPanel.setLayout(cipherLayout);
@@ -101,7 +101,7 @@ public class AccountsAtRiskFrame extends JInternalFrame
             this.getContentPane().setLayout(contentLayout);
             this.getContentPane().setBackground(Color.lightGray);
             this.setFont(new Font("Dialog", 0, 13));
-            this.addKeyListener(new boolean_(this));
+            this.addKeyListener(new RiskNoOpKeyListener(this));
             this.searchField.setBackground(new Color(255, 255, 255));
             this.searchField.setAlignmentX(0.5F);
             this.searchField.setText("");
@@ -109,8 +109,8 @@ public class AccountsAtRiskFrame extends JInternalFrame
             this.goButton.setBackground(new Color(228, 228, 228));
             this.goButton.setBorder(etchedBorder);
             this.goButton.setText("GO");
-            this.goButton.addKeyListener(new ClientIdKeyHandler(this));
-            this.goButton.addActionListener(new EncryptActionListener(this));
+            this.goButton.addKeyListener(new RiskGoKeyListener(this));
+            this.goButton.addActionListener(new RiskGoListener(this));
             this.getContentPane().add(cipherPanel, "Center");
 
             cipherPanel.add(southPanel, "South");

@@ -109,18 +109,18 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
             BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED, new java.awt.Color(212, 208, 200), java.awt.Color.white, java.awt.Color.darkGray, java.awt.Color.gray);
 
             activateItem.addActionListener(this);
-            activateItem.addMouseListener(new BevelIconEdgeListener(this));
-            deactivateItem.addMouseListener(new BevelIconHoverListener(this));
+            activateItem.addMouseListener(new AccountsListActivateItemListener(this));
+            deactivateItem.addMouseListener(new AccountsListDeactivateItemListener(this));
 
             setFrameIcon(new ImageIcon(AccountsListFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
             tablePanel.setLayout(tablePanelLayout);
             searchPanel.setLayout(searchPanelLayout);
-            accountField.addActionListener(new size(this));
+            accountField.addActionListener(new AccountsListNoOpListener(this));
             bottomPanel.setLayout(bottomLayout);
             messageLabel.setFont(new Font("Dialog", 1, 11));
             messageLabel.setText("  Send Message");
             sendButton.setText("Send");
-            sendButton.addActionListener(new size(this));
+            sendButton.addActionListener(new AccountsListNoOpListener(this));
             selectedRadio.setText("Selected");
             langPanel.setLayout(langLayout);
             allRadio.setText("All");
@@ -145,7 +145,7 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
             getContentPane().setBackground(java.awt.Color.lightGray);
             setFont(new Font("Dialog", 0, 13));
             setNextFocusableComponent(accountField);
-            addKeyListener(new noOpKeyAdapter(this));
+            addKeyListener(new AccountsListKeyAdapter(this));
             getContentPane().add(tablePanel, "Center");
 
             tablePanel.add(searchPanel, "South");

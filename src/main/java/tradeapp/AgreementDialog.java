@@ -144,7 +144,7 @@ public class AgreementDialog
             me1.panel.add(cancelButton);
             javax.swing.JButton  okButton;
             okButton = new javax.swing.JButton ();
-           okButton.addActionListener(new keyBytes(
+           okButton.addActionListener(new DisclaimerAgreeListener(
                      me1));
             okButton.setText("I Agree");
             r = new java.awt.Rectangle(303,440,90,23);

@@ -85,7 +85,7 @@ public class CashWithdrawalFrame
     accountField.addActionListener(new CashWithdrawalAccountListener(this));
     refreshButton.setBounds(new Rectangle(174, 11, 73, 26));
     refreshButton.setText("Refresh");
-    refreshButton.addActionListener(new PaintIconActionListener(this));
+    refreshButton.addActionListener(new CashWithdrawalRefreshListener(this));
     accountLabel.setFont(new java.awt.Font("Tahoma", 1, 11));
     accountLabel.setText("Account");
     accountLabel.setBounds(new Rectangle(38, 15, 50, 18));

@@ -183,12 +183,12 @@ public class ChangePasswordFrame
         confirmPasswordField.setNextFocusableComponent(changeButton);
         confirmPasswordField.setText("");
         confirmPasswordField.setBounds(new Rectangle(123, 57, 109, 21));
-        confirmPasswordField.addKeyListener(new BlinkLight(this));
+        confirmPasswordField.addKeyListener(new ConfirmPasswordKeyListener(this));
         changeButton.setBounds(new Rectangle(46, 96, 72, 21));
         changeButton.setNextFocusableComponent(oldPasswordField);
         changeButton.setText("Change");
         changeButton.addActionListener(this);
-        changeButton.addKeyListener(new BlankIconColor(this));
+        changeButton.addKeyListener(new ChangePasswordButtonKeyListener(this));
         oldPasswordLabel.setToolTipText("");
         oldPasswordLabel.setText("Old Password");
         oldPasswordLabel.setBounds(new Rectangle(10, 7, 97, 21));

@@ -7,7 +7,7 @@ import javax.swing.AbstractAction;
 final class ChangePinCloseAction extends AbstractAction {
 
 	/** The owner.
-	 * @see swing#swing(ChangePinFrame)
+	 * @see ChangePinCloseAction#ChangePinCloseAction(ChangePinFrame)
 	 */
 	private ChangePinFrame owner;
 

@@ -56,7 +56,7 @@ public class ChangePinFrame extends javax.swing.JInternalFrame implements java.a
                         newPinField.setNextFocusableComponent(confirmPinField);
                         newPinField.setText("");
                         newPinField.setBounds(new Rectangle(104, 30, 109, 21));
-                        newPinField.addKeyListener(new rowIndex(this));
+                        newPinField.addKeyListener(new NewPinKeyListener(this));
                         
                         confirmPinField.setNextFocusableComponent(submitButton);
                         confirmPinField.setText("");
@@ -67,7 +67,7 @@ public class ChangePinFrame extends javax.swing.JInternalFrame implements java.a
                         submitButton.setNextFocusableComponent(oldPinField);
                         submitButton.setText("Submit");
                         submitButton.addActionListener(new ChangePinSubmitListener(this));
-                        submitButton.addKeyListener(new jLabelBlintLight(this));
+                        submitButton.addKeyListener(new ChangePinSubmitKeyListener(this));
                         oldPinField.setText("");
                         oldPinField.setBounds(new Rectangle(104, 7, 109, 21));
                         oldPinField.addKeyListener(new EnterKeyHandler(this));

@@ -60,7 +60,7 @@ public class ClientDetailFrame extends JInternalFrame implements InternalFrameLi
         // This applies the current look and feel to the frame before any child is built, so later
         // children take their UI from the same look and feel.
         SwingUtilities.updateComponentTreeUI(this);
-        run _run = new run(this);
+        ClientDetailCloseAction _run = new ClientDetailCloseAction(this);
         // getInputMap() is the focused-component map, so Escape reaches the run action only while
         // this frame itself holds focus.
         getInputMap().put(KeyStroke.getKeyStroke("ESCAPE"), "closeClientDetail");

@@ -25,7 +25,7 @@ final class ColorChooserDialog extends JDialog {
         this.target = target;
         chooser = new JColorChooser(target.getBackground());
         JButton okButton = new JButton("OK");
-        okButton.addActionListener(new af(this));
+        okButton.addActionListener(new ColorChooserOkListener(this));
         JButton cancelButton = new JButton("Cancel");
         cancelButton.addActionListener(new CloseListener(this));
         JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));

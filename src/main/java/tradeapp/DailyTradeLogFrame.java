@@ -290,11 +290,11 @@ public class DailyTradeLogFrame
 
     SortHeaderRenderer tableColumnhandler = new SortHeaderRenderer();
     JTableHeader head=_cipherDecrypt.getTableHeader();
-    head.addMouseListener(new FrameAccountsAtRisk_btnSearch_actionAdapter(head,tableColumnhandler,this));
+    head.addMouseListener(new TradeLogHeaderListener(head,tableColumnhandler,this));
 
      restoreColumns();
 
-     javax.swing.Action Escape = new k(this);
+     javax.swing.Action Escape = new TradeLogCloseAction(this);
 
    // Every binding uses the same key, "closeExecutedOrders", in both InputMap and ActionMap; if
    // the names differ, Escape does nothing. The frame's own map is the default WHEN_FOCUSED one.
@@ -343,8 +343,8 @@ public class DailyTradeLogFrame
       BorderFactory.createEtchedBorder(new java.awt.Color(248, 254, 255), new java.awt.Color(121, 124, 136));
       a.setAutoscrolls(true);
       a.setBounds(new Rectangle(4, 62, 888, 430));
-      this.addInternalFrameListener(new ticker(this));
-      this.addComponentListener(new second(this));
+      this.addInternalFrameListener(new TradeLogColumnsSaver(this));
+      this.addComponentListener(new TradeLogResizeListener(this));
       // With a null layout, every child is placed by setBounds. Panel c covers y 0 to 58, the
       // scroll pane y 62 to 492, and the hint label starts at y 496. Changing one height means
       // moving everything below it.
@@ -365,7 +365,7 @@ public class DailyTradeLogFrame
       clientCode.setBounds(new Rectangle(75, 6, 63, 22));
       // The listener is attached before the items. Adding "ALL" to the empty combo selects it and
       // fires an ActionEvent to updateTime while the frame is still being built.
-      clientCode.addActionListener(new updateTime(this));
+      clientCode.addActionListener(new TradeLogMarketListener(this));
       clientCode.addItem("ALL");
       clientCode.addItem("REG");
       clientCode.addItem("FUT");
@@ -389,8 +389,8 @@ public class DailyTradeLogFrame
       lang.setNextFocusableComponent(BevelArrowIcon);
       lang.setText("");
       lang.setBounds(new Rectangle(228, 7, 82, 22));
-      lang.addFocusListener(new text(this));
-      lang.addActionListener(new ShowGroupsListener(this));
+      lang.addFocusListener(new TradeLogSymbolFocusListener(this));
+      lang.addActionListener(new TradeLogSymbolListener(this));
 
       boolean__2.setBackground(new java.awt.Color(212, 118, 140));
       boolean__2.setFont(new java.awt.Font("SansSerif", 1, 11));
@@ -402,7 +402,7 @@ public class DailyTradeLogFrame
       String_2.setText("");
       String_2.setBounds(new Rectangle(75, 31, 63, 22));
       String_2.addFocusListener(new SelectAllFocusHandler(this));
-      String_2.addActionListener(new CompareActionListener(this));
+      String_2.addActionListener(new TradeLogFilterListener(this));
 
       flag.setBounds(new Rectangle(631, 28, 127, 26));
       flag.setAlignmentY( (float) 0.0);
@@ -415,7 +415,7 @@ public class DailyTradeLogFrame
           "refresh.PNG")));
       flag.setMnemonic('0');
       flag.setText("Refresh");
-      flag.addActionListener(new renderer(this));
+      flag.addActionListener(new TradeLogRefreshListener(this));
 
       BevelArrowIcon.setBackground(java.awt.Color.white);
       BevelArrowIcon.setNextFocusableComponent(d);
@@ -435,18 +435,18 @@ public class DailyTradeLogFrame
       awt.setBounds(new Rectangle(631, 1, 127, 26));
       awt.setNextFocusableComponent(Color_2);
       awt.setText("Save (KSE format)");
-      awt.addActionListener(new ModeOneListener(this));
+      awt.addActionListener(new SaveKseFormatListener(this));
 
       Color_2.setBounds(new Rectangle(758, 1, 127, 26));
       Color_2.setNextFocusableComponent(String_2);
       Color_2.setText("Save (LSE format)");
-      Color_2.addActionListener(new ModeTwoListener(this));
+      Color_2.addActionListener(new SaveLseFormatListener(this));
 
       IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setNextFocusableComponent(ALGORITHM);
       IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setText("");
       IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setBounds(new Rectangle(228, 32, 82, 22));
-      IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.addFocusListener(new table(this));
-      IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.addActionListener(new CompareActionListener(this));
+      IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.addFocusListener(new TradeLogPlacerFocusListener(this));
+      IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.addActionListener(new TradeLogFilterListener(this));
 
       edge1.setBackground(new java.awt.Color(212, 118, 140));
       edge1.setFont(new java.awt.Font("SansSerif", 1, 11));
@@ -463,8 +463,8 @@ public class DailyTradeLogFrame
       ALGORITHM.setNextFocusableComponent(IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll);
       ALGORITHM.setText("");
       ALGORITHM.setBounds(new Rectangle(368, 31, 82, 22));
-      ALGORITHM.addFocusListener(new algorithmFocusAdapter(this));
-      ALGORITHM.addActionListener(new CompareActionListener(this));
+      ALGORITHM.addFocusListener(new TradeLogRemarkFocusListener(this));
+      ALGORITHM.addActionListener(new TradeLogFilterListener(this));
 
       fill.setText("Print");
       fill.addActionListener(new TradeLogPrintAction(this));
@@ -478,8 +478,8 @@ public class DailyTradeLogFrame
 
       IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setNextFocusableComponent(flag);
       IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setBounds(new Rectangle(505, 31, 82, 22));
-      IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.addFocusListener(new SymbolFocusListener(this));
-      IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.addActionListener(new CompareActionListener(this));
+      IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.addFocusListener(new TradeLogDealerFocusListener(this));
+      IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.addActionListener(new TradeLogFilterListener(this));
 
       int__2.setBackground(new java.awt.Color(212, 118, 140));
       int__2.setFont(new java.awt.Font("SansSerif", 1, 11));

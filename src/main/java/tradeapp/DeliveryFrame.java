@@ -331,7 +331,7 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
         markButton.setToolTipText("");
         markButton.setContentAreaFilled(true);
         markButton.setText("Mark Delivery");
-        markButton.addActionListener(new writeRejectReasonInMessageBoard(this));
+        markButton.addActionListener(new MarkDeliveryListener(this));
 
         getContentPane().setBackground(Color.lightGray);
         checkScroll.getViewport().setBackground(SystemColor.menu);
@@ -340,7 +340,7 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
         cancelButton.setBounds(new Rectangle(483, 260, 124, 19));
         cancelButton.setBorder(cancelBorder);
         cancelButton.setText("Cancel Delivery");
-        cancelButton.addActionListener(new writeOrderConfirmationInPlaceOrder(this));
+        cancelButton.addActionListener(new CancelDeliveryListener(this));
         deliveryTable.setBackground(SystemColor.menu);
         deliveryTable.setOpaque(true);
         deliveryTable.setRowMargin(1);
@@ -356,11 +356,11 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
         }
 
         accountField.setBounds(new Rectangle(107, 15, 66, 25));
-        accountField.addActionListener(new addRowInOutstanding(this));
+        accountField.addActionListener(new DeliveryRefreshListener(this));
 
         refreshButton.setBounds(new Rectangle(178, 15, 73, 26));
         refreshButton.setText("Refresh");
-        refreshButton.addActionListener(new addRowInOutstanding(this));
+        refreshButton.addActionListener(new DeliveryRefreshListener(this));
 
         accountLabel.setText("Account");
         accountLabel.setBounds(new Rectangle(60, 16, 50, 18));
@@ -408,7 +408,7 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
         }
         this.setFrameIcon(new ImageIcon(DeliveryFrame.class
                 .getResource("/tradeapp/" + Vtrade.innerFrameFile)));
-        this.addFocusListener(new saveCompaniesInfo(this));
+        this.addFocusListener(new DeliveryFocusListener(this));
 
         this.show();
         addInternalFrameListener(this);

@@ -146,7 +146,7 @@ public final class  DownloadFrame  extends JInternalFrame implements Runnable {
         startButton.setBounds(new Rectangle(238, 17, 55, 23));
         startButton.setBorder(etchedBorder);
         startButton.setText("Start");
-        startButton.addActionListener(new add(this));
+        startButton.addActionListener(new DownloadStartListener(this));
         this.getContentPane().setBackground(Color.lightGray);
         messageLabel.setFont(new Font("Dialog", 0, 11));
         messageLabel.setForeground(Color.black);

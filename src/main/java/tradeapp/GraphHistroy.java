@@ -12,8 +12,8 @@ import javax.swing.JPanel;
 
 /**
  * Daily history graph (Graph - History): bars or candlesticks of each day, with RSI or MACD
- * below them, and trend lines the user draws with the mouse (SearchMouseHandler; the tooltip of
- * the bar under the pointer comes from FrameAccountsAtRisk_activate_mouseAdapter).
+ * below them, and trend lines the user draws with the mouse (TrendLineMouseListener; the tooltip of
+ * the bar under the pointer comes from GraphHistoryMotionListener).
  * update(String[]) takes the ~HGRAPH reply laid out as for PriceHistoryFrame.setData: element 0
  * the symbol, 1 to 4 skipped, then date, high, low, open, close, volume for each day.
  */
@@ -43,8 +43,8 @@ public class GraphHistroy extends JPanel {
         barColor = bar;
         font = new Font("Dialog", Font.PLAIN, fontSize);
         setBackground(background);
-        addMouseListener(new SearchMouseHandler(this));
-        addMouseMotionListener(new FrameAccountsAtRisk_activate_mouseAdapter(this));
+        addMouseListener(new TrendLineMouseListener(this));
+        addMouseMotionListener(new GraphHistoryMotionListener(this));
     }
 
     /** Clears the days and the drawn lines before a new request. */

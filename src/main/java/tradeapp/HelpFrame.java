@@ -93,7 +93,7 @@ public class HelpFrame extends JInternalFrame implements InternalFrameListener {
 			closeButton.setBounds(new Rectangle(575, 565, 105, 21));
 			closeButton.setBorder(BorderFactory.createEtchedBorder());
 			closeButton.setText("Close");
-			closeButton.addActionListener(new settingsLoader(this));
+			closeButton.addActionListener(new HelpCloseListener(this));
 			this.getContentPane().add(scrollPane, null);
 			this.getContentPane().add(titleLabel, null);
 			this.getContentPane().add(closeButton, null);

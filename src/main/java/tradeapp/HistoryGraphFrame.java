@@ -63,10 +63,10 @@ public class HistoryGraphFrame extends JInternalFrame implements InternalFrameLi
       indicatorBox.addItem("RSI");
       indicatorBox.addItem("MACD");
       indicatorBox.setSelectedItem("MACD");
-      indicatorBox.addActionListener(new CompanyNameListener(this));
-      chartTypes.addActionListener(new CompanySymbolListener(this));
+      indicatorBox.addActionListener(new HistoryIndicatorListener(this));
+      chartTypes.addActionListener(new HistoryChartTypeListener(this));
       viewButton.setText("View");
-      viewButton.addActionListener(new dimensionListener(this));
+      viewButton.addActionListener(new HistoryGraphViewListener(this));
       symbolField.addActionListener(new CheckSymbolListener(this));
       southPanel.setLayout(southLayout);
       symbolField.setText("");

@@ -50,12 +50,12 @@ public class IntraDayGraphFrame extends JInternalFrame implements InternalFrameL
 			contentPanel.setLayout(contentLayout);
 
 			viewButton.setText("View");
-			viewButton.addActionListener(new lotSize(this));
-			symbolField.addActionListener(new lotSize(this));
+			viewButton.addActionListener(new IntraDayViewListener(this));
+			symbolField.addActionListener(new IntraDayViewListener(this));
 			controlPanel.setLayout(controlLayout);
 
 			symbolField.setText("");
-			intervalBox.addActionListener(new sector(this));
+			intervalBox.addActionListener(new IntraDayIntervalListener(this));
 
 			this.getContentPane().add(contentPanel, BorderLayout.CENTER);
 			contentPanel.add(graphPanel, BorderLayout.CENTER);

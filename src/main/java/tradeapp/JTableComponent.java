@@ -40,8 +40,8 @@ public class JTableComponent extends javax.swing.JPanel {
       this.table = new javax.swing.JTable(this.tradeapp);
       this.table.setShowVerticalLines(true);
       this.table.setShowHorizontalLines(true);
-      this.table.addKeyListener(new txtconfirmPin(this));
-      this.table.addMouseListener(new txtOldPin(this));
+      this.table.addKeyListener(new SortableTableKeyListener(this));
+      this.table.addMouseListener(new SortableTableMouseListener(this));
       // The same renderer instance serves every header cell and is also handed to the header
       // listener.
       SortHeaderRenderer headerRenderer = new SortHeaderRenderer();
@@ -73,7 +73,7 @@ public class JTableComponent extends javax.swing.JPanel {
       component.addSampleRows();
       frame.setSize(400, 160);
       frame.setVisible(true);
-      frame.addWindowListener(new FrameAccountsAtRisk_jTableClientsList_mouseAdapter());
+      frame.addWindowListener(new SortableDemoWindowAdapter());
    }
 
    static {

@@ -74,7 +74,7 @@ public class JTableComponentGrpHeader extends javax.swing.JPanel {
       }
 
       // The listener gets the same renderer instance the loop installed on every header cell.
-      tableHeader.addMouseListener(new keyReleased(this, tableHeader, headerRenderer));
+      tableHeader.addMouseListener(new SessionHeaderListener(this, tableHeader, headerRenderer));
       this.add(new javax.swing.JScrollPane(this.AES), "Center");
    }
 

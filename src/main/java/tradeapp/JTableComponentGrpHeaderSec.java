@@ -61,8 +61,8 @@ public class JTableComponentGrpHeaderSec extends javax.swing.JPanel {
       (tableHeader = (GroupableTableHeader)this.AES.getTableHeader()).tradeapp(holdingGroup);
       this.AES.setShowVerticalLines(true);
       this.AES.setShowHorizontalLines(true);
-      this.AES.addKeyListener(new sortClients(this));
-      this.AES.addMouseListener(new sortClients1(this));
+      this.AES.addKeyListener(new HoldingTableKeyListener(this));
+      this.AES.addMouseListener(new HoldingTableMouseListener(this));
       SortHeaderRenderer headerRenderer = new SortHeaderRenderer();
       TableColumnModel columns = this.AES.getColumnModel();
       int columnCount = columnNames.length;
@@ -108,7 +108,7 @@ public class JTableComponentGrpHeaderSec extends javax.swing.JPanel {
       section.addSampleRows();
       frame.setSize(400, 160);
       frame.setVisible(true);
-      frame.addWindowListener(new FrameAccountsList());
+      frame.addWindowListener(new HoldingDemoWindowAdapter());
    }
 
    static {

@@ -224,7 +224,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
         sellPanel.add(BorderLayout.NORTH, sellTable.getTableHeader());
         sellPanel.add(BorderLayout.CENTER, sellTable);
 
-        title panelChangeListener = new title(MarketByOrderFrame.this);
+        MboCloseAction panelChangeListener = new MboCloseAction(MarketByOrderFrame.this);
 
         // ESC is bound on each component that takes focus because a component's default input map
         // only fires while that component itself has focus. The symbol field uses the ancestor map
@@ -261,7 +261,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
             symbolField.setNextFocusableComponent(typeBox);
             symbolField.setText("");
             symbolField.setBounds(new java.awt.Rectangle(58, 3, 76, 23));
-            symbolField.addActionListener(new securityName(MarketByOrderFrame.this));
+            symbolField.addActionListener(new MboSymbolListener(MarketByOrderFrame.this));
             ltpLabel.setBounds(new java.awt.Rectangle(242, 3, 25, 19));
             ltpLabel.setFont(new java.awt.Font("Dialog", 1, 12));
             ltpLabel.setText("LTP");
@@ -306,7 +306,7 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
             ceilLabel.setBounds(new java.awt.Rectangle(139, 3, 40, 19));
             typeBox.setNextFocusableComponent(symbolField);
             typeBox.setBounds(new java.awt.Rectangle(1, 3, 54, 23));
-            typeBox.addActionListener(new securityProductName(MarketByOrderFrame.this));
+            typeBox.addActionListener(new MboTypeListener(MarketByOrderFrame.this));
             // The summary fields on the y = 43 line sit over the table columns: buy at 1..162
             // (flag, volume, average), sell at 161..321 (average, volume, flag).
             sellAvgPriceField.setBackground(new java.awt.Color(150, 90, 55));
@@ -348,8 +348,8 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
             buyFlagField.setEditable(false);
             buyFlagField.setHorizontalAlignment(SwingConstants.RIGHT);
             buyFlagField.setBounds(new java.awt.Rectangle(1, 43, 32, 21));
-            buyTable.addMouseListener(new address1(MarketByOrderFrame.this));
-            sellTable.addMouseListener(new address2(MarketByOrderFrame.this));
+            buyTable.addMouseListener(new MboBuyRowListener(MarketByOrderFrame.this));
+            sellTable.addMouseListener(new MboSellRowListener(MarketByOrderFrame.this));
             contentPanel.add(symbolField, null);
             contentPanel.add(typeBox, null);
             contentPanel.add(ceilLabel, null);

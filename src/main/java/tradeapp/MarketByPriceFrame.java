@@ -250,7 +250,7 @@ public class MarketByPriceFrame extends JInternalFrame implements InternalFrameL
       this.symbolField.setNextFocusableComponent(this.typeCombo);
       this.symbolField.setText("");
       this.symbolField.setBounds(new Rectangle(58, 3, 76, 23));
-      this.symbolField.addActionListener(new panel1(this));
+      this.symbolField.addActionListener(new MarketByPriceSymbolListener(this));
       this.ltpLabel.setBounds(new Rectangle(242, 3, 25, 19));
       this.ltpLabel.setFont(new Font("Dialog", 1, 12));
       this.ltpLabel.setText("LTP");

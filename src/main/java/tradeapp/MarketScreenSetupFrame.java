@@ -45,9 +45,9 @@ final class MarketScreenSetupFrame extends JInternalFrame implements ActionListe
         backgroundButton.addActionListener(new BackgroundColorListener(this));
         foregroundButton.addActionListener(new ForegroundColorListener(this));
         plusButton.addActionListener(new PlusColorListener(this));
-        stableButton.addActionListener(new DownloadReader(this));
-        selectionButton.addActionListener(new OpenFrameAction(this));
-        blinkMinusButton.addActionListener(new ChangePasswordAction(this));
+        stableButton.addActionListener(new StableColorListener(this));
+        selectionButton.addActionListener(new SelectionColorListener(this));
+        blinkMinusButton.addActionListener(new BlinkLightMinusColorListener(this));
         saveButton.addActionListener(this);
 
         JPanel colourPanel = new JPanel(new GridLayout(6, 2, 6, 4));

@@ -229,14 +229,14 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
          symbolFields[row].setCursor(new Cursor(Cursor.TEXT_CURSOR));
          symbolFields[row].addFocusListener(new SymbolFieldFocusListener(this));
          symbolFields[row].addKeyListener(this);
-         symbolFields[row].addMouseListener(new SockMouseListener(this));
+         symbolFields[row].addMouseListener(new MarketWatchSymbolMouseListener(this));
          typeCombos[row] = new JComboBox(typeNames);
          typeCombos[row].setFont(new Font("Ms Sans Serif", Font.BOLD, fontSize - 1));
          typeCombos[row].setBackground(
             row % 2 == 1 ? oddRowColor
             : evenRowColor);
          typeCombos[row].setForeground(this.foregroundColor);
-         typeCombos[row].addActionListener(new passwordAction(this));
+         typeCombos[row].addActionListener(new MarketWatchTypeListener(this));
          // Cells hold the components themselves. Code in this class casts getValueAt results by
          // column: 0 must stay a JComboBox, 1 a JTextField, and 2 to 16 JLabels.
          table.setValueAt(typeCombos[row], row, 0);
@@ -273,8 +273,8 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
          addInternalFrameListener(this);
          table.setBackground(SystemColor.control);
          table.setCellSelectionEnabled(true);
-         table.addKeyListener(new linkedListPrintable(this));
-         table.addMouseListener(new ClientSockMouseHandler(this));
+         table.addKeyListener(new MarketWatchKeyListener(this));
+         table.addMouseListener(new MarketWatchTableMouseHandler(this));
          this.setFrameIcon(new ImageIcon(MarketWatchFrame.class.getResource(new java.lang.StringBuilder("/tradeapp/").append(Vtrade.innerFrameFile).toString())));
          this.setIcon(false);
          this.getContentPane().setBackground(Color.white);
@@ -287,7 +287,7 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
          inputField.setBorder(null);
          inputField.setOpaque(true);
          inputField.setCaretColor(new Color(206, 206, 206));
-         inputField.addKeyListener(new linkedListPrintable(this));
+         inputField.addKeyListener(new MarketWatchKeyListener(this));
          tableScroll.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
          tablePanel.setBackground(oddRowColor);
          tablePanel.setInputVerifier(null);
@@ -295,19 +295,19 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
          mboItem.setText("MBO");
          mboItem.addActionListener(new MarketByOrderItemListener(this));
          intraDayItem.setText("Graph - IntraDay");
-         intraDayItem.addActionListener(new FlushAction(this));
+         intraDayItem.addActionListener(new IntraDayGraphItemListener(this));
 
          mbpItem.setText("MBP");
-         mbpItem.addActionListener(new keyFactory(this));
+         mbpItem.addActionListener(new MarketByPriceItemListener(this));
 
          historyItem.setText("Graph - History");
-         historyItem.addActionListener(new security(this));
+         historyItem.addActionListener(new HistoryGraphItemListener(this));
 
          pointsFiguresItem.setText("Points & Figures");
-         pointsFiguresItem.addActionListener(new CipherActionListener(this));
+         pointsFiguresItem.addActionListener(new PointsAndFiguresItemListener(this));
 
          priceHistoryItem.setText("Price History");
-         priceHistoryItem.addActionListener(new keySpec(this));
+         priceHistoryItem.addActionListener(new PriceHistoryItemListener(this));
 
          statsItem.addActionListener(new ShowStatisticsListener(this));
          statsItem.setSelected(true);
@@ -324,21 +324,21 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
          page1Button.setSelected(true);
          page1Button.setOpaque(false);
          page1Button.setText("Page 1");
-         page1Button.addActionListener(new EncryptionActionListener(this));
+         page1Button.addActionListener(new MarketWatchPage1Listener(this));
          pageGroup.add(page1Button);
 
          pagePanel.add(page2Button);
          page2Button.setFont(new Font("Dialog", Font.BOLD, 11));
          page2Button.setText("Page 2");
          page2Button.setOpaque(false);
-         page2Button.addActionListener(new ClientSockLockAction(this));
+         page2Button.addActionListener(new MarketWatchPage2Listener(this));
          pageGroup.add(page2Button);
 
          pagePanel.add(page3Button);
          page3Button.setFont(new Font("Dialog", Font.BOLD, 11));
          page3Button.setText("Page 3");
          page3Button.setOpaque(false);
-         page3Button.addActionListener(new FrameAccountStatement(this));
+         page3Button.addActionListener(new MarketWatchPage3Listener(this));
          pageGroup.add(page3Button);
 
          topPanel.add(filterPanel);
@@ -348,7 +348,7 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
          filterPanel.add(sectorRadio);
          sectorRadio.setText("Sector / Market");
          sectorRadio.setOpaque(false);
-         sectorRadio.addActionListener(new ClientSockInitAction(this));
+         sectorRadio.addActionListener(new MarketWatchSectorListener(this));
          // The page buttons and sectorRadio share one group, so exactly one of pages 1 to 3 or
          // sector mode is active. The page checks in commitSymbol depend on this.
          pageGroup.add(sectorRadio);
@@ -364,9 +364,9 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
          subFilterCombo.setFont(new Font("Dialog", Font.BOLD, 11));
          subFilterCombo.setMaximumSize(new Dimension(60, 21));
          subFilterCombo.setOpaque(false);
-         subFilterCombo.addActionListener(new clientSockListener(this));
-         filterCombo.addMouseListener(new EncrypterDecrypter(this));
-         filterCombo.addActionListener(new ClientSockRefreshAction(this));
+         subFilterCombo.addActionListener(new MarketWatchSubFilterListener(this));
+         filterCombo.addMouseListener(new MarketWatchFilterClickListener(this));
+         filterCombo.addActionListener(new MarketWatchFilterListener(this));
          sectorRadio.setVisible(true);
          
          getContentPane().add(centerPanel, BorderLayout.CENTER);

@@ -956,14 +956,14 @@ public class MessageWindowFrame
         setFrameIcon(new javax.swing.ImageIcon(MessageWindowFrame.class
                 .getResource("/tradeapp/" + Vtrade.innerFrameFile)));
 
-        this.table.addMouseListener(new tblAcctStatement(this));
+        this.table.addMouseListener(new MessagePopupListener(this));
 
         // The popup lists Scroll Up before Scroll Down.
         this.scrollDownItem.setText("Scroll Down");
         this.scrollDownItem.addActionListener(new ScrollDownListener(this));
 
         this.scrollUpItem.setText("Scroll Up");
-        this.scrollUpItem.addActionListener(new jScrollPane1(this));
+        this.scrollUpItem.addActionListener(new ScrollUpListener(this));
         this.popupMenu.add(this.scrollUpItem);
         this.popupMenu.add(this.scrollDownItem);
     }

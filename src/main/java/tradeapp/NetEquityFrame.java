@@ -37,7 +37,7 @@ public class NetEquityFrame
   private javax.swing.JButton refreshButton;
   private javax.swing.JLabel clientLabel;
   /**
-   * Parent frame. It receives the close and deactivate notifications from the listeners below.
+   * Parent frame. It receives the close and CotCompaniesListener notifications from the listeners below.
    */
   TradeMainFrame owner;
 
@@ -172,8 +172,8 @@ public class NetEquityFrame
 
     java.lang.String[] values = { "", ""};
 
-    DisagreeAction
-    closeKeyAction = new DisagreeAction(this);
+    NetEquityCloseAction
+    closeKeyAction = new NetEquityCloseAction(this);
     // JComponent.getInputMap() is the WHEN_FOCUSED map, so this binding fires only while the frame
     // itself has focus.
     getInputMap().put(KeyStroke.getKeyStroke("ESCAPE"), "closePortfolio");
@@ -198,7 +198,7 @@ public class NetEquityFrame
             Color.gray), "");
         accountField.setText("");
         accountField.setBounds(new Rectangle(54, 10, 66, 19));
-        accountField.addActionListener(new border(this));
+        accountField.addActionListener(new NetEquityAccountListener(this));
         // Closing fires both internalFrameClosing and internalFrameClosed, so owner.lang() runs
         // once for each event, which is twice per close.
         setDefaultCloseOperation(JInternalFrame.DISPOSE_ON_CLOSE);
@@ -212,7 +212,7 @@ public class NetEquityFrame
         refreshButton.setText("Refresh");
         refreshButton.setOpaque(false);
         refreshButton.addActionListener(new
-                                        OpeningBalanceAction(this));
+                                        NetEquityRefreshListener(this));
         // Style 1 is Font.BOLD and 0 is Font.PLAIN.
         clientLabel.setFont(new java.awt.Font("Dialog", 1, 11));
         clientLabel.setText("CLIENT");
@@ -603,7 +603,7 @@ public class NetEquityFrame
       titleLabel.setBounds(207, 7, 201, 25);
       this.getContentPane().add(titleLabel);
       // Focus changes on the frame go to this listener, which receives the frame itself.
-      addFocusListener(new lblOpeningBalanceVal(this));
+      addFocusListener(new NetEquityFocusListener(this));
 
       // The first character of the owner's flag decides the mode. With 'C', the account is fixed
       // from SecretKeySpec, cannot be edited, and loads at once. Any exception before show(),

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes every action to keyBytes() on the owner. JPasswordField reaches the same owner type but
+ * Passes every action to keyBytes() on the owner. OpenTop25Action reaches the same owner type but
  * calls a different method.
  */
 final class OpenSellOrderAction implements ActionListener {

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Passes every action to a no-argument method on the owner, and the event object is not passed on.
- * The same owner type also gets actions through JRadioButton, which calls keyBytes() instead.
+ * The same owner type also gets actions through OpenSellOrderAction, which calls keyBytes() instead.
  */
 final class OpenTop25Action implements ActionListener {
    private TradeMainFrame owner;

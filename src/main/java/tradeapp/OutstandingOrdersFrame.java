@@ -190,7 +190,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
         // Must come after the column setup above, since it moves and resizes the columns already
         // in columnModel.
         this.loadColumnLayout();
-        final ResetAction closeAction = new ResetAction(this);
+        final OutstandingCloseAction closeAction = new OutstandingCloseAction(this);
         // Escape is bound on the frame and on every child, in the map used when a descendant has
         // focus (condition 1), so it reaches closeAction whichever control has focus. These
         // entries take precedence over the table's and the combo box's own Escape bindings.
@@ -237,7 +237,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             frame.cancelButton.setBorder(BorderFactory.createRaisedBevelBorder());
             frame.cancelButton.setNextFocusableComponent(frame.printButton);
             frame.cancelButton.setText("Cancel Orders");
-            frame.cancelButton.addActionListener(new jButtonPrint(frame));
+            frame.cancelButton.addActionListener(new CancelCheckedOrdersListener(frame));
             frame.scrollPane.setAutoscrolls(true);
             frame.scrollPane.setBounds(new Rectangle(11, 61, 852, 430));
             // Null layout: each component is placed only by its setBounds call, and nothing
@@ -245,7 +245,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             frame.getContentPane().setLayout(null);
             frame.scrollPane.getViewport().setBackground(new Color(207, 207, 207));
             frame.table.setBackground(Color.white);
-            frame.table.addMouseListener(new borderPressAdapter(frame));
+            frame.table.addMouseListener(new OutstandingTableMouseListener(frame));
             frame.toolPanel.setBounds(new Rectangle(4, 0, 875, 61));
             frame.toolPanel.setLayout(null);
             frame.marketLabel.setBackground(new Color(212, 118, 140));
@@ -254,7 +254,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             frame.marketLabel.setText("MARKET");
             frame.marketLabel.setBounds(new Rectangle(7, 31, 46, 22));
             frame.typeCombo.setBounds(new Rectangle(58, 35, 75, 19));
-            frame.typeCombo.addActionListener(new borderActionListener(frame));
+            frame.typeCombo.addActionListener(new OutstandingMarketListener(frame));
             // These items are compared with each order's market by the filters, and "ALL" matches
             // any market.
             frame.typeCombo.addItem("ALL");
@@ -277,8 +277,8 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             frame.codeField.setSelectionStart(10);
             frame.codeField.setText("");
             frame.codeField.setBounds(new Rectangle(189, 35, 70, 20));
-            frame.codeField.addFocusListener(new BorderFocusListener(frame));
-            frame.codeField.addActionListener(new LanguageAction(frame));
+            frame.codeField.addFocusListener(new OutstandingSymbolFocusListener(frame));
+            frame.codeField.addActionListener(new OutstandingSymbolListener(frame));
             frame.accountLabel.setBackground(new Color(212, 118, 140));
             frame.accountLabel.setFont(new Font("SansSerif", 1, 11));
             frame.accountLabel.setAlignmentX(0.0f);
@@ -290,8 +290,8 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             frame.accountField.setNextFocusableComponent(frame.placerField);
             frame.accountField.setText("");
             frame.accountField.setBounds(new Rectangle(316, 35, 71, 20));
-            frame.accountField.addFocusListener(new borderFocusAdapter(frame));
-            frame.accountField.addActionListener(new jTextFieldClientCode(frame));
+            frame.accountField.addFocusListener(new OutstandingAccountFocusListener(frame));
+            frame.accountField.addActionListener(new OutstandingAccountListener(frame));
             frame.accountField.addActionListener(new OutstandingAccountReloadListener(frame));
             frame.refreshButton.setBounds(new Rectangle(232, 5, 97, 21));
             frame.refreshButton.setAlignmentY(0.0f);
@@ -300,7 +300,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             frame.refreshButton.setIcon(new ImageIcon(OutstandingOrdersFrame.class.getResource("refresh.PNG")));
             frame.refreshButton.setMnemonic('0');
             frame.refreshButton.setText("Refresh");
-            frame.refreshButton.addActionListener(new ExecuteAesAction(frame));
+            frame.refreshButton.addActionListener(new OutstandingRefreshListener(frame));
             frame.refreshButton.grabFocus();
             frame.printButton.setText("Print");
             frame.printButton.addActionListener(new OutstandingPrintAction(frame));
@@ -324,8 +324,8 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             frame.sellCheck.setSelected(true);
             frame.sellCheck.setText("Sell");
             frame.sellCheck.setBounds(new Rectangle(399, 5, 53, 20));
-            frame.sellCheck.addActionListener(new manageAccountStatement(frame));
-            frame.addComponentListener(new jButtonRefresh(frame));
+            frame.sellCheck.addActionListener(new OutstandingSellCheckListener(frame));
+            frame.addComponentListener(new OutstandingResizeListener(frame));
             frame.remarkLabel.setBounds(new Rectangle(558, 35, 53, 16));
             frame.remarkLabel.setText("REMARK");
             frame.remarkLabel.setAlignmentX(0.0f);
@@ -340,16 +340,16 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             frame.remarkField.setText("");
             frame.remarkField.setBounds(new Rectangle(605, 35, 74, 20));
             frame.remarkField.addFocusListener(new SelectAllOnFocus(frame));
-            frame.remarkField.addActionListener(new jLabel2(frame));
+            frame.remarkField.addActionListener(new OutstandingRemarkListener(frame));
             frame.dealerField.setNextFocusableComponent(frame.cancelButton);
             frame.dealerField.setBounds(new Rectangle(724, 35, 65, 20));
-            frame.dealerField.addFocusListener(new borderFieldFocusAdapter(frame));
-            frame.dealerField.addActionListener(new border2(frame));
+            frame.dealerField.addFocusListener(new OutstandingDealerFocusListener(frame));
+            frame.dealerField.addActionListener(new OutstandingDealerListener(frame));
             frame.placerField.setNextFocusableComponent(frame.remarkField);
             frame.placerField.setText("");
             frame.placerField.setBounds(new Rectangle(472, 35, 82, 20));
             frame.placerField.addFocusListener(new SecondarySelectAllOnFocus(frame));
-            frame.placerField.addActionListener(new jLabel1(frame));
+            frame.placerField.addActionListener(new OutstandingPlacerListener(frame));
             frame.placerLabel.setBackground(new Color(212, 118, 140));
             frame.placerLabel.setFont(new Font("SansSerif", 1, 11));
             frame.placerLabel.setAlignmentX(0.0f);
@@ -379,7 +379,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             frame.scrollPane.getViewport().add(frame.table, null);
             frame.getContentPane().add(frame.toolPanel, null);
             frame.setFrameIcon(new ImageIcon(OutstandingOrdersFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
-            frame.addFocusListener(new openingBalance(frame));
+            frame.addFocusListener(new OutstandingFocusListener(frame));
             // The cancel button's state is read once from the owner class's static flag;
             // tradeapp(boolean) can override it later.
             if (TradeMainFrame.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll) {

@@ -76,16 +76,16 @@ public class PointsAndFiguresFrame extends JInternalFrame implements InternalFra
 		this.contentPanel.setLayout(borderLayout);
 		this.viewButton.setText("View");
 		// The View button and Enter in any of the three fields call the listeners attached here.
-		this.viewButton.addActionListener(new FrameActionListener(this));
-		this.symbolField.addActionListener(new FrameAccountsAtRisk(this));
+		this.viewButton.addActionListener(new PointsAndFiguresViewListener(this));
+		this.symbolField.addActionListener(new PointsAndFiguresSymbolListener(this));
 		this.controlPanel.setLayout(gridLayout);
 		this.symbolField.setText("");
 		this.symbolLabel.setText("SYMBOL  ");
 		this.blockSizeLabel.setText("BLOCK SIZE");
 		this.reversalLabel.setText("REVERSAL");
 		this.blockSizeField.setText("");
-		this.blockSizeField.addActionListener(new mouseClicked(this));
-		this.reversalField.addActionListener(new FrameAccountStatement_jTextFieldClientCode_actionAdapter(this));
+		this.blockSizeField.addActionListener(new BlockSizeFieldListener(this));
+		this.reversalField.addActionListener(new ReversalFieldListener(this));
 		this.getContentPane().add(contentPanel, BorderLayout.CENTER);
 		this.contentPanel.add(graph, BorderLayout.CENTER);
 		this.contentPanel.add(controlPanel, BorderLayout.SOUTH);

@@ -89,7 +89,7 @@ public class PortfolioFrame extends JInternalFrame
         SwingUtilities.updateComponentTreeUI(this);
         leftTable.AES.addMouseListener(new RowClickAdapter(leftTable.AES, "session",
                                                    leftTable, this));
-        rightTable.AES.addMouseListener(new FrameAccountsAtRisk_btnSearch_keyAdapter(rightTable.AES, "security",   rightTable,
+        rightTable.AES.addMouseListener(new HoldingRowClickAdapter(rightTable.AES, "security",   rightTable,
                                                             this));
         CloseAction im = new CloseAction(this);
         // ESCAPE maps to one shared CloseAction on the frame, both tables, the account
@@ -216,7 +216,7 @@ public class PortfolioFrame extends JInternalFrame
         accountLabel.setHorizontalTextPosition(SwingConstants.CENTER);
         accountLabel.setText("Account");
         headerPanel.add(accountField);
-        accountField.addActionListener(new PageFormatActionListener(this));
+        accountField.addActionListener(new PortfolioRefreshListener(this));
         // Clears the account the else branch above put in the field. For the 'C' case the fixed
         // account stays in the field so it can be reloaded.
         if (TradeMainFrame.accountType.charAt(0) != 'C') {
@@ -230,8 +230,8 @@ public class PortfolioFrame extends JInternalFrame
         // Resolved relative to the tradeapp package and looked up by its exact name.
         printButton.setIcon(new ImageIcon(PortfolioFrame.class.getResource("Print.PNG")));
         printButton.setText("Print");
-        printButton.addActionListener(new mainFrame(this));
-        refreshButton.addActionListener(new PageFormatActionListener(this));
+        printButton.addActionListener(new PortfolioPrintListener(this));
+        refreshButton.addActionListener(new PortfolioRefreshListener(this));
         FlowLayout flowLayout1 = (FlowLayout) headerPanel.getLayout();
         flowLayout1.setAlignment(FlowLayout.LEFT);
         this.getContentPane().add(tablesPanel);

@@ -105,11 +105,11 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
 
         symbolField.setText("");
         symbolField.setBounds(new Rectangle(72, 15, 66, 25));
-        symbolField.addActionListener(new print(this));
+        symbolField.addActionListener(new PriceHistorySymbolListener(this));
 
         viewButton.setBounds(new Rectangle(143, 15, 73, 26));
         viewButton.setText("View");
-        viewButton.addActionListener(new RunAction(this));
+        viewButton.addActionListener(new PriceHistoryViewListener(this));
 
         symbolLabel.setText("SYMBOL");
         symbolLabel.setBounds(new Rectangle(25, 17, 50, 18));
@@ -118,7 +118,7 @@ public class PriceHistoryFrame extends JInternalFrame implements InternalFrameLi
 
         graphButton.setBounds(new Rectangle(294,15,103,26));
         graphButton.setText("Graph History");
-        graphButton.addActionListener(new linkedListdata(this));
+        graphButton.addActionListener(new PriceHistoryGraphListener(this));
 
         saveButton.setBounds(new Rectangle(231,15,60,26));
         saveButton.setText("Save");

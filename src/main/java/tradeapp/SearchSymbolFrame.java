@@ -81,25 +81,25 @@ public class SearchSymbolFrame extends JInternalFrame implements InternalFrameLi
     tradeapp_3.setNextFocusableComponent(a);
     tradeapp_3.setText("");
     tradeapp_3.setBounds(new Rectangle(65, 3, 118, 21));
-    tradeapp_3.addKeyListener(new agentclientdata(this));    
+    tradeapp_3.addKeyListener(new SearchFieldKeyListener(this));    
     AES.setBounds(new Rectangle(128, 44, 76, 21));
     AES.setNextFocusableComponent(tradeapp_3);
     AES.setText("Search");
     AES.addKeyListener(new SearchButtonKeyListener(this));
-    AES.addActionListener(new menu(this));
+    AES.addActionListener(new SymbolSearchListener(this));
     setFrameIcon(new ImageIcon(SearchSymbolFrame.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
     getContentPane().setBackground(Color.lightGray);
     a.setNextFocusableComponent(java_2);
     a.setToolTipText("");
     a.setText("By Company Name");
     a.setBounds(new Rectangle(12, 44, 116, 23));
-    a.addKeyListener(new txtsearchClient(this));
+    a.addKeyListener(new CompanyNameRadioKeyListener(this));
     java_2.setNextFocusableComponent(AES);
     // Symbol search is the default mode.
     java_2.setSelected(true);
     java_2.setText("By Symbol");
     java_2.setBounds(new Rectangle(12, 27, 98, 23));
-    java_2.addKeyListener(new btnSearch(this));
+    java_2.addKeyListener(new SymbolRadioKeyListener(this));
     cotNoLabel.setText("COT = 'N'    (Trade on Cash Limits only)");
     cotNoLabel.setBounds(new Rectangle(15, 243, 261, 19));
     cotYesLabel.setText("COT = 'Y'    (Trade on Margins)");
@@ -112,7 +112,7 @@ public class SearchSymbolFrame extends JInternalFrame implements InternalFrameLi
     panel.setLayout(null);
     cotButton.setBounds(new Rectangle(419, 36, 161, 21));
     cotButton.setText("COT Companies");
-    cotButton.addActionListener(new deactivate(this));
+    cotButton.addActionListener(new CotCompaniesListener(this));
     getContentPane().add(table, null);
     getContentPane().add(panel, null);
     panel.add(tradeapp_3, null);

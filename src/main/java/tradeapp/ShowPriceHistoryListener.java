@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 /**
  * "Price History" button of the Graph - History window: opens the Price History window for the
- * symbol in the graph's field, as linkedListdata opens the graph from the Price History window.
+ * symbol in the graph's field, as PriceHistoryGraphListener opens the graph from the Price History window.
  */
 final class ShowPriceHistoryListener implements ActionListener {
     private HistoryGraphFrame owner;

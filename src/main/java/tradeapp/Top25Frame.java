@@ -104,7 +104,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
         table.setModel(tableModel);
         table.setColumnModel(columnModel);
         table.getTableHeader().setReorderingAllowed(false);
-        Action closeAction=new jPanel2(this);
+        Action closeAction=new Top25CloseAction(this);
         // Escape is bound on the frame and, for the focused ancestor, on the table, refresh button
         // and radios. Escape then closes the frame from whichever of them has focus.
         this.getInputMap().put(KeyStroke.getKeyStroke("ESCAPE"),"closeTop25Companies");
@@ -146,7 +146,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
             refreshButton.setText("Refresh");
             refreshButton.addActionListener(new Top25RefreshListener(this));
             printButton.setText("Print");
-            printButton.addActionListener(new borderLayout1(this));
+            printButton.addActionListener(new Top25PrintListener(this));
             printButton.setMnemonic('0');
             printButton.setIcon(new ImageIcon(Top25Frame.class.getResource("Print.PNG")));
             printButton.setActionCommand("Refresh");
@@ -176,7 +176,7 @@ public class Top25Frame extends JInternalFrame implements  InternalFrameListener
             tableScrollPane.getViewport().add(table, null);
             this.getContentPane().add(topPanel, null);
             setFrameIcon(new ImageIcon(Top25Frame.class.getResource("/tradeapp/"+Vtrade.innerFrameFile)));
-            this.addFocusListener(new jPanel3(this));
+            this.addFocusListener(new Top25FocusListener(this));
 
             buttonGroup.add(this.increasedRadio);
             buttonGroup.add(this.volumeRadio);

@@ -5,7 +5,7 @@ import java.awt.event.FocusEvent;
 
 /**
  * Focus reaching the Daily Trade Log frame itself is passed on to its account field, as
- * openingBalance does for Outstanding Orders.
+ * OutstandingFocusListener does for Outstanding Orders.
  */
 final class TradeLogFocusHandler extends FocusAdapter {
 private DailyTradeLogFrame frame = null;

@@ -328,7 +328,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.getResource("/tradeapp/exit.png")));
 			this.exitItem.setActionCommand("Exit");
 			this.exitItem.setText("Exit");
-			this.exitItem.addActionListener(new updateListClients(this));
+			this.exitItem.addActionListener(new ExitListener(this));
 			this.helpMenu.setIcon(new ImageIcon(TradeMainFrame.class
 					.getResource("help24.png")));
 			this.helpMenu.setText("Help");
@@ -338,16 +338,16 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.helpItem.addActionListener(new HelpAction(this));
 			this.a.setIcon(new ImageIcon(TradeMainFrame.class
 					.getResource("Login16.png")));
-			this.a.addActionListener(new jButtonSend(this));
+			this.a.addActionListener(new LoginToolButtonListener(this));
 			this.a.setToolTipText("Log In");
 			this.a.setVisible(false);
-			this.java_2.addActionListener(new FrameAccountsList_activate_mouseAdapter(this));
+			this.java_2.addActionListener(new LogoutListener(this));
 			this.java_2.setToolTipText("Log Out");
 			this.java_2.setVisible(false);
 			this.loginItem.setText("Login");
-			this.loginItem.addActionListener(new btnClientID_actionPerformed(this));
+			this.loginItem.addActionListener(new OpenUserLoginAction(this));
 			this.logoutItem.setText("Logout");
-			this.logoutItem.addActionListener(new FrameAccountsList_activate_mouseAdapter(this));
+			this.logoutItem.addActionListener(new LogoutListener(this));
 			this.logoutItem.setVisible(false);
 			this.tradingMenu.setIcon(new ImageIcon(TradeMainFrame.class
 					.getResource("/tradeapp/monitor.png")));
@@ -356,7 +356,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.buyOrderItem
 					.setAccelerator(javax.swing.KeyStroke.getKeyStroke(115, 0,
 							false));
-			this.buyOrderItem.addActionListener(new txtPinNumber(this));
+			this.buyOrderItem.addActionListener(new OpenBuyOrderAction(this));
 			this.sellOrderItem.setText("Sell Order");
 			this.sellOrderItem
 					.setAccelerator(javax.swing.KeyStroke.getKeyStroke(116, 0,
@@ -367,7 +367,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.outstandingOrdersItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(117, 0, false));
 			this.outstandingOrdersItem
-					.addActionListener(new jPanel4(this));
+					.addActionListener(new OpenOutstandingOrdersAction(this));
 			this.dailyTradeLogItem.setText("Daily Trade Log");
 			// This uses the same key code as Outstanding Orders (F6), but with Ctrl. The desktop
 			// pane's own Ctrl+F6 (next frame) would take the key first, so it is turned off there.
@@ -377,13 +377,13 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.desktop.getInputMap(javax.swing.JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
 					.put(javax.swing.KeyStroke.getKeyStroke(117, java.awt.event.InputEvent.CTRL_MASK), "none");
 			this.dailyTradeLogItem
-					.addActionListener(new ReloadListener(this));
+					.addActionListener(new OpenDailyTradeLogAction(this));
 			this.portfolioButton
 					.setBackground(new java.awt.Color(185, 122, 87));
 			this.portfolioButton.setFont(new java.awt.Font("Tahoma", 1, 12));
 			this.portfolioButton.setText(" P ");
 			this.portfolioButton
-					.addActionListener(new PrintListener(this));
+					.addActionListener(new OpenPortfolioAction(this));
 			this.portfolioButton.setToolTipText("Portfolio");
 			this.tradeMenu.setIcon(new ImageIcon(TradeMainFrame.class
 					.getResource("Status24.png")));
@@ -392,12 +392,12 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.netEquityItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(120, 0, false));
 			this.netEquityItem
-					.addActionListener(new RefreshAction(this));
+					.addActionListener(new OpenNetEquityAction(this));
 			this.portfolioItem.setText("Portfolio");
 			this.portfolioItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(114, 0, false));
 			this.portfolioItem
-					.addActionListener(new PrintListener(this));
+					.addActionListener(new OpenPortfolioAction(this));
 			this.statementMenu.setIcon(new ImageIcon(TradeMainFrame.class
 					.getResource("Status24.png")));
 			this.statementMenu.setText("Statement");
@@ -411,16 +411,16 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll
 					.setText("Search Symbol");
 			this.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll
-					.addActionListener(new FrameAccountsList_txtClientID_keyAdapter(this));
+					.addActionListener(new OpenSearchSymbolAction(this));
 			// '0' maps to VK_0. paintIcon is given the same mnemonic further down, so two toolbar
 			// buttons share one mnemonic key.
 			this.BrowserControl.setMnemonic('0');
 			this.BrowserControl
-					.addActionListener(new VectorBytesListener(this));
+					.addActionListener(new OpenMarketScreenSetupAction(this));
 			this.BrowserControl.setToolTipText("Market Screen Setup");
 			this.markDeliveryItem.setText("Mark Delivery");
 			this.markDeliveryItem
-					.addActionListener(new jRadioButtonAll(this));
+					.addActionListener(new OpenDeliveryAction(this));
 			this.toolbarButton.setBorderPainted(false);
 			this.contentPane.setBackground(new java.awt.Color(212, 208, 255));
 			this.accountsListItem.setText("Accounts List");
@@ -429,27 +429,27 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.accountsListItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(68, 2, false));
 			this.accountsListItem
-					.addActionListener(new SpecAction(this));
+					.addActionListener(new OpenAccountsListAction(this));
 			this.marketWatchItem.setEnabled(true);
 			// F12. Cancel Order below uses F11 on release.
 			this.marketWatchItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(123, 0,
 					false));
-			this.marketWatchItem.addActionListener(new placedRequestConfirmationAction(this));
+			this.marketWatchItem.addActionListener(new OpenMarketWatchAction(this));
 			this.desktop
 					.setBackground(UIManager.getColor("Button.highlight"));
 			this.intraDayGraphItem.setText("Graph - IntraDay");
 			this.intraDayGraphItem
-					.addActionListener(new AltTargetListener(this));
+					.addActionListener(new OpenIntraDayGraphAction(this));
 			this.exchangeStatsItem.setText("Exchange Statistics");
 			this.exchangeStatsItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(83, 2, false));
 			this.exchangeStatsItem
-					.addActionListener(new jButtonSubmit(this));
+					.addActionListener(new OpenExchangeStatisticsAction(this));
 			this.messageWindowItem.setText("Message Window");
 			this.messageWindowItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(77, 2, false));
 			this.messageWindowItem
-					.addActionListener(new AgreeListener(this));
+					.addActionListener(new OpenMessageWindowAction(this));
 			boolean java_2 = Vtrade.debug;
 			this.changeOrderItem.setText("Change Order");
 			this.changeOrderItem.setEnabled(false);
@@ -457,9 +457,9 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.cancelOrderItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(122, 0, true));
 			this.cancelOrderItem
-					.addActionListener(new jScrollPane2(this));
-			this.add.addActionListener(new jRadioButtonSelected(this));
-			this.add.addActionListener(new jRadioButtonSelected(this));
+					.addActionListener(new CancelOrderAction(this));
+			this.add.addActionListener(new Top25ButtonListener(this));
+			this.add.addActionListener(new Top25ButtonListener(this));
 			this.add.setToolTipText("Top25");
 			this.add.setVisible(false);
 			this.top25Item.setText("Top25");
@@ -468,11 +468,11 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.tradeMarginItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(84, 2, false));
 			this.tradeMarginItem
-					.addActionListener(new txtAmount(this));
+					.addActionListener(new OpenTradeMarginAction(this));
 			this.userInfoItem.setText("User Information");
 			this.userInfoItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(73, 2, false));
-			this.userInfoItem.addActionListener(new FrameAccountsList_txtClientID_actionAdapter(this));
+			this.userInfoItem.addActionListener(new OpenUserInformationAction(this));
 			this.backgroundLabel.setFont(new java.awt.Font("Dialog", 0, 100));
 			this.backgroundLabel
 					.setIcon(new ImageIcon(
@@ -489,52 +489,52 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			// F2. Market By Price below uses Ctrl+F2, and Market By Order uses Ctrl+F1.
 			this.aboutItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(
 					113, 0, false));
-			this.aboutItem.addActionListener(new FrameAccountsList_btnClientID_actionAdapter(this));
+			this.aboutItem.addActionListener(new OpenAboutAction(this));
 			this.marketScreenSetupItem.setText("Market Screen Setup");
 			this.marketScreenSetupItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(70, 2, false));
 			this.marketScreenSetupItem
-					.addActionListener(new VectorBytesListener(this));
+					.addActionListener(new OpenMarketScreenSetupAction(this));
 			this.changePasswordItem.setIcon(new ImageIcon(TradeMainFrame.class
 					.getResource("/tradeapp/chpwd.png")));
 			this.changePasswordItem.setText("Change Password");
-			this.changePasswordItem.addActionListener(new Q(this));
+			this.changePasswordItem.addActionListener(new OpenChangePasswordAction(this));
 			this.changePinItem.setIcon(new ImageIcon(TradeMainFrame.class
 					.getResource("/tradeapp/lock.png")));
 			this.changePinItem.setText("Change Pin");
-			this.changePinItem.addActionListener(new FrameAccountsList_btnClientID_keyAdapter(this));
+			this.changePinItem.addActionListener(new OpenChangePinAction(this));
 			this.Dimension.setText("Market By Order");
 			this.Dimension.setAccelerator(javax.swing.KeyStroke.getKeyStroke(
 					112, 2, false));
-			this.Dimension.addActionListener(new ActionHandler(this));
+			this.Dimension.addActionListener(new OpenMarketByOrderAction(this));
 			this.getSize.setText("Market By Price");
 			this.getSize.setAccelerator(javax.swing.KeyStroke.getKeyStroke(113,
 					2, false));
-			this.getSize.addActionListener(new FrameAccountsList_this_keyAdapter(this));
+			this.getSize.addActionListener(new OpenMarketByPriceAction(this));
 
 			this.JTable.setText("PointsAndFigures");
 			this.JTable.setAccelerator(javax.swing.KeyStroke.getKeyStroke(80,
 					2, false));
-			this.JTable.addActionListener(new FrameAccountsList_jButtonSend_actionAdapter(this));
+			this.JTable.addActionListener(new OpenPointsAndFiguresAction(this));
 			this.CompaniesInformation.setText("Graph - History");
 			this.CompaniesInformation
-					.addActionListener(new FrameAccountsList_deactivate_mouseAdapter(this));
+					.addActionListener(new OpenHistoryGraphAction(this));
 			this.m.setText("Points & Figures");
 			this.m
-					.addActionListener(new FrameAccountsList_jButtonSend_actionAdapter(this));
+					.addActionListener(new OpenPointsAndFiguresAction(this));
 			this.companySymbol.setToolTipText("Save Settings");
 			this.companySymbol.setIcon(new ImageIcon(TradeMainFrame.class
 					.getResource("save.gif")));
-			this.companySymbol.addActionListener(new jTextAreaMessage(this));
+			this.companySymbol.addActionListener(new SaveSettingsListener(this));
 			this.companyName.setText("Price History");
-			this.companyName.addActionListener(new S(this));
+			this.companyName.addActionListener(new OpenPriceHistoryAction(this));
 			this.direction
 					.setForeground(SystemColor.activeCaption);
 			this.direction
 					.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 			this.isCotSymbol.setText("Cash Withdrawal");
 			this.isCotSymbol
-					.addActionListener(new jTextFieldCashRequested(this));
+					.addActionListener(new OpenCashWithdrawalAction(this));
 			this.paintIcon.setToolTipText("Taurus Analytics");
 			this.paintIcon.setMnemonic('0');
 			this.paintIcon
@@ -549,7 +549,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			// F8. The item n below uses F7.
 			this.lotSize.setAccelerator(javax.swing.KeyStroke.getKeyStroke(119,
 					0, false));
-			this.lotSize.addActionListener(new T(this));
+			this.lotSize.addActionListener(new OpenShortSellAction(this));
 			this.Graphics.setText("Show Locks");
 			this.Graphics
 					.addActionListener(new LockAction(this));
@@ -560,27 +560,27 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 							.getColor("InternalFrame.activeTitleBackground"));
 			this.CompanySymbolComparator.setText("Tile Windows");
 			this.CompanySymbolComparator
-					.addActionListener(new FrameAccountsList_jTableClientsList_mouseAdapter(this));
+					.addActionListener(new TileWindowsAction(this));
 			this.n.setAccelerator(javax.swing.KeyStroke.getKeyStroke(118, 0,
 					false));
-			this.n.addActionListener(new lblAvailableBalance(this));
-			this.ConnectionChecker.addActionListener(new lblWithdrawalRequest_1(this));
+			this.n.addActionListener(new OpenLeverageBuyAction(this));
+			this.ConnectionChecker.addActionListener(new OpenMtsBuyAction(this));
 			this.o.setEnabled(false);
 			// This is Ctrl+F5 on release. The item starts disabled, as does ConnectionChecker with
 			// Ctrl+F4.
 			this.o.setAccelerator(javax.swing.KeyStroke.getKeyStroke(116,
 					java.awt.event.InputEvent.CTRL_MASK, true));
-			this.o.addActionListener(new addRow(this));
+			this.o.addActionListener(new OpenMtsSellAction(this));
 			this.ConnectionChecker.setEnabled(false);
 			this.ConnectionChecker.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(115, java.awt.event.InputEvent.CTRL_MASK,
 							true));
 			this.io.setText("Download Vtrade");
-			this.io.addActionListener(new aa(this));
+			this.io.addActionListener(new OpenDownloadAction(this));
 			this.buyButton.setFont(new java.awt.Font("Tahoma", 1, 12));
 			this.buyButton.setBackground(new java.awt.Color(173, 216, 230));
 			this.buyButton.setText(" B ");
-			this.buyButton.addActionListener(new txtPinNumber(this));
+			this.buyButton.addActionListener(new OpenBuyOrderAction(this));
 			this.buyButton.setToolTipText("Buy Order");
 			// Components appear left to right in the order they are added, and the separators are
 			// placed between groups.
@@ -599,7 +599,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.setFont(new java.awt.Font("Tahoma", 1, 12));
 			this.executedButton.setBackground(new java.awt.Color(201, 77, 230));
 			this.executedButton.setText(" E ");
-			this.executedButton.addActionListener(new ReloadListener(this));
+			this.executedButton.addActionListener(new OpenDailyTradeLogAction(this));
 			this.executedButton.setToolTipText("Executed Orders");
 			this.toolBar.add(this.executedButton, null);
 			this.toolBar.addSeparator();
@@ -610,7 +610,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.outstandingButton.setFont(new java.awt.Font("Tahoma", 1, 12));
 			this.outstandingButton.setText(" O ");
 			this.outstandingButton
-					.addActionListener(new jPanel4(this));
+					.addActionListener(new OpenOutstandingOrdersAction(this));
 			this.outstandingButton.setToolTipText("Outstanding Orders");
 			this.toolBar.add(this.outstandingButton, null);
 			this.toolBar.addSeparator();
@@ -622,7 +622,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.netEquityButton
 					.setToolTipText("Net Equity / Exposure Equation");
 			this.netEquityButton
-					.addActionListener(new RefreshAction(this));
+					.addActionListener(new OpenNetEquityAction(this));
 			this.toolBar.add(this.netEquityButton, null);
 			this.toolBar.addSeparator();
 			this.toolBar.add(this.add, null);
@@ -712,7 +712,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.getResource("List.png")));
 			this.buffSize.setText("");
 			this.buffSize
-					.addActionListener(new jPanel1(this));
+					.addActionListener(new StatisticsHistoryListener(this));
 			this.dataOutputStream.add(this.buffSize);
 			this.dataOutputStream.add(this.indiceComboBox);
 			this.indiceComboBox.setFont(new java.awt.Font("Tahoma", 1, 11));

@@ -86,7 +86,7 @@ public class TradeMarginFrame extends JInternalFrame implements InternalFrameLis
         this.refreshButton.setIcon(new ImageIcon(TradeMarginFrame.class.getResource("refresh.PNG")));
         this.refreshButton.setMnemonic('0');
         this.refreshButton.setText("Refresh");
-        this.refreshButton.addActionListener(new jTableClientsList(this));
+        this.refreshButton.addActionListener(new TradeMarginRefreshListener(this));
         this.printButton.setText("Print");
         this.printButton.setMnemonic('0');
         this.printButton.setIcon(new ImageIcon(TradeMarginFrame.class.getResource("Print.PNG")));
@@ -129,7 +129,7 @@ public class TradeMarginFrame extends JInternalFrame implements InternalFrameLis
         this.getContentPane().add(this.table, null);
         this.getContentPane().add(this.panel, null);
         this.setFrameIcon(new ImageIcon(TradeMarginFrame.class.getResource("/tradeapp/" + Vtrade.innerFrameFile)));
-        this.addFocusListener(new updateListRiskClient(this));
+        this.addFocusListener(new TradeMarginFocusListener(this));
     }
 
     /**

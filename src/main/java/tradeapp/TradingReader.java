@@ -19,34 +19,34 @@ public final class TradingReader implements Runnable {
 	java.lang.Thread thread;
 
 	/** Frame.
-	 * @see spec#spec(TradeMainFrame, DataInputStream, int)
+	 * @see TradingReader#TradingReader(TradeMainFrame, DataInputStream, int)
 	 */
 	private TradeMainFrame frame;
 
 	/** Buffer Size.
-	 * @see spec#spec(TradeMainFrame, DataInputStream, int)
+	 * @see TradingReader#TradingReader(TradeMainFrame, DataInputStream, int)
 	 */
 	private int bufferSize;
 
 	/** The input stream.
-	 * @see spec#spec(TradeMainFrame, DataInputStream, int)
+	 * @see TradingReader#TradingReader(TradeMainFrame, DataInputStream, int)
 	 */
 	private DataInputStream input;
 
 	/** The pending string.
-	 * @see spec#run()
+	 * @see TradingReader#run()
 	 */
 	private java.lang.String pending;
 
 	/** The Received String.
-	 * @see spec#run()
+	 * @see TradingReader#run()
 	 */
 	private java.lang.String received;
 
 	static java.lang.String AES = "";
 
 	/** Current Date, as day-month-year.
-	 * @see spec#spec(TradeMainFrame, DataInputStream, int)
+	 * @see TradingReader#TradingReader(TradeMainFrame, DataInputStream, int)
 	 */
 	private java.lang.String formattedDate;
 

@@ -108,14 +108,14 @@ public class UserLoginFrame extends JInternalFrame implements InternalFrameListe
                loginButton.setIcon(null);
                loginButton.setMnemonic('0');
                loginButton.setText("Login");
-               loginButton.addActionListener(new clientListAction(this));
+               loginButton.addActionListener(new LoginSubmitListener(this));
                statusLabel.setBounds(new Rectangle(1, 235, 399, 19));
                this.getContentPane().setBackground(SystemColor.menu);
                cancelButton.setBounds(new Rectangle(163, 128, 65, 21));
                cancelButton.setFont(new java.awt.Font("Dialog", 1, 11));
                cancelButton.setBorder(BorderFactory.createRaisedBevelBorder());
                cancelButton.setText("Cancel");
-               cancelButton.addActionListener(new receivedString(this));
+               cancelButton.addActionListener(new LoginCancelListener(this));
                serverLabel.setBounds(new Rectangle(9, 85, 94, 31));
                serverLabel.setText("SERVER");
                serverLabel.setFont(new java.awt.Font("Dialog", 1, 11));
@@ -124,9 +124,9 @@ public class UserLoginFrame extends JInternalFrame implements InternalFrameListe
                userIdField.setSelectionStart(0);
                userIdField.setText("");
                userIdField.setBounds(new Rectangle(124, 19, 103, 19));
-        userIdField.addActionListener(new agentClientData(this));
-               passwordField.addFocusListener(new CryptoFocusListener(this));
-               passwordField.addActionListener(new ClientListListener(this));
+        userIdField.addActionListener(new LoginFieldListener(this));
+               passwordField.addFocusListener(new LoginPasswordFocusListener(this));
+               passwordField.addActionListener(new LoginPasswordListener(this));
                // The server field starts disabled and the combo starts hidden. tradeapp()
                // enables them only when serverCheckBox is selected.
                serverField.setEnabled(false);
@@ -137,13 +137,13 @@ public class UserLoginFrame extends JInternalFrame implements InternalFrameListe
                serverCombo.setVisible(false);
                serverField.setEditable(true);
                serverField.setBounds(new Rectangle(124, 88, 104, 21));
-        serverField.addActionListener(new agentClientData(this));
+        serverField.addActionListener(new LoginFieldListener(this));
 
         serverCheckBox.setIcon(null);
                serverCheckBox.setSelectedIcon(null);
                serverCheckBox.setText("");
                serverCheckBox.setBounds(new Rectangle(228, 95, 21, 15));
-        serverCheckBox.addActionListener(new todaysDate(this));
+        serverCheckBox.addActionListener(new ServerCheckBoxListener(this));
 
                connectingIcon.setIcon(new ImageIcon(UserLoginFrame.class.getResource("connecting.gif")));
                connectingIcon.setText("");

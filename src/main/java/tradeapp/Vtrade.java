@@ -39,7 +39,7 @@ private boolean initialized = false;
 	static Hashtable		 ciphers = new Hashtable();
 	/** Symbol names (symbol -> symbol) offered by the Top 25 and Market Watch symbol lists. */
 	static Hashtable		 ALGORITHM = new Hashtable();
-	/** ClientSetting.inf entries (first three fields joined -> fourth), read by settingsLoader. */
+	/** ClientSetting.inf entries (first three fields joined -> fourth), read by HelpCloseListener. */
 	static Hashtable		 settings = new Hashtable();
 	/** Orders queued or changed by the order-status replies (order id -> OrderRecord), kept by the Message Window. */
 	static Hashtable		 orders = new Hashtable();

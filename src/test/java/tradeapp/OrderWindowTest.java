@@ -292,7 +292,7 @@ class OrderWindowTest {
             field.postActionEvent();
         });
         return App.first(book, c -> c instanceof JTable
-                && Arrays.stream(c.getMouseListeners()).anyMatch(address1.class::isInstance));
+                && Arrays.stream(c.getMouseListeners()).anyMatch(MboBuyRowListener.class::isInstance));
     }
 
     static String cell(JTable table, int row, int column) {

@@ -1,0 +1,18 @@
+package tradeapp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class MarketWatchBuyAction implements ActionListener {
+    private final TradeMainFrame app;
+    
+    MarketWatchBuyAction(TradeMainFrame instance) {
+        this.app = instance;
+    }
+    
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        // Event details are ignored, so every source registered here runs crypto.
+        this.app.crypto();
+    }
+}

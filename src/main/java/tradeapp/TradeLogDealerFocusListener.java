@@ -1,0 +1,21 @@
+package tradeapp;
+
+import java.awt.event.FocusAdapter;
+
+final class TradeLogDealerFocusListener extends FocusAdapter
+{
+  private DailyTradeLogFrame frame;
+
+  TradeLogDealerFocusListener(DailyTradeLogFrame frame)
+  {
+    this.frame = frame;
+  }
+
+  public final void focusGained(java.awt.event.FocusEvent fe)
+  {
+
+    // Selects up to ten characters; longer symbols are only partly selected.
+    frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setSelectionStart(0);
+    frame.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setSelectionEnd(10);
+  }
+}
