@@ -22,7 +22,7 @@ final class LockAction implements ActionListener {
     TradeMainFrame win = this.tradeapp;
     // Vtrade.spec is set before Lock.inf is written. The file stores "1" when the Graphics
     // checkbox is selected and "0" otherwise.
-    if (win.Graphics.isSelected()) {
+    if (win.showLocksItem.isSelected()) {
       Vtrade.spec = true;
       TradeMainFrame.writeFile("Lock.inf", "1");
     } else {

@@ -377,10 +377,10 @@ public final class LoginSession implements Runnable {
                     frame.backgroundLabel.setVisible(false);
                     }                    
                     frame.toolBar.setVisible(true);
-                    frame.a.setEnabled(false);
-                    frame.java_2.setEnabled(true);
-                    frame.paintIcon.setEnabled(true);
-                    frame.companySymbol.setEnabled(true);
+                    frame.loginButton.setEnabled(false);
+                    frame.logoutButton.setEnabled(true);
+                    frame.analyticsButton.setEnabled(true);
+                    frame.saveSettingsButton.setEnabled(true);
                     frame.loginItem.setEnabled(false);
                     frame.logoutItem.setEnabled(true);
                     frame.tradingMenu.setEnabled(true);

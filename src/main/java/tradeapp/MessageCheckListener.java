@@ -15,7 +15,7 @@ final class MessageCheckListener implements ActionListener {
 	 * "0" when not.
 	 */
 	public final void actionPerformed(ActionEvent event) {
-		if (this.window.Component.isSelected()) {
+		if (this.window.saveMessagesItem.isSelected()) {
 			Vtrade.checkBoxChecked = true;
 			TradeMainFrame.writeFile("Message" + ".inf", "1");
 		} else {

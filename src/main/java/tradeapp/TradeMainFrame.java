@@ -206,32 +206,32 @@ public class TradeMainFrame extends JFrame implements WindowListener {
      * file, and the icon is built before the constructor body runs, so a missing image stops the
      * frame from being created.
      */
-    private javax.swing.JButton add = new javax.swing.JButton(new ImageIcon(TradeMainFrame.class.getResource("top2516.png")));
-    private javax.swing.JMenuItem Dimension = new javax.swing.JMenuItem("Market By Order");
-    private javax.swing.JMenuItem getSize = new javax.swing.JMenuItem("Market By Price");
-    private javax.swing.JMenuItem JTable = new javax.swing.JMenuItem("PointsAndFigures");
-    private javax.swing.JMenuItem CompaniesInformation = new javax.swing.JMenuItem("Graph - History");
-    private javax.swing.JMenuItem m = new javax.swing.JMenuItem("Points & Figures");
-    javax.swing.JButton companySymbol = new javax.swing.JButton(new ImageIcon(TradeMainFrame.class.getResource("save.gif")));
-    private javax.swing.JMenuItem companyName = new javax.swing.JMenuItem("Price History");
+    private javax.swing.JButton top25Button = new javax.swing.JButton(new ImageIcon(TradeMainFrame.class.getResource("top2516.png")));
+    private javax.swing.JMenuItem marketByOrderItem = new javax.swing.JMenuItem("Market By Order");
+    private javax.swing.JMenuItem marketByPriceItem = new javax.swing.JMenuItem("Market By Price");
+    private javax.swing.JMenuItem pointsAndFiguresItem = new javax.swing.JMenuItem("PointsAndFigures");
+    private javax.swing.JMenuItem historyGraphItem = new javax.swing.JMenuItem("Graph - History");
+    private javax.swing.JMenuItem pointsFiguresServicesItem = new javax.swing.JMenuItem("Points & Figures");
+    javax.swing.JButton saveSettingsButton = new javax.swing.JButton(new ImageIcon(TradeMainFrame.class.getResource("save.gif")));
+    private javax.swing.JMenuItem priceHistoryItem = new javax.swing.JMenuItem("Price History");
     javax.swing.JLabel direction = new javax.swing.JLabel("", javax.swing.SwingConstants.RIGHT);
-    private javax.swing.JMenuItem isCotSymbol = new javax.swing.JMenuItem("Cash Withdrawal");
-      javax.swing.JButton paintIcon = new javax.swing.JButton();
-      JCheckBoxMenuItem Component = new JCheckBoxMenuItem("Save Messages");
-    private javax.swing.JMenuItem lotSize = new javax.swing.JMenuItem("Short Sell");
-    JCheckBoxMenuItem Graphics = new JCheckBoxMenuItem("Show Locks");
+    private javax.swing.JMenuItem cashWithdrawalItem = new javax.swing.JMenuItem("Cash Withdrawal");
+      javax.swing.JButton analyticsButton = new javax.swing.JButton();
+      JCheckBoxMenuItem saveMessagesItem = new JCheckBoxMenuItem("Save Messages");
+    private javax.swing.JMenuItem shortSellItem = new javax.swing.JMenuItem("Short Sell");
+    JCheckBoxMenuItem showLocksItem = new JCheckBoxMenuItem("Show Locks");
     private javax.swing.JButton sector = new ClockButton();
     private javax.swing.JMenuItem CompanySymbolComparator = new javax.swing.JMenuItem("Tile Windows");
-    private javax.swing.JMenuItem n = new javax.swing.JMenuItem("Leverage");
-    private javax.swing.JMenuItem ConnectionChecker = new javax.swing.JMenuItem("MTS Buy");
-    private javax.swing.JMenuItem o = new javax.swing.JMenuItem("MTS Sell");
-    private javax.swing.JMenuItem io = new javax.swing.JMenuItem();
+    private javax.swing.JMenuItem leverageItem = new javax.swing.JMenuItem("Leverage");
+    private javax.swing.JMenuItem mtsBuyItem = new javax.swing.JMenuItem("MTS Buy");
+    private javax.swing.JMenuItem mtsSellItem = new javax.swing.JMenuItem("MTS Sell");
+    private javax.swing.JMenuItem downloadItem = new javax.swing.JMenuItem();
     /**
      * Final, so these panels and labels are never replaced. Only their contents and layout can
      * change.
      */
-    private final javax.swing.JPanel DataOutputStream = new javax.swing.JPanel();
-    private final javax.swing.JPanel dataOutputStream = new javax.swing.JPanel();
+    private final javax.swing.JPanel statusStrip = new javax.swing.JPanel();
+    private final javax.swing.JPanel quotePanel = new javax.swing.JPanel();
     private final javax.swing.JPanel delay = new javax.swing.JPanel();
     private final javax.swing.JLabel currentLabel = new javax.swing.JLabel("");
     private final javax.swing.JLabel changeLabel = new javax.swing.JLabel("");
@@ -248,10 +248,10 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 
     /* =========================== TOOL BAR ====================================== */
     /* Login */
-    javax.swing.JButton a = new javax.swing.JButton(new ImageIcon( TradeMainFrame.class.getResource( "Login16.png" )) );
+    javax.swing.JButton loginButton = new javax.swing.JButton(new ImageIcon( TradeMainFrame.class.getResource( "Login16.png" )) );
     
     /* Logout */
-    javax.swing.JButton java_2 = new javax.swing.JButton(new ImageIcon( TradeMainFrame.class.getResource( "logout16.png" )) );
+    javax.swing.JButton logoutButton = new javax.swing.JButton(new ImageIcon( TradeMainFrame.class.getResource( "logout16.png" )) );
 
     /* Services Menu Items */
     /**
@@ -261,7 +261,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
     javax.swing.JMenuItem IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll = new javax.swing.JMenuItem("Search Symbol");
     
     /* Market setup button */
-    private javax.swing.JButton BrowserControl = new javax.swing.JButton(new ImageIcon( TradeMainFrame.class.getResource( "mktSetup16.png" )) );
+    private javax.swing.JButton marketSetupButton = new javax.swing.JButton(new ImageIcon( TradeMainFrame.class.getResource( "mktSetup16.png" )) );
 
     /* =========================== Desktop Pane ================================== */
     /* The Desktop Pane */
@@ -336,14 +336,14 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.setAccelerator(javax.swing.KeyStroke.getKeyStroke(112, 0,
 							false));
 			this.helpItem.addActionListener(new HelpAction(this));
-			this.a.setIcon(new ImageIcon(TradeMainFrame.class
+			this.loginButton.setIcon(new ImageIcon(TradeMainFrame.class
 					.getResource("Login16.png")));
-			this.a.addActionListener(new LoginToolButtonListener(this));
-			this.a.setToolTipText("Log In");
-			this.a.setVisible(false);
-			this.java_2.addActionListener(new LogoutListener(this));
-			this.java_2.setToolTipText("Log Out");
-			this.java_2.setVisible(false);
+			this.loginButton.addActionListener(new LoginToolButtonListener(this));
+			this.loginButton.setToolTipText("Log In");
+			this.loginButton.setVisible(false);
+			this.logoutButton.addActionListener(new LogoutListener(this));
+			this.logoutButton.setToolTipText("Log Out");
+			this.logoutButton.setVisible(false);
 			this.loginItem.setText("Login");
 			this.loginItem.addActionListener(new OpenUserLoginAction(this));
 			this.logoutItem.setText("Logout");
@@ -412,12 +412,12 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.setText("Search Symbol");
 			this.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll
 					.addActionListener(new OpenSearchSymbolAction(this));
-			// '0' maps to VK_0. paintIcon is given the same mnemonic further down, so two toolbar
+			// '0' maps to VK_0. analyticsButton is given the same mnemonic further down, so two toolbar
 			// buttons share one mnemonic key.
-			this.BrowserControl.setMnemonic('0');
-			this.BrowserControl
+			this.marketSetupButton.setMnemonic('0');
+			this.marketSetupButton
 					.addActionListener(new OpenMarketScreenSetupAction(this));
-			this.BrowserControl.setToolTipText("Market Screen Setup");
+			this.marketSetupButton.setToolTipText("Market Screen Setup");
 			this.markDeliveryItem.setText("Mark Delivery");
 			this.markDeliveryItem
 					.addActionListener(new OpenDeliveryAction(this));
@@ -458,10 +458,10 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.getKeyStroke(122, 0, true));
 			this.cancelOrderItem
 					.addActionListener(new CancelOrderAction(this));
-			this.add.addActionListener(new Top25ButtonListener(this));
-			this.add.addActionListener(new Top25ButtonListener(this));
-			this.add.setToolTipText("Top25");
-			this.add.setVisible(false);
+			this.top25Button.addActionListener(new Top25ButtonListener(this));
+			this.top25Button.addActionListener(new Top25ButtonListener(this));
+			this.top25Button.setToolTipText("Top25");
+			this.top25Button.setVisible(false);
 			this.top25Item.setText("Top25");
 			this.top25Item.addActionListener(new OpenTop25Action(this));
 			this.tradeMarginItem.setText("Trade & Margin Equation");
@@ -503,57 +503,57 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.getResource("/tradeapp/lock.png")));
 			this.changePinItem.setText("Change Pin");
 			this.changePinItem.addActionListener(new OpenChangePinAction(this));
-			this.Dimension.setText("Market By Order");
-			this.Dimension.setAccelerator(javax.swing.KeyStroke.getKeyStroke(
+			this.marketByOrderItem.setText("Market By Order");
+			this.marketByOrderItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(
 					112, 2, false));
-			this.Dimension.addActionListener(new OpenMarketByOrderAction(this));
-			this.getSize.setText("Market By Price");
-			this.getSize.setAccelerator(javax.swing.KeyStroke.getKeyStroke(113,
+			this.marketByOrderItem.addActionListener(new OpenMarketByOrderAction(this));
+			this.marketByPriceItem.setText("Market By Price");
+			this.marketByPriceItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(113,
 					2, false));
-			this.getSize.addActionListener(new OpenMarketByPriceAction(this));
+			this.marketByPriceItem.addActionListener(new OpenMarketByPriceAction(this));
 
-			this.JTable.setText("PointsAndFigures");
-			this.JTable.setAccelerator(javax.swing.KeyStroke.getKeyStroke(80,
+			this.pointsAndFiguresItem.setText("PointsAndFigures");
+			this.pointsAndFiguresItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(80,
 					2, false));
-			this.JTable.addActionListener(new OpenPointsAndFiguresAction(this));
-			this.CompaniesInformation.setText("Graph - History");
-			this.CompaniesInformation
+			this.pointsAndFiguresItem.addActionListener(new OpenPointsAndFiguresAction(this));
+			this.historyGraphItem.setText("Graph - History");
+			this.historyGraphItem
 					.addActionListener(new OpenHistoryGraphAction(this));
-			this.m.setText("Points & Figures");
-			this.m
+			this.pointsFiguresServicesItem.setText("Points & Figures");
+			this.pointsFiguresServicesItem
 					.addActionListener(new OpenPointsAndFiguresAction(this));
-			this.companySymbol.setToolTipText("Save Settings");
-			this.companySymbol.setIcon(new ImageIcon(TradeMainFrame.class
+			this.saveSettingsButton.setToolTipText("Save Settings");
+			this.saveSettingsButton.setIcon(new ImageIcon(TradeMainFrame.class
 					.getResource("save.gif")));
-			this.companySymbol.addActionListener(new SaveSettingsListener(this));
-			this.companyName.setText("Price History");
-			this.companyName.addActionListener(new OpenPriceHistoryAction(this));
+			this.saveSettingsButton.addActionListener(new SaveSettingsListener(this));
+			this.priceHistoryItem.setText("Price History");
+			this.priceHistoryItem.addActionListener(new OpenPriceHistoryAction(this));
 			this.direction
 					.setForeground(SystemColor.activeCaption);
 			this.direction
 					.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-			this.isCotSymbol.setText("Cash Withdrawal");
-			this.isCotSymbol
+			this.cashWithdrawalItem.setText("Cash Withdrawal");
+			this.cashWithdrawalItem
 					.addActionListener(new OpenCashWithdrawalAction(this));
-			this.paintIcon.setToolTipText("Taurus Analytics");
-			this.paintIcon.setMnemonic('0');
-			this.paintIcon
+			this.analyticsButton.setToolTipText("Taurus Analytics");
+			this.analyticsButton.setMnemonic('0');
+			this.analyticsButton
 					.addActionListener(new DisclaimerActionListener(this));
-			this.paintIcon.setText("Taurus Analytics");
-			this.paintIcon.setVisible(true);
-			this.Component.setText("Save Messages");
-			this.Component
+			this.analyticsButton.setText("Taurus Analytics");
+			this.analyticsButton.setVisible(true);
+			this.saveMessagesItem.setText("Save Messages");
+			this.saveMessagesItem
 					.addActionListener(new MessageCheckListener(this));
-			this.Component.setVisible(false);
-			this.lotSize.setText("Short Sell");
+			this.saveMessagesItem.setVisible(false);
+			this.shortSellItem.setText("Short Sell");
 			// F8. The item n below uses F7.
-			this.lotSize.setAccelerator(javax.swing.KeyStroke.getKeyStroke(119,
+			this.shortSellItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(119,
 					0, false));
-			this.lotSize.addActionListener(new OpenShortSellAction(this));
-			this.Graphics.setText("Show Locks");
-			this.Graphics
+			this.shortSellItem.addActionListener(new OpenShortSellAction(this));
+			this.showLocksItem.setText("Show Locks");
+			this.showLocksItem
 					.addActionListener(new LockAction(this));
-			this.Graphics.setVisible(false);
+			this.showLocksItem.setVisible(false);
 			this.sector.setFont(new java.awt.Font("Dialog", 1, 12));
 			this.sector
 					.setForeground(UIManager
@@ -561,22 +561,22 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.CompanySymbolComparator.setText("Tile Windows");
 			this.CompanySymbolComparator
 					.addActionListener(new TileWindowsAction(this));
-			this.n.setAccelerator(javax.swing.KeyStroke.getKeyStroke(118, 0,
+			this.leverageItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(118, 0,
 					false));
-			this.n.addActionListener(new OpenLeverageBuyAction(this));
-			this.ConnectionChecker.addActionListener(new OpenMtsBuyAction(this));
-			this.o.setEnabled(false);
-			// This is Ctrl+F5 on release. The item starts disabled, as does ConnectionChecker with
+			this.leverageItem.addActionListener(new OpenLeverageBuyAction(this));
+			this.mtsBuyItem.addActionListener(new OpenMtsBuyAction(this));
+			this.mtsSellItem.setEnabled(false);
+			// This is Ctrl+F5 on release. The item starts disabled, as does mtsBuyItem with
 			// Ctrl+F4.
-			this.o.setAccelerator(javax.swing.KeyStroke.getKeyStroke(116,
+			this.mtsSellItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(116,
 					java.awt.event.InputEvent.CTRL_MASK, true));
-			this.o.addActionListener(new OpenMtsSellAction(this));
-			this.ConnectionChecker.setEnabled(false);
-			this.ConnectionChecker.setAccelerator(javax.swing.KeyStroke
+			this.mtsSellItem.addActionListener(new OpenMtsSellAction(this));
+			this.mtsBuyItem.setEnabled(false);
+			this.mtsBuyItem.setAccelerator(javax.swing.KeyStroke
 					.getKeyStroke(115, java.awt.event.InputEvent.CTRL_MASK,
 							true));
-			this.io.setText("Download Vtrade");
-			this.io.addActionListener(new OpenDownloadAction(this));
+			this.downloadItem.setText("Download Vtrade");
+			this.downloadItem.addActionListener(new OpenDownloadAction(this));
 			this.buyButton.setFont(new java.awt.Font("Tahoma", 1, 12));
 			this.buyButton.setBackground(new java.awt.Color(173, 216, 230));
 			this.buyButton.setText(" B ");
@@ -592,8 +592,8 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.sellButton.addActionListener(new OpenSellOrderAction(this));
 			this.toolBar.addSeparator();
 			this.toolBar.add(this.sellButton, null);
-			this.toolBar.add(this.a);
-			this.toolBar.add(this.java_2);
+			this.toolBar.add(this.loginButton);
+			this.toolBar.add(this.logoutButton);
 			this.toolBar.addSeparator();
 			this.executedButton
 					.setFont(new java.awt.Font("Tahoma", 1, 12));
@@ -625,10 +625,10 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.addActionListener(new OpenNetEquityAction(this));
 			this.toolBar.add(this.netEquityButton, null);
 			this.toolBar.addSeparator();
-			this.toolBar.add(this.add, null);
-			this.toolBar.add(this.BrowserControl, null);
-			this.toolBar.add(this.paintIcon, null);
-			this.toolBar.add(this.companySymbol, null);
+			this.toolBar.add(this.top25Button, null);
+			this.toolBar.add(this.marketSetupButton, null);
+			this.toolBar.add(this.analyticsButton, null);
+			this.toolBar.add(this.saveSettingsButton, null);
 			this.toolBar.add(this.sector);
 			this.toolBar.addSeparator();
 			this.toolBar.add(this.toolbarButton);
@@ -636,12 +636,12 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.fileMenu.add(this.logoutItem);
 			this.fileMenu.add(this.changePasswordItem);
 			this.fileMenu.add(this.changePinItem);
-			this.fileMenu.add(this.Component);
-			this.fileMenu.add(this.Graphics);
+			this.fileMenu.add(this.saveMessagesItem);
+			this.fileMenu.add(this.showLocksItem);
 			this.fileMenu.add(this.exitItem);
 			this.helpMenu.add(this.helpItem);
 			this.helpMenu.add(this.aboutItem);
-			this.helpMenu.add(this.io);
+			this.helpMenu.add(this.downloadItem);
 			this.menuBar.add(this.fileMenu);
 			this.menuBar.add(this.tradingMenu);
 			this.menuBar.add(this.tradeMenu);
@@ -659,21 +659,21 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.tradingMenu.add(this.marketWatchItem);
 			this.tradingMenu.add(this.messageWindowItem);
 			this.tradingMenu.add(this.exchangeStatsItem);
-			this.tradingMenu.add(this.Dimension);
-			this.tradingMenu.add(this.getSize);
+			this.tradingMenu.add(this.marketByOrderItem);
+			this.tradingMenu.add(this.marketByPriceItem);
 			this.tradingMenu.addSeparator();
 			this.tradingMenu.add(this.netEquityItem);
 			this.tradingMenu.add(this.tradeMarginItem);
 			this.tradingMenu.add(this.portfolioItem);
 			this.tradingMenu.add(this.outstandingOrdersItem);
 			this.tradingMenu.add(this.dailyTradeLogItem);
-			this.tradingMenu.add(this.isCotSymbol);
+			this.tradingMenu.add(this.cashWithdrawalItem);
 			this.tradeMenu.add(this.buyOrderItem);
 			this.tradeMenu.add(this.sellOrderItem);
-			this.tradeMenu.add(this.lotSize);
-			this.tradeMenu.add(this.n);
-			this.tradeMenu.add(this.ConnectionChecker);
-			this.tradeMenu.add(this.o);
+			this.tradeMenu.add(this.shortSellItem);
+			this.tradeMenu.add(this.leverageItem);
+			this.tradeMenu.add(this.mtsBuyItem);
+			this.tradeMenu.add(this.mtsSellItem);
 			this.tradeMenu.add(this.changeOrderItem);
 			this.tradeMenu.add(this.cancelOrderItem);
 			this.tradeMenu.add(this.accountsListItem);
@@ -683,9 +683,9 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.add(this.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll);
 			this.servicesMenu.add(this.intraDayGraphItem);
 
-			this.servicesMenu.add(this.CompaniesInformation);
-			this.servicesMenu.add(this.m);
-			this.servicesMenu.add(this.companyName);
+			this.servicesMenu.add(this.historyGraphItem);
+			this.servicesMenu.add(this.pointsFiguresServicesItem);
+			this.servicesMenu.add(this.priceHistoryItem);
 			this.servicesMenu.add(this.userInfoItem);
 			this.servicesMenu.addSeparator();
 			this.servicesMenu.add(this.marketScreenSetupItem);
@@ -694,13 +694,13 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 
 			// The north strip is split into two equal columns. The left column is a left-aligned
 			// flow and the right column a right-aligned flow.
-			this.DataOutputStream.setLayout(new GridLayout(1, 2));
-			this.getContentPane().add(this.DataOutputStream, "North");
+			this.statusStrip.setLayout(new GridLayout(1, 2));
+			this.getContentPane().add(this.statusStrip, "North");
 			// This cast requires the panel's layout manager to be a FlowLayout. A
 			// ClassCastException here would end setup through the catch below.
-			FlowLayout fl1 = (FlowLayout)this.dataOutputStream.getLayout();
+			FlowLayout fl1 = (FlowLayout)this.quotePanel.getLayout();
 		     fl1.setAlignment(FlowLayout.LEFT);
-			this.DataOutputStream.add(this.dataOutputStream);
+			this.statusStrip.add(this.quotePanel);
 			indiceComboBox = new JComboBox<>();
 			indiceComboBox
 					.addActionListener(new IndexQuoteListener(this));
@@ -713,8 +713,8 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.buffSize.setText("");
 			this.buffSize
 					.addActionListener(new StatisticsHistoryListener(this));
-			this.dataOutputStream.add(this.buffSize);
-			this.dataOutputStream.add(this.indiceComboBox);
+			this.quotePanel.add(this.buffSize);
+			this.quotePanel.add(this.indiceComboBox);
 			this.indiceComboBox.setFont(new java.awt.Font("Tahoma", 1, 11));
 			this.indiceComboBox
 					.setModel(new DefaultComboBoxModel<>(new java.lang.String[] { "KSE100",
@@ -734,13 +734,13 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.highLabel.setForeground(new java.awt.Color(0, 128, 0));
 			this.lowLabel.setFont(new java.awt.Font("Tahoma", 1, 11));
 			this.lowLabel.setForeground(java.awt.Color.red);
-			this.dataOutputStream.add(this.currentLabel);
-			this.dataOutputStream.add(this.changeLabel);
-			this.dataOutputStream.add(this.highLabel);
-			this.dataOutputStream.add(this.lowLabel);
+			this.quotePanel.add(this.currentLabel);
+			this.quotePanel.add(this.changeLabel);
+			this.quotePanel.add(this.highLabel);
+			this.quotePanel.add(this.lowLabel);
 			FlowLayout fl = (FlowLayout) this.delay.getLayout();
 			fl.setAlignment(FlowLayout.RIGHT);
-			this.DataOutputStream.add(this.delay);
+			this.statusStrip.add(this.delay);
 			this.fontSize.setFont(new java.awt.Font("Tahoma", 1, 11));
 			this.delay.add(this.fontSize);
 			this.PageFormat.setFont(new java.awt.Font("Tahoma", 1, 11));
@@ -769,7 +769,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			// Explicit bounds only hold if the parent has no layout manager.
 			this.direction.setBounds(new java.awt.Rectangle(0, 120, 281, 40));
 			// The north strip starts hidden.
-			this.DataOutputStream.setVisible(false);
+			this.statusStrip.setVisible(false);
 
 
 			// These assignments come after all component setup. An exception in any earlier step
@@ -1011,20 +1011,20 @@ public final boolean focusAndGrab(java.lang.String _title){
   */
  public final void showMainWindow(){
 	 toolBar.setVisible(true);
-	 a.setVisible(true);
-	 java_2.setVisible(true);
+	 loginButton.setVisible(true);
+	 logoutButton.setVisible(true);
 	 logoutItem.setVisible(true);
-	 a.setEnabled(false);
+	 loginButton.setEnabled(false);
 	 buyButton.setEnabled(true);
 	 executedButton.setEnabled(true);
 	 portfolioButton.setEnabled(true);
-	 paintIcon.setEnabled(true);
-	 BrowserControl.setEnabled(true);
+	 analyticsButton.setEnabled(true);
+	 marketSetupButton.setEnabled(true);
 	 outstandingButton.setEnabled(true);
 	 netEquityButton.setEnabled(true);
 	 sellButton.setEnabled(true);
-	 add.setEnabled(false);
-	 companySymbol.setEnabled(true);
+	 top25Button.setEnabled(false);
+	 saveSettingsButton.setEnabled(true);
 	 
 	 exitItem.setEnabled(true);
      loginItem.setEnabled(false);
@@ -1042,10 +1042,10 @@ public final boolean focusAndGrab(java.lang.String _title){
 	 statementMenu.setEnabled(true);
 		accountStatementItem.setEnabled(true);
 	 servicesMenu.setEnabled(true);
-	 java_2.setEnabled(true);
+	 logoutButton.setEnabled(true);
 	 
 	 top25Item.setEnabled(false);
-     m.setEnabled(false);
+     pointsFiguresServicesItem.setEnabled(false);
 	 markDeliveryItem.setEnabled(false);
 	 toolbarButton.setText("");
 	 
@@ -1536,7 +1536,7 @@ public final boolean focusAndGrab(java.lang.String _title){
   }
 
     public final void showPanel() {
-        DataOutputStream.setVisible(true);
+        statusStrip.setVisible(true);
     }
 
     /**
@@ -1832,13 +1832,13 @@ public final boolean focusAndGrab(java.lang.String _title){
     /** Sets the Save Messages switch from Message.inf ("1" on). */
     private void encrypt() {
         Vtrade.checkBoxChecked = "1".equals(readSetting("Message.inf"));
-        Component.setSelected(Vtrade.checkBoxChecked);
+        saveMessagesItem.setSelected(Vtrade.checkBoxChecked);
     }
 
     /** Sets the Show Locks switch from Lock.inf; only "0" turns off what Vtrade.spec starts as (on). */
     private void AESINTERFACE() {
         Vtrade.spec = !"0".equals(readSetting("Lock.inf"));
-        Graphics.setSelected(Vtrade.spec);
+        showLocksItem.setSelected(Vtrade.spec);
     }
 
     private static java.lang.String readSetting(java.lang.String file) {
@@ -1908,10 +1908,10 @@ public final boolean focusAndGrab(java.lang.String _title){
         spec = "";
         accountsFilter = ""; // the next user's Accounts List starts empty until its ~CLIENTLIST
         clientData = ""; // and its Client Detail until its ~CLIENTDETAIL
-        DataOutputStream.setVisible(false);
+        statusStrip.setVisible(false);
         backgroundLabel.setVisible(true);
-        a.setEnabled(true);
-        java_2.setEnabled(false);
+        loginButton.setEnabled(true);
+        logoutButton.setEnabled(false);
         buyButton.setEnabled(false);
         sellButton.setEnabled(false);
         executedButton.setEnabled(false);

@@ -51,12 +51,12 @@ final class App {
     /** Logs in through File > Login as a user does; returns once the logged-in toolbar shows. */
     static TradeMainFrame login(String user, String password) throws Exception {
         start();
-        if (frame.toolBar.isVisible() && !frame.a.isEnabled()) {
+        if (frame.toolBar.isVisible() && !frame.loginButton.isEnabled()) {
             logout();
         }
         Vtrade.ciphers.clear(); // the company list is the login's last push, after the accounts and the details
         submitLogin(user, password);
-        waitFor(() -> frame.toolBar.isVisible() && !frame.a.isEnabled());
+        waitFor(() -> frame.toolBar.isVisible() && !frame.loginButton.isEnabled());
         waitFor(() -> FeedConnection.connected && frame.find("Message Window") != null && frame.find("Market Watch") != null
                 && Vtrade.ciphers.size() == COMPANIES);
         return frame;

@@ -41,11 +41,11 @@ class SettingsAboutDownloadTest {
             tradeLog.java_2.moveColumn(5, 2);
             outstanding.doDefaultCloseAction();
             tradeLog.doDefaultCloseAction();
-            frame.Component.doClick(); // Save Messages
-            frame.Graphics.doClick(); // Show Locks
-            frame.companySymbol.doClick(); // Save Settings
+            frame.saveMessagesItem.doClick(); // Save Messages
+            frame.showLocksItem.doClick(); // Show Locks
+            frame.saveSettingsButton.doClick(); // Save Settings
         });
-        boolean messages = frame.Component.isSelected(), locks = frame.Graphics.isSelected();
+        boolean messages = frame.saveMessagesItem.isSelected(), locks = frame.showLocksItem.isSelected();
         App.logout(); // a new main window empties the session's account lists
 
         TradeMainFrame[] next = new TradeMainFrame[1];
@@ -55,13 +55,13 @@ class SettingsAboutDownloadTest {
             assertTrue(frame.Color_2[4].startsWith("Symbol,"));
             assertArrayEquals(frame.Color_2, next[0].Color_2);
             assertArrayEquals(frame.dailyTradeColumns, next[0].dailyTradeColumns);
-            assertEquals(messages, next[0].Component.isSelected());
-            assertEquals(locks, next[0].Graphics.isSelected());
+            assertEquals(messages, next[0].saveMessagesItem.isSelected());
+            assertEquals(locks, next[0].showLocksItem.isSelected());
         } finally {
             App.onEdt(() -> {
                 next[0].dispose();
-                frame.Component.doClick();
-                frame.Graphics.doClick();
+                frame.saveMessagesItem.doClick();
+                frame.showLocksItem.doClick();
             });
         }
     }
@@ -70,13 +70,13 @@ class SettingsAboutDownloadTest {
     void saveMessagesKeepsTheMessagesAndShowLocksShowsTheLockAlerts() throws Exception {
         TradeMainFrame frame = App.login("C1002", "pass1002");
         String alert = " TXTL REG - Txtl Mills Ltd has traded on \u25BC Lock @ 11.60";
-        assertTrue(frame.Graphics.isSelected()); // on until switched off
-        App.onEdt(frame.Graphics::doClick);
+        assertTrue(frame.showLocksItem.isSelected()); // on until switched off
+        App.onEdt(frame.showLocksItem::doClick);
         assertEquals("0", Files.readString(App.home.resolve("inf/Lock.inf")));
         tradeOnTheLowerLock();
         Thread.sleep(1000); // the feed's next round (20 ms) has brought the alert, not shown
-        App.onEdt(frame.Graphics::doClick);
-        App.onEdt(frame.Component::doClick);
+        App.onEdt(frame.showLocksItem::doClick);
+        App.onEdt(frame.saveMessagesItem::doClick);
         assertEquals("1", Files.readString(App.home.resolve("inf/Lock.inf")));
         assertEquals("1", Files.readString(App.home.resolve("inf/Message.inf")));
         tradeOnTheLowerLock();
@@ -84,7 +84,7 @@ class SettingsAboutDownloadTest {
         assertEquals(1, OrderWindowTest.messages().split(alert, -1).length - 1);
         Path log = App.home.resolve("messages/MessagesLog.txt");
         assertTrue(Files.readString(log, StandardCharsets.UTF_8).contains(alert + "\r\n"));
-        App.onEdt(frame.Component::doClick);
+        App.onEdt(frame.saveMessagesItem::doClick);
         assertEquals("0", Files.readString(App.home.resolve("inf/Message.inf")));
     }
 
@@ -105,7 +105,7 @@ class SettingsAboutDownloadTest {
         String noBrowser = "java.lang.UnsupportedOperationException: The BROWSE action is not supported on the current platform!";
         assertEquals(noBrowser, App.answer("OK"));
 
-        SwingUtilities.invokeLater(frame.paintIcon::doClick); // agreed once: the analytics button only asks
+        SwingUtilities.invokeLater(frame.analyticsButton::doClick); // agreed once: the analytics button only asks
         assertEquals("Your are going to be routed towards browser.", App.answer("Yes"));
         assertEquals(noBrowser, App.answer("OK"));
     }
