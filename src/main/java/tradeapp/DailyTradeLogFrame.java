@@ -61,7 +61,7 @@ public class DailyTradeLogFrame
      * Fixed at 13 slots, so valid indexes are 0 to 12; any larger index throws
      * ArrayIndexOutOfBoundsException.
      */
-    private Object[] IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll = new Object[13];
+    private Object[] rowCells = new Object[13];
     /**
      * spec, SecretKeySpec and _password hold the item, code and key of the last row that was
      * displayed, not the last row read. Group breaks compare against them.
@@ -131,8 +131,8 @@ public class DailyTradeLogFrame
     private javax.swing.JLabel edge2 = new javax.swing.JLabel();
     javax.swing.JTextField ALGORITHM = new javax.swing.JTextField();
     // Order placer and dealer fields
-    javax.swing.JTextField IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll;
-    javax.swing.JTextField IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll;
+    javax.swing.JTextField placerField;
+    javax.swing.JTextField dealerField;
 
     // Print Button
 
@@ -151,15 +151,15 @@ public class DailyTradeLogFrame
 	 * the running totals, then zeroes them again. Float totals keep about seven significant
 	 * digits, so 12345678.9f is held as 12345679 before any formatting.
 	 */
-    private int IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll = 0;
+    private int symbolBuyQty = 0;
 	private int 	IvParameterSpec = 0; //total sold
 	private float 	_IVParamSpec = 0; //total buy value
-    private float IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = 0;
+    private float symbolSellValue = 0;
 	private int 	byte__2 = 0;
 	private int 	keyBytes = 0;
-    private float IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll = 0;
+    private float clientBuyValue = 0;
 	private float 	vectorBytes = 0;
-    private int IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll = 0;
+    private int tradeCount = 0;
 	private int 	void__2 = 0;
 	private int 	clinit = 0;
 	private float 	init = 0;
@@ -188,8 +188,8 @@ public class DailyTradeLogFrame
 
     // Order placer and dealer fields
 
-    IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll = new javax.swing.JTextField();
-    IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll = new javax.swing.JTextField();
+    placerField = new javax.swing.JTextField();
+    dealerField = new javax.swing.JTextField();
 
     TRANSFORMATION=transformation;
     SwingUtilities.updateComponentTreeUI(this);
@@ -320,10 +320,10 @@ public class DailyTradeLogFrame
    awt.getActionMap().put("closeExecutedOrders", Escape);
    Color_2.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("ESCAPE"), "closeExecutedOrders");
    Color_2.getActionMap().put("closeExecutedOrders", Escape);
-   IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("ESCAPE"), "closeExecutedOrders");
-   IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.getActionMap().put("closeExecutedOrders", Escape);
-   IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("ESCAPE"), "closeExecutedOrders");
-   IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.getActionMap().put("closeExecutedOrders", Escape);
+   placerField.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("ESCAPE"), "closeExecutedOrders");
+   placerField.getActionMap().put("closeExecutedOrders", Escape);
+   dealerField.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("ESCAPE"), "closeExecutedOrders");
+   dealerField.getActionMap().put("closeExecutedOrders", Escape);
    ALGORITHM.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("ESCAPE"), "closeExecutedOrders");
    ALGORITHM.getActionMap().put("closeExecutedOrders", Escape);
    flag.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("ESCAPE"), "closeExecutedOrders");
@@ -398,7 +398,7 @@ public class DailyTradeLogFrame
       boolean__2.setText("ACCOUNT");
       boolean__2.setBounds(new Rectangle(11, 29, 67, 26));
 
-      String_2.setNextFocusableComponent(IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll);
+      String_2.setNextFocusableComponent(placerField);
       String_2.setText("");
       String_2.setBounds(new Rectangle(75, 31, 63, 22));
       String_2.addFocusListener(new SelectAllFocusHandler(this));
@@ -442,11 +442,11 @@ public class DailyTradeLogFrame
       Color_2.setText("Save (LSE format)");
       Color_2.addActionListener(new SaveLseFormatListener(this));
 
-      IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setNextFocusableComponent(ALGORITHM);
-      IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setText("");
-      IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setBounds(new Rectangle(228, 32, 82, 22));
-      IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.addFocusListener(new TradeLogPlacerFocusListener(this));
-      IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.addActionListener(new TradeLogFilterListener(this));
+      placerField.setNextFocusableComponent(ALGORITHM);
+      placerField.setText("");
+      placerField.setBounds(new Rectangle(228, 32, 82, 22));
+      placerField.addFocusListener(new TradeLogPlacerFocusListener(this));
+      placerField.addActionListener(new TradeLogFilterListener(this));
 
       edge1.setBackground(new java.awt.Color(212, 118, 140));
       edge1.setFont(new java.awt.Font("SansSerif", 1, 11));
@@ -460,7 +460,7 @@ public class DailyTradeLogFrame
       edge2.setFont(new java.awt.Font("SansSerif", 1, 11));
       edge2.setBackground(new java.awt.Color(212, 118, 140));
 
-      ALGORITHM.setNextFocusableComponent(IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll);
+      ALGORITHM.setNextFocusableComponent(dealerField);
       ALGORITHM.setText("");
       ALGORITHM.setBounds(new Rectangle(368, 31, 82, 22));
       ALGORITHM.addFocusListener(new TradeLogRemarkFocusListener(this));
@@ -476,10 +476,10 @@ public class DailyTradeLogFrame
       fill.setNextFocusableComponent(clientCode);
       fill.setBounds(new Rectangle(758, 28, 127, 26));
 
-      IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setNextFocusableComponent(flag);
-      IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setBounds(new Rectangle(505, 31, 82, 22));
-      IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.addFocusListener(new TradeLogDealerFocusListener(this));
-      IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.addActionListener(new TradeLogFilterListener(this));
+      dealerField.setNextFocusableComponent(flag);
+      dealerField.setBounds(new Rectangle(505, 31, 82, 22));
+      dealerField.addFocusListener(new TradeLogDealerFocusListener(this));
+      dealerField.addActionListener(new TradeLogFilterListener(this));
 
       int__2.setBackground(new java.awt.Color(212, 118, 140));
       int__2.setFont(new java.awt.Font("SansSerif", 1, 11));
@@ -507,14 +507,14 @@ public class DailyTradeLogFrame
       c.add(String_2, null);
       c.add(clientID, null);
       c.add(lang, null);
-      c.add(IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll, null);
+      c.add(placerField, null);
       c.add(edge1, null);
       c.add(ALGORITHM, null);
       c.add(edge2, null);
       c.add(BevelArrowIcon, null);
       c.add(clientName, null);
       c.add(int__2, null);
-      c.add(IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll, null);
+      c.add(dealerField, null);
       c.add(flag, null);
       c.add(Color_2, null);
       c.add(fill, null);
@@ -544,7 +544,7 @@ public class DailyTradeLogFrame
       // instead.
       if(!(tradeapp_3 == true))
       {
-     	 IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll();
+     	 requestTradeLog();
      	 // The flag is set only after the call above returns. If that call throws, the catch below
      	 // runs, the flag stays false, and the next frame tries the first branch again.
      	 tradeapp_3 = true;
@@ -571,7 +571,7 @@ public class DailyTradeLogFrame
     /**
      * Handles one incoming trade record. A trade is processed only the first time its key and side
      * letter are seen. It is shown as a grid row only if it passes the filters and its side's
-     * checkbox is ticked. Being synchronized, it keeps updates to the shared row array IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll, AES and
+     * checkbox is ticked. Being synchronized, it keeps updates to the shared row array rowCells, AES and
      * Vtrade.lang from interleaving. The array must hold at least 39 entries, since index 38 is
      * read; a shorter one throws before anything is recorded.
      */
@@ -623,11 +623,11 @@ public class DailyTradeLogFrame
                &&
                (ALGORITHM.getText().trim().equalsIgnoreCase(newRow.tenth) || ALGORITHM.getText().trim().equals(""))
                &&
-               (IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.getText().trim().equalsIgnoreCase(newRow.eleventh) || IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.getText().trim().equals(""))
+               (dealerField.getText().trim().equalsIgnoreCase(newRow.eleventh) || dealerField.getText().trim().equals(""))
                &&
                (clientCode.getSelectedItem().toString().equalsIgnoreCase(newRow.crypto) || clientCode.getSelectedItem().equals("ALL"))
                &&
-               (IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.getText().trim().equalsIgnoreCase(newRow.ninth) || IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.getText().trim().equals(""))
+               (placerField.getText().trim().equalsIgnoreCase(newRow.ninth) || placerField.getText().trim().equals(""))
                )
             {
                // Only BUY and LBUY, each with its own checkbox, take this branch. Sides matching
@@ -639,7 +639,7 @@ public class DailyTradeLogFrame
                {
 
                    // Buy rows get a blue background with white text. The thirteen labels fill
-                   // IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[0..12] in a fixed column order, so the array needs at least 13
+                   // rowCells[0..12] in a fixed column order, so the array needs at least 13
                    // slots.
                    final javax.swing.JLabel color = new javax.swing.JLabel();
                      color.setText(ticker);
@@ -648,7 +648,7 @@ public class DailyTradeLogFrame
                      color.setBackground(new Color(18, 117, 166));
                        color.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[0] = color;
+                   rowCells[0] = color;
 
                    final javax.swing.JLabel title2 = new javax.swing.JLabel(title);
                      title2.setForeground(new Color(255, 255, 255));
@@ -656,7 +656,7 @@ public class DailyTradeLogFrame
                      title2.setBackground(new Color(18, 117, 166));
                        title2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[1] = title2;
+                   rowCells[1] = title2;
 
                    final javax.swing.JLabel price2 = new javax.swing.JLabel(price,SwingConstants.CENTER);
                      price2.setForeground(new Color(255, 255, 255));
@@ -664,7 +664,7 @@ public class DailyTradeLogFrame
                      price2.setBackground(new Color(18, 117, 166));
                        price2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[2] = price2;
+                   rowCells[2] = price2;
 
                    final javax.swing.JLabel side2 = new javax.swing.JLabel(" " + side);
                      side2.setForeground(new Color(255, 255, 255));
@@ -672,7 +672,7 @@ public class DailyTradeLogFrame
                      side2.setBackground(new Color(18, 117, 166));
                        side2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[3] = side2;
+                   rowCells[3] = side2;
 
                    final javax.swing.JLabel qty2 = new javax.swing.JLabel(qty, SwingConstants.RIGHT);
                      qty2.setForeground(new Color(255, 255, 255));
@@ -680,7 +680,7 @@ public class DailyTradeLogFrame
                      qty2.setBackground(new Color(18, 117, 166));
                        qty2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[4] = qty2;
+                   rowCells[4] = qty2;
 
                    // The rate is parsed as a float only for display. A non-numeric rate throws
                    // here, before AES and Vtrade.lang are updated, so the trade is not marked as
@@ -690,7 +690,7 @@ public class DailyTradeLogFrame
                      rate2.setOpaque(true);
                      rate2.setBackground(new Color(18, 117, 166));
                       rate2.setFont(new java.awt.Font("SansSerif",0,14));
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[5] = rate2;
+                   rowCells[5] = rate2;
 
 
                    final javax.swing.JLabel id2 = new javax.swing.JLabel(id, SwingConstants.CENTER);
@@ -699,7 +699,7 @@ public class DailyTradeLogFrame
                      id2.setBackground(new Color(18, 117, 166));
                        id2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[6] = id2;
+                   rowCells[6] = id2;
 
 
                    final javax.swing.JLabel mode2 = new javax.swing.JLabel(mode, SwingConstants.CENTER);
@@ -708,7 +708,7 @@ public class DailyTradeLogFrame
                      mode2.setBackground(new Color(18, 117, 166));
                        mode2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[7] = mode2;
+                   rowCells[7] = mode2;
 
                    final javax.swing.JLabel account2 = new javax.swing.JLabel(account);
                      account2.setForeground(new Color(255, 255, 255));
@@ -716,7 +716,7 @@ public class DailyTradeLogFrame
                      account2.setBackground(new Color(18, 117, 166));
                        account2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[8] = account2;
+                   rowCells[8] = account2;
 
                    final javax.swing.JLabel fee2 = new javax.swing.JLabel(fee);
                      fee2.setForeground(new Color(255, 255, 255));
@@ -724,7 +724,7 @@ public class DailyTradeLogFrame
                      fee2.setBackground(new Color(18, 117, 166));
                        fee2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[9] = fee2;
+                   rowCells[9] = fee2;
 
                    final javax.swing.JLabel tag2 = new javax.swing.JLabel(tag);
                      tag2.setForeground(new Color(255, 255, 255));
@@ -732,7 +732,7 @@ public class DailyTradeLogFrame
                      tag2.setBackground(new Color(18, 117, 166));
                        tag2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[10] = tag2;
+                   rowCells[10] = tag2;
 
                    final javax.swing.JLabel zone = new javax.swing.JLabel(key);
                      zone.setForeground(new Color(255, 255, 255));
@@ -740,18 +740,18 @@ public class DailyTradeLogFrame
                      zone.setBackground(new Color(18, 117, 166));
                        zone.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[11] = zone;
+                   rowCells[11] = zone;
                    final javax.swing.JLabel code2 = new javax.swing.JLabel(code);
                      code2.setForeground(new Color(255, 255, 255));
                      code2.setOpaque(true);
                      code2.setBackground(new Color(18, 117, 166));
                        code2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[12] = code2;
+                   rowCells[12] = code2;
 
-                   // IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll is a shared field that is overwritten for each row before being
+                   // rowCells is a shared field that is overwritten for each row before being
                    // handed to addRow.
-                   this.AgentClientData.addRow(IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+                   this.AgentClientData.addRow(rowCells);
 
                }
                else if(
@@ -770,7 +770,7 @@ public class DailyTradeLogFrame
                    color2.setBackground(new Color(153, 128, 54));
                    color2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[0] = color2;
+                   rowCells[0] = color2;
 
 
                    final javax.swing.JLabel title2 = new javax.swing.JLabel(title);
@@ -779,7 +779,7 @@ public class DailyTradeLogFrame
                      title2.setBackground(new Color(153, 128, 54));
                      title2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[1] = title2;
+                   rowCells[1] = title2;
 
                    final javax.swing.JLabel price2 = new javax.swing.JLabel(price,SwingConstants.CENTER);
                      price2.setForeground(new Color(255, 255, 255));
@@ -787,7 +787,7 @@ public class DailyTradeLogFrame
                      price2.setOpaque(true);
                      price2.setBackground(new Color(153, 128, 54));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[2] = price2;
+                   rowCells[2] = price2;
 
                    final javax.swing.JLabel side2 = new javax.swing.JLabel(" " +side);
                      side2.setForeground(new Color(255, 255, 255));
@@ -795,7 +795,7 @@ public class DailyTradeLogFrame
                      side2.setBackground(new Color(153, 128, 54));
                        side2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[3] = side2;
+                   rowCells[3] = side2;
 
                    final javax.swing.JLabel qty2 = new javax.swing.JLabel(qty, SwingConstants.RIGHT);
                      qty2.setForeground(new Color(255, 255, 255));
@@ -803,7 +803,7 @@ public class DailyTradeLogFrame
                      qty2.setBackground(new Color(153, 128, 54));
                        qty2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[4] = qty2;
+                   rowCells[4] = qty2;
 
                    final javax.swing.JLabel rate2 = new javax.swing.JLabel(Vtrade.moneyFormat.format(new Float(rate).floatValue()),SwingConstants.RIGHT);
                      rate2.setForeground(new Color(255, 255, 255));
@@ -811,7 +811,7 @@ public class DailyTradeLogFrame
                      rate2.setBackground(new Color(153, 128, 54));
                        rate2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[5] = rate2;
+                   rowCells[5] = rate2;
 
                    final javax.swing.JLabel id2 = new javax.swing.JLabel(id, SwingConstants.CENTER);
                      id2.setForeground(new Color(255, 255, 255));
@@ -819,7 +819,7 @@ public class DailyTradeLogFrame
                      id2.setOpaque(true);
                      id2.setBackground(new Color(153, 128, 54));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[6] = id2;
+                   rowCells[6] = id2;
 
                    final javax.swing.JLabel mode2 = new javax.swing.JLabel(mode, SwingConstants.CENTER);
                      mode2.setForeground(new Color(255, 255, 255));
@@ -827,7 +827,7 @@ public class DailyTradeLogFrame
                      mode2.setBackground(new Color(153, 128, 54));
                        mode2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[7] = mode2;
+                   rowCells[7] = mode2;
 
                    final javax.swing.JLabel account2 = new javax.swing.JLabel(account);
                      account2.setForeground(new Color(255, 255, 255));
@@ -835,7 +835,7 @@ public class DailyTradeLogFrame
                      account2.setBackground(new Color(153, 128, 54));
                        account2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[8] = account2;
+                   rowCells[8] = account2;
 
                    final javax.swing.JLabel fee2 = new javax.swing.JLabel(fee);
                      fee2.setForeground(new Color(255, 255, 255));
@@ -843,7 +843,7 @@ public class DailyTradeLogFrame
                      fee2.setBackground(new Color(153, 128, 54));
                        fee2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[9] = fee2;
+                   rowCells[9] = fee2;
 
                    final javax.swing.JLabel tag2 = new javax.swing.JLabel(tag);
                    tag2.setForeground(new Color(255, 255, 255));
@@ -851,7 +851,7 @@ public class DailyTradeLogFrame
                    tag2.setBackground(new Color(153, 128, 54));
                      tag2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[10] = tag2;
+                   rowCells[10] = tag2;
 
                    final javax.swing.JLabel zone = new javax.swing.JLabel(key);
                    zone.setForeground(new Color(255, 255, 255));
@@ -859,16 +859,16 @@ public class DailyTradeLogFrame
                    zone.setBackground(new Color(153, 128, 54));
                      zone.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[11] = zone;
+                   rowCells[11] = zone;
                    final javax.swing.JLabel code2 = new javax.swing.JLabel(code);
                    code2.setForeground(new Color(255, 255, 255));
                    code2.setOpaque(true);
                    code2.setBackground(new Color(153, 128, 54));
                      code2.setFont(new java.awt.Font("SansSerif",0,14));
 
-                   IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[12] = code2;
+                   rowCells[12] = code2;
 
-                   this.AgentClientData.addRow(IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+                   this.AgentClientData.addRow(rowCells);
 
                }
             }
@@ -945,108 +945,108 @@ private void ALGORITHM()
 	j.setFont(new Font("SansSerif", Font.BOLD, 14));
 	// The row has 13 cells. Cell 0 is the caption; cells 1 to 5 and 7 hold the formatted totals;
 	// cells 6 and 8 to 12 stay blank. The array must have at least 13 slots.
-	IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[0] = j;
-    (j = new JLabel(crypto.format(IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll), JLabel.RIGHT)).setForeground(new Color(18, 117, 166));
+	rowCells[0] = j;
+    (j = new JLabel(crypto.format(symbolBuyQty), JLabel.RIGHT)).setForeground(new Color(18, 117, 166));
     	j.setOpaque(true);
     	 j.setBackground(new Color(197, 197, 197));
     j.setFont(new Font("SansSerif", Font.BOLD, 14));
-    IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[1] = j;
+    rowCells[1] = j;
 	
 	(j = new JLabel(crypto.format(IvParameterSpec),JLabel.RIGHT)).setForeground(new Color(153, 128, 54));
 	j.setOpaque(true);
 	j.setBackground(new Color(197, 197, 197));
 	j.setFont(new Font("SansSerif", Font.BOLD, 14));
-	IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[2] = j;
+	rowCells[2] = j;
 
 	(j = new JLabel(crypto.format(_IVParamSpec),JLabel.RIGHT)).setForeground(new Color(18, 117, 166));
 	j.setOpaque(true);
 	j.setBackground(new Color(197, 197, 197));
 	j.setFont(new Font("SansSerif", Font.BOLD, 14));
-	IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[3] = j;
+	rowCells[3] = j;
 
-	(j = new JLabel(crypto.format(IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll),JLabel.RIGHT)).setForeground(new Color(153, 128, 54));
+	(j = new JLabel(crypto.format(symbolSellValue),JLabel.RIGHT)).setForeground(new Color(153, 128, 54));
 	j.setOpaque(true);
 	j.setBackground(new Color(197, 197, 197));
 	j.setFont(new Font("SansSerif", Font.BOLD, 14));
-	IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[4] = j;
+	rowCells[4] = j;
 
 	(j = new JLabel(crypto.format(AESINTERFACE),JLabel.RIGHT)).setForeground(new Color(18, 117, 166));
 	j.setOpaque(true);
 	j.setBackground(new Color(197, 197, 197));
 	j.setFont(new Font("SansSerif", Font.BOLD, 14));
-	IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[5] = j;
+	rowCells[5] = j;
 
 	(j = new JLabel("")).setForeground(new Color(153, 128, 54));
 	j.setOpaque(true);
 	j.setBackground(new Color(197, 197, 197));
 	j.setFont(new Font("SansSerif", Font.BOLD, 14));
-	IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[6] = j;
+	rowCells[6] = j;
 
 	(j = new JLabel(crypto.format(b),JLabel.RIGHT)).setForeground(new Color(153, 128, 54));
 	j.setOpaque(true);
 	j.setBackground(new Color(197, 197, 197));
 	j.setFont(new Font("SansSerif", Font.BOLD, 14));
-	IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[7] = j;
+	rowCells[7] = j;
 
 	(j = new JLabel("")).setForeground(new Color(153, 128, 54));
 	j.setOpaque(true);
 	j.setBackground(new Color(197, 197, 197));
 	j.setFont(new Font("SansSerif", Font.BOLD, 14));
-	IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[8] = j;
+	rowCells[8] = j;
 
 	(j = new JLabel("")).setForeground(new Color(153, 128, 54));
 	j.setOpaque(true);
 	j.setBackground(new Color(197, 197, 197));
 	j.setFont(new Font("SansSerif", Font.BOLD, 14));
-	IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[9] = j;
+	rowCells[9] = j;
 
 	(j = new JLabel("")).setForeground(new Color(153, 128, 54));
 	j.setOpaque(true);
 	j.setBackground(new Color(197, 197, 197));
 	j.setFont(new Font("SansSerif", Font.BOLD, 14));
-	IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[10] = j;
+	rowCells[10] = j;
 
 	(j = new JLabel("")).setForeground(new Color(153, 128, 54));
 	j.setOpaque(true);
 	j.setBackground(new Color(197, 197, 197));
 	j.setFont(new Font("SansSerif", Font.BOLD, 14));
-	IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[11] = j;
+	rowCells[11] = j;
 
 	(j = new JLabel("")).setForeground(new Color(153, 128, 54));
 	j.setOpaque(true);
 	j.setBackground(new Color(197, 197, 197));
 	j.setFont(new Font("SansSerif", Font.BOLD, 14));
-	IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[12] = j;
+	rowCells[12] = j;
 
 	// The row is added before the rollup, so it shows this group's totals and not the running
 	// ones.
-	AgentClientData.addRow(IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+	AgentClientData.addRow(rowCells);
 
 	// Both running sets get the same four increments. For example, a group count of 3 on a running
 	// 10 leaves 13 in each set.
-	void__2 += IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll;
+	void__2 += symbolBuyQty;
 	clinit += IvParameterSpec;
 	init += _IVParamSpec;
-	encrypt += IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll;
+	encrypt += symbolSellValue;
 
-	byte__2 += IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll;
+	byte__2 += symbolBuyQty;
 	keyBytes += IvParameterSpec;
-	IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll += _IVParamSpec;
-	vectorBytes += IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll;
+	clientBuyValue += _IVParamSpec;
+	vectorBytes += symbolSellValue;
 
 	// Zeroing here makes the next group start from nothing. AESINTERFACE and b are shown and
 	// cleared but never added to a running total.
-	IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll = 0;
+	symbolBuyQty = 0;
 	IvParameterSpec = 0;
 	_IVParamSpec = 0.0F;
-	IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = 0.0F;
+	symbolSellValue = 0.0F;
 	AESINTERFACE = 0.0F;
 	b = 0.0F;
 
 }
 
     // Appends the grey "Client Total" summary row to the client table and resets the running totals.
-    private void IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll() {
+    private void addClientTotalRow() {
         // This changes the shared formatter, so every later use of crypto also rounds to two
         // decimals; in an English locale 1234.567f shows as "1,234.57".
         crypto.setMaximumFractionDigits(2);
@@ -1056,7 +1056,7 @@ private void ALGORITHM()
         clientLabel.setFont(new Font("SansSerif", Font.BOLD, 14));
         // The slot index is the column the cell lands in, so the order must match the table's
         // columns.
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[0] = clientLabel;
+        rowCells[0] = clientLabel;
 
         JLabel byteCountLabel = new JLabel(crypto.format(byte__2), SwingConstants.RIGHT);
         byteCountLabel.setForeground(new Color(15, 80, 110));
@@ -1064,28 +1064,28 @@ private void ALGORITHM()
         byteCountLabel.setOpaque(true);
         byteCountLabel.setBackground(new Color(130, 130, 130));
         byteCountLabel.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[1] = byteCountLabel;
+        rowCells[1] = byteCountLabel;
 
         JLabel otherCountLabel = new JLabel(crypto.format(keyBytes), SwingConstants.RIGHT);
         otherCountLabel.setForeground(new Color(95, 80, 30));
         otherCountLabel.setOpaque(true);
         otherCountLabel.setBackground(new Color(130, 130, 130));
         otherCountLabel.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[2] = otherCountLabel;
+        rowCells[2] = otherCountLabel;
 
-        JLabel clientTotalLabel = new JLabel(crypto.format(IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll), SwingConstants.RIGHT);
+        JLabel clientTotalLabel = new JLabel(crypto.format(clientBuyValue), SwingConstants.RIGHT);
         clientTotalLabel.setForeground(new Color(15, 80, 110));
         clientTotalLabel.setOpaque(true);
         clientTotalLabel.setBackground(new Color(130, 130, 130));
         clientTotalLabel.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[3] = clientTotalLabel;
+        rowCells[3] = clientTotalLabel;
 
         JLabel otherTotalLabel = new JLabel(crypto.format(vectorBytes), SwingConstants.RIGHT);
         otherTotalLabel.setForeground(new Color(95, 80, 30));
         otherTotalLabel.setOpaque(true);
         otherTotalLabel.setBackground(new Color(130, 130, 130));
         otherTotalLabel.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[4] = otherTotalLabel;
+        rowCells[4] = otherTotalLabel;
 
         // Blank cells fill the remaining columns so the grey band spans the whole row.
         JLabel spacer1 = new JLabel("");
@@ -1094,71 +1094,71 @@ private void ALGORITHM()
         spacer1.setOpaque(true);
         spacer1.setBackground(new Color(130, 130, 130));
         spacer1.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[5] = spacer1;
+        rowCells[5] = spacer1;
 
         JLabel spacer2 = new JLabel("");
         spacer2.setForeground(new Color(153, 128, 54));
         spacer2.setOpaque(true);
         spacer2.setBackground(new Color(130, 130, 130));
         spacer2.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[6] = spacer2;
+        rowCells[6] = spacer2;
 
         JLabel spacer3 = new JLabel();
         spacer3.setForeground(new Color(153, 128, 54));
         spacer3.setOpaque(true);
         spacer3.setBackground(new Color(130, 130, 130));
         spacer3.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[7] = spacer3;
+        rowCells[7] = spacer3;
 
         JLabel spacer4 = new JLabel("");
         spacer4.setForeground(new Color(153, 128, 54));
         spacer4.setOpaque(true);
         spacer4.setBackground(new Color(130, 130, 130));
         spacer4.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[8] = spacer4;
+        rowCells[8] = spacer4;
 
         JLabel spacer5 = new JLabel("");
         spacer5.setForeground(new Color(153, 128, 54));
         spacer5.setOpaque(true);
         spacer5.setBackground(new Color(130, 130, 130));
         spacer5.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[9] = spacer5;
+        rowCells[9] = spacer5;
 
         JLabel spacer6 = new JLabel("");
         spacer6.setForeground(new Color(153, 128, 54));
         spacer6.setOpaque(true);
         spacer6.setBackground(new Color(130, 130, 130));
         spacer6.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[10] = spacer6;
+        rowCells[10] = spacer6;
 
         JLabel spacer7 = new JLabel("");
         spacer7.setForeground(new Color(153, 128, 54));
         spacer7.setOpaque(true);
         spacer7.setBackground(new Color(130, 130, 130));
         spacer7.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[11] = spacer7;
+        rowCells[11] = spacer7;
 
         JLabel spacer8 = new JLabel("");
         spacer8.setForeground(new Color(153, 128, 54));
         spacer8.setOpaque(true);
         spacer8.setBackground(new Color(130, 130, 130));
         spacer8.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[12] = spacer8;
+        rowCells[12] = spacer8;
 
         // Each label already holds its formatted text, so resetting the totals below does not
         // change this row.
-        AgentClientData.addRow(IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+        AgentClientData.addRow(rowCells);
 
         // Resetting after the row is built starts the next client from zero. This also clears
         // totals that the summary row never shows.
         byte__2 = 0;
         keyBytes = 0;
-        IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll = 0;
+        clientBuyValue = 0;
         vectorBytes = 0;
-        IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll = 0;
+        symbolBuyQty = 0;
         IvParameterSpec = 0;
         _IVParamSpec = 0;
-        IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = 0;
+        symbolSellValue = 0;
         AESINTERFACE = 0;
         b = 0;
         
@@ -1180,7 +1180,7 @@ private void ALGORITHM()
         // The slot order is the column order: 0 is the caption, 1 to 4 are the totals, 5 to 10 are
         // blanks, 11 is "Trades" and 12 is its value. The array needs at least 13 slots, and each
         // call overwrites them.
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[0] = label13;
+        rowCells[0] = label13;
         
         // The int totals are formatted before the reset below, so the row shows the values
         // gathered since the last reset.
@@ -1188,13 +1188,13 @@ private void ALGORITHM()
         jLabel14.setOpaque(true);
         jLabel14.setBackground(new Color(160, 160, 160));
         jLabel14.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[1] = jLabel14;
+        rowCells[1] = jLabel14;
         
         JLabel eLabel15 = new JLabel(crypto.format(clinit), SwingConstants.RIGHT);
         eLabel15.setOpaque(true);
         eLabel15.setBackground(new Color(160, 160, 160));
         eLabel15.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[2] = eLabel15;
+        rowCells[2] = eLabel15;
         
        
         // This float total may carry float rounding error, but the two-digit cap hides it in the
@@ -1203,14 +1203,14 @@ private void ALGORITHM()
         jLabel16.setOpaque(true);
         jLabel16.setBackground(new Color(160, 160, 160));
         jLabel16.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[3] = jLabel16;
+        rowCells[3] = jLabel16;
       
      
         JLabel jLabel17 = new JLabel(crypto.format(encrypt), SwingConstants.RIGHT);
         jLabel17.setOpaque(true);
         jLabel17.setBackground(new Color(160, 160, 160));
         jLabel17.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[4] = jLabel17;
+        rowCells[4] = jLabel17;
       
       
         // The empty cells still get the grey background and bold font so the summary row reads as
@@ -1219,41 +1219,41 @@ private void ALGORITHM()
         jLabel18.setOpaque(true);
         jLabel18.setBackground(new Color(160, 160, 160));
         jLabel18.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[5] = jLabel18;
+        rowCells[5] = jLabel18;
 
        
         JLabel qLabel19 = new JLabel("");
         qLabel19.setOpaque(true);
         qLabel19.setBackground(new Color(160, 160, 160));
         qLabel19.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[6] = qLabel19;
+        rowCells[6] = qLabel19;
 
         
         JLabel jLabel20 = new JLabel("");
         jLabel20.setOpaque(true);
         jLabel20.setBackground(new Color(160, 160, 160));
         jLabel20.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[7] = jLabel20;
+        rowCells[7] = jLabel20;
 
         
         JLabel jLabel21 = new JLabel("");
         jLabel21.setOpaque(true);
         jLabel21.setBackground(new Color(160, 160, 160));
         jLabel21.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[8] = jLabel21;
+        rowCells[8] = jLabel21;
     
         JLabel yLabel22 = new JLabel("");
         yLabel22.setOpaque(true);
         yLabel22.setBackground(new Color(160, 160, 160));
         yLabel22.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[9] = yLabel22;
+        rowCells[9] = yLabel22;
        
         
         JLabel jLabel23 = new JLabel("");
         jLabel23.setOpaque(true);
         jLabel23.setBackground(new Color(160, 160, 160));
         jLabel23.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[10] = jLabel23;
+        rowCells[10] = jLabel23;
 
        
         // This caption labels the value in slot 12, which follows it.
@@ -1261,22 +1261,22 @@ private void ALGORITHM()
         youLabel24.setOpaque(true);
         youLabel24.setBackground(new Color(160, 160, 160));
         youLabel24.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[11] = youLabel24;
+        rowCells[11] = youLabel24;
 
       
         // Unlike the totals, this label keeps the default alignment, so the two leading spaces pad
         // it from the cell edge.
-        JLabel jLabel25 = new JLabel("  " + crypto.format(IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll));
+        JLabel jLabel25 = new JLabel("  " + crypto.format(tradeCount));
         jLabel25.setOpaque(true);
         jLabel25.setBackground(new Color(160, 160, 160));
         jLabel25.setFont(new Font("SansSerif", Font.BOLD, 14));
-        IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[12] = jLabel25;
+        rowCells[12] = jLabel25;
         
         // add new row to table
-        AgentClientData.addRow(IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+        AgentClientData.addRow(rowCells);
         
         // reset the totals to zero
-        this.IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll = 0;
+        this.tradeCount = 0;
         // The labels already hold formatted text, so zeroing the fields after addRow leaves the
         // added row unchanged.
         this.void__2 = 0;
@@ -1287,12 +1287,12 @@ private void ALGORITHM()
         // fresh for the next group.
         this.byte__2 = 0;
         this.keyBytes = 0;
-        this.IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll = 0.0f;
+        this.clientBuyValue = 0.0f;
         this.vectorBytes = 0.0f;
-        this.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll = 0;
+        this.symbolBuyQty = 0;
         this.IvParameterSpec = 0;
         this._IVParamSpec = 0.0f;
-        this.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = 0.0f;
+        this.symbolSellValue = 0.0f;
         this.AESINTERFACE = 0.0f;
         this.b = 0.0f;
     }
@@ -1323,8 +1323,8 @@ private void ALGORITHM()
             // against s.fourth and lang's text against s.first. All filter matches ignore case.
             java.lang.String gItem = String_2.getText().trim();
             java.lang.String gCode = lang.getText().trim();
-            java.lang.String gSym = IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.getText().trim();
-            java.lang.String gType = IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.getText().trim();
+            java.lang.String gSym = placerField.getText().trim();
+            java.lang.String gType = dealerField.getText().trim();
             java.lang.String gKey = ALGORITHM.getText().trim();
 
             // Group breaks only look at the previous displayed row, so rows must arrive sorted by
@@ -1346,7 +1346,7 @@ private void ALGORITHM()
                             // Flush only when some units have been counted. The sum of the
                             // buy-unit total and IvParameterSpec stays zero while nothing has
                             // accumulated.
-                            if( (IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll + IvParameterSpec) != 0) {
+                            if( (symbolBuyQty + IvParameterSpec) != 0) {
                                 ALGORITHM();
                             }
                         }
@@ -1357,13 +1357,13 @@ private void ALGORITHM()
                             // With flag 2 a code change takes priority. It calls ALGORITHM() and
                             // then the extra code-level step, and the item check below is skipped
                             // for that row.
-                            if( (IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll + IvParameterSpec) != 0) {
+                            if( (symbolBuyQty + IvParameterSpec) != 0) {
                                 ALGORITHM();
-                                IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll();
+                                addClientTotalRow();
                             }
                         //if item changes, display totals
                         } else if( (!spec.equalsIgnoreCase(s.first)) && (i != 0)) {
-                            if( (IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll + IvParameterSpec) != 0) {
+                            if( (symbolBuyQty + IvParameterSpec) != 0) {
                                 ALGORITHM();
                             }
                         }
@@ -1374,13 +1374,13 @@ private void ALGORITHM()
                             // With flag 3 a key change calls ALGORITHM() and then javax(). An item
                             // change calls ALGORITHM() alone, and only when the key is unchanged.
                             // A flag other than 1, 2 or 3 never breaks groups inside the list.
-                            if( (IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll + IvParameterSpec) != 0) {
+                            if( (symbolBuyQty + IvParameterSpec) != 0) {
                                 ALGORITHM();
                                 javax();
                             }
                         //if item changes, display totals
                         } else if( (!spec.equalsIgnoreCase(s.first)) && (i != 0)) {
-                            if( (IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll + IvParameterSpec) != 0) {
+                            if( (symbolBuyQty + IvParameterSpec) != 0) {
                                 ALGORITHM();
                             }
                         }
@@ -1398,7 +1398,7 @@ private void ALGORITHM()
                             // Font style 0 is Font.PLAIN. Every cell of a buy row uses the same
                             // white-on-blue 14 point style so the row reads as one band.
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[0] = label;
+                            this.rowCells[0] = label;
 
                             //set all other columns
                             label = new JLabel(s.crypto);
@@ -1406,25 +1406,25 @@ private void ALGORITHM()
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(18,117,166));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[1] = label;
+                            this.rowCells[1] = label;
                             label = new JLabel(s.fifth,JLabel.CENTER);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(18,117,166));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[2] = label;
+                            this.rowCells[2] = label;
                             label = new JLabel(" " + s.sixth);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(18,117,166));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[3] = label;
+                            this.rowCells[3] = label;
                             label = new JLabel(s.third, JLabel.RIGHT);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(18,117,166));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[4] = label;
+                            this.rowCells[4] = label;
                             // s.second is parsed before the row is added. A non-numeric price
                             // throws NumberFormatException, and the row never reaches the table or
                             // the history.
@@ -1433,53 +1433,53 @@ private void ALGORITHM()
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(18,117,166));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[5] = label;
+                            this.rowCells[5] = label;
                             label = new JLabel(s.fourth,JLabel.CENTER);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(18,117,166));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[6] = label;
+                            this.rowCells[6] = label;
                             label = new JLabel(s.seventh,JLabel.CENTER);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(18,117,166));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[7] = label;
+                            this.rowCells[7] = label;
                             label = new JLabel(s.ninth);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(18,117,166));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[8] = label;
+                            this.rowCells[8] = label;
                             label = new JLabel(s.tenth);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(18,117,166));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[9] = label;
+                            this.rowCells[9] = label;
                             label = new JLabel(s.eleventh);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(18,117,166));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[10] = label;
+                            this.rowCells[10] = label;
 
                             label = new JLabel(s.Cipher);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(18,117,166));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[11] = label;
+                            this.rowCells[11] = label;
 
                             label = new JLabel(s.eighth);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(18,117,166));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[12] = label;
+                            this.rowCells[12] = label;
                             //highlight blue
-                            AgentClientData.addRow(IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+                            AgentClientData.addRow(rowCells);
                             // add new rows to history
                             AES.add(tradeapp(s.first,10) + "REG " + tradeapp(s.eighth,8) + " " + tradeapp(s.ninth,7) + tradeapp(s.fifth,9) + tradeapp(s.sixth,5) + tradeapp(s.third,6) + tradeapp(s.second,8) + tradeapp(s.fourth,8) + s.tenth);
 
@@ -1491,16 +1491,16 @@ private void ALGORITHM()
                             _password = s.tenth;
 
                             //calculate total buys
-                            IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll += (new Integer(s.third).intValue());
+                            symbolBuyQty += (new Integer(s.third).intValue());
                             // Counts every displayed row, buy and sell alike.
-                            IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll++;
+                            tradeCount++;
                             // Adds price times units. Starting from zero, 100 units at 2.50 and
                             // then 300 at 3.00 give 250 + 900 = 1150.
                             _IVParamSpec += (new Float(s.second)*(new Integer(s.third).intValue()));
                             // This is float division because _IVParamSpec is a float. With the
                             // numbers above it gives 1150 / 400 = 2.875. If the unit total is
                             // zero, the result is Infinity or NaN rather than an exception.
-                            AESINTERFACE = _IVParamSpec / IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll;
+                            AESINTERFACE = _IVParamSpec / symbolBuyQty;
 
                             // When the last row is a displayed buy, the open group is flushed
                             // here. Flag 2 adds the code-level step before javax().
@@ -1508,7 +1508,7 @@ private void ALGORITHM()
                             {
                                 ALGORITHM();
                                 if(flag == 2) {
-                                    IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll();
+                                    addClientTotalRow();
                                 }
                                 javax();
                             }
@@ -1521,7 +1521,7 @@ private void ALGORITHM()
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[0] = label;
+                            this.rowCells[0] = label;
 
                             //set all other columns
                             label = new JLabel(s.crypto);
@@ -1529,25 +1529,25 @@ private void ALGORITHM()
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[1] = label;
+                            this.rowCells[1] = label;
                             label = new JLabel(s.fifth,JLabel.CENTER);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[2] = label;
+                            this.rowCells[2] = label;
                             label = new JLabel(" " + s.sixth);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[3] = label;
+                            this.rowCells[3] = label;
                             label = new JLabel(s.third, JLabel.RIGHT);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[4] = label;
+                            this.rowCells[4] = label;
 
                             // Same rule as the buy side: a non-numeric price drops the whole row
                             // before it is added.
@@ -1556,54 +1556,54 @@ private void ALGORITHM()
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[5] = label;
+                            this.rowCells[5] = label;
 
                             label = new JLabel(s.fourth,JLabel.CENTER);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[6] = label;
+                            this.rowCells[6] = label;
                             label = new JLabel(s.seventh,JLabel.CENTER);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[7] = label;
+                            this.rowCells[7] = label;
                             label = new JLabel(s.ninth);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[8] = label;
+                            this.rowCells[8] = label;
                             label = new JLabel(s.tenth);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[9] = label;
+                            this.rowCells[9] = label;
                             label = new JLabel(s.eleventh);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[10] = label;
+                            this.rowCells[10] = label;
                             label = new JLabel(s.Cipher);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[11] = label;
+                            this.rowCells[11] = label;
 
                             label = new JLabel(s.eighth);
                             label.setForeground(java.awt.Color.WHITE);
                             label.setOpaque(true);
                             label.setBackground(new java.awt.Color(153,128,54));
                             label.setFont(new java.awt.Font("SansSerif", 0, 14));
-                            this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll[12] = label;
+                            this.rowCells[12] = label;
                             //highlight orange
 
-                            AgentClientData.addRow(IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll);
+                            AgentClientData.addRow(rowCells);
                             // add new rows to history
                             AES.add(tradeapp(s.first,10) + "REG " + tradeapp(s.eighth,8) + " " + tradeapp(s.ninth,7) + tradeapp(s.fifth,9) + tradeapp(s.sixth,5) + tradeapp(s.third,6) + tradeapp(s.second,8) + tradeapp(s.fourth,8) + s.tenth);
 
@@ -1614,22 +1614,22 @@ private void ALGORITHM()
                             // Here the counter is incremented before the units are parsed. A sell
                             // row with non-numeric units still counts, while on the buy side the
                             // increment comes after parsing.
-                            IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll++;
+                            tradeCount++;
 
                             //calculate total sells
                             IvParameterSpec += (new Integer(s.third).intValue());
                             // Sell value total, price times units, built the same way as the buy
                             // value.
-                            IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll += (new Float(s.second)*(new Integer(s.third).intValue()));
+                            symbolSellValue += (new Float(s.second)*(new Integer(s.third).intValue()));
                             // Recomputed after every displayed sell row from the two running sell
                             // totals.
-                            b = IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll/IvParameterSpec;
+                            b = symbolSellValue/IvParameterSpec;
 
                             if((i == (rows.length - 1)))
                             {
                                 ALGORITHM();
                                 if(flag == 2) {
-                                    IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll();
+                                    addClientTotalRow();
                                 }
 
                                 javax();
@@ -1640,11 +1640,11 @@ private void ALGORITHM()
                     // Runs on the last row even when that row was filtered out or its action box
                     // was clear, so a trailing group still gets flushed. It also runs after the
                     // flushes above when the last row was displayed.
-                    if((i == (rows.length - 1)) && ( (IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll + IvParameterSpec) != 0))
+                    if((i == (rows.length - 1)) && ( (symbolBuyQty + IvParameterSpec) != 0))
                     {
                         ALGORITHM();
                         if(flag == 2) {
-                            IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll();
+                            addClientTotalRow();
                         }
                         javax();
                     }
@@ -1696,19 +1696,19 @@ private void ALGORITHM()
 
 	final void AES() {
 		//  Reset the totals and clear all the rows in the table.
-		IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIllIIllIll = 0;
+		tradeCount = 0;
 		void__2 = 0;
 		clinit = 0;
 		init = 0f;
 		encrypt = 0f;
 		byte__2 = 0;
 		keyBytes = 0;
-		IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll = 0f;
+		clientBuyValue = 0f;
 		vectorBytes = 0f;
-		IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll = 0;
+		symbolBuyQty = 0;
 		IvParameterSpec = 0;
 		_IVParamSpec = 0f;
-		IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = 0f;
+		symbolSellValue = 0f;
 		AESINTERFACE = 0f;
 		b = 0f;
 
@@ -1766,7 +1766,7 @@ private void ALGORITHM()
 	final void lang() {
 
 		AES.add(tradeapp(" ", 30) + "Trade History");
-		AES.add("Time: " + IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll());
+		AES.add("Time: " + currentTimeText());
 		AES.add("Date: " + tradeapp("dd-mm-yy"));
 		AES.add("------------------------------------------------------------------------------");
 		AES.add(tradeapp("Symbol", 8) + "Market Time   " + " " + tradeapp("Placer", 7) + tradeapp("OrderNo", 9) + tradeapp("Type", 5) + tradeapp("Volume", 6) + tradeapp(" Rate", 7) + tradeapp(" Account", 9) + "Remark");
@@ -1816,7 +1816,7 @@ private void ALGORITHM()
 	}
 
 	final boolean tradeapp(int type) {
-		IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll();
+		requestTradeLog();
 
 
 		repaint();
@@ -1846,7 +1846,7 @@ private void ALGORITHM()
 
 		java.lang.String logFile = "";
 
-		logFile = logFile + "Daily Trade Log for " + tradeapp("dd" + "/" + "mm" + "/" + "yy") + ", from 00:00:00 to 23:59:00 as per " + tradeapp("dd" + "/" + "mm" + "/" + "yy") + ", " + IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll() + " \r\n";
+		logFile = logFile + "Daily Trade Log for " + tradeapp("dd" + "/" + "mm" + "/" + "yy") + ", from 00:00:00 to 23:59:00 as per " + tradeapp("dd" + "/" + "mm" + "/" + "yy") + ", " + currentTimeText() + " \r\n";
 
 		Enumeration e = Vtrade.lang.elements();
 
@@ -1862,8 +1862,8 @@ private void ALGORITHM()
 			boolean shortSelected = paintIcon.isSelected();
 			java.lang.String symbol = String_2.getText().trim();
 			java.lang.String orderNumber = lang.getText().trim();
-			java.lang.String placer = IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.getText().trim();
-			java.lang.String clientFilter = IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.getText().trim();
+			java.lang.String placer = placerField.getText().trim();
+			java.lang.String clientFilter = dealerField.getText().trim();
 			java.lang.String remark = ALGORITHM.getText().trim();
 			//  Only trades matching the selected type and the filled-in filters are logged.
 			if ((((trade.sixth.equalsIgnoreCase("BUY")) && buySelected)
@@ -1931,8 +1931,8 @@ private void ALGORITHM()
             boolean shortChecked = this.paintIcon.isSelected();
             String symbolStr = this.String_2.getText().trim();
             String accountStr = this.lang.getText().trim();
-            String brokerStr = this.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.getText().trim();
-            String exchangeStr = this.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.getText().trim();
+            String brokerStr = this.placerField.getText().trim();
+            String exchangeStr = this.dealerField.getText().trim();
             String routeStr = this.ALGORITHM.getText().trim();
             // An empty filter field matches every order; a non-empty one must equal the order's
             // value, ignoring case.
@@ -1999,8 +1999,8 @@ private void ALGORITHM()
 
     public final synchronized void setFieldsEnabled(boolean enable) {
         this.String_2.setEnabled(enable);
-        this.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setEnabled(enable);
-        this.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll.setEnabled(enable);
+        this.placerField.setEnabled(enable);
+        this.dealerField.setEnabled(enable);
         this.ALGORITHM.setEnabled(enable);
         this.lang.setEnabled(enable);
         this.awt.setEnabled(enable);
@@ -2040,7 +2040,7 @@ private void ALGORITHM()
         return strDate;
     }
 
-    private static String IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll() {
+    private static String currentTimeText() {
         GregorianCalendar gc = new GregorianCalendar();
         // Fields 11, 12 and 13 are hour of day, minute and second, with no zero padding: 9:05:03
         // prints as "9:5:3".
@@ -2065,7 +2065,7 @@ private void ALGORITHM()
         return retval;
     }
 
-    final void IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll() {
+    final void requestTradeLog() {
         this.size.setEnabled(false);
         Vtrade.lang.clear();
         // Local trades are cleared before the send; a failed send is swallowed and leaves them

@@ -398,7 +398,7 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
         if ((client.byte__2) && (!lang.java)) {
             markButton.setEnabled(false);
             cancelButton.setEnabled(false);
-        } else if (client.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll) {
+        } else if (client.accountTypeV) {
             markButton.setEnabled(false);
             cancelButton.setEnabled(false);
         } else {

@@ -345,9 +345,9 @@ public final class LoginSession implements Runnable {
                 if (!frame.getTitle().startsWith(" .: ")) frame.setTitle(" .: " + frame.getTitle() + " :. ");
                 Vtrade.cipher = this.lang;
                 if(accountType.equalsIgnoreCase("V")){                    
-                    TradeMainFrame.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = true;
+                    TradeMainFrame.accountTypeV = true;
                 }else{
-                    TradeMainFrame.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = false;
+                    TradeMainFrame.accountTypeV = false;
                 }
                 if(!accountType.equalsIgnoreCase("M") && !accountType.equalsIgnoreCase("N")){
                     TradeMainFrame.keyBytes = false;
@@ -386,7 +386,7 @@ public final class LoginSession implements Runnable {
                     frame.tradingMenu.setEnabled(true);
                     frame.tradeMenu.setEnabled(true);
                     frame.servicesMenu.setEnabled(true);
-                    frame.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setEnabled(true);
+                    frame.searchSymbolItem.setEnabled(true);
                     frame.showMainWindow();
                     TradeMainFrame.SecretKeySpec = this.lang;
                     TradeMainFrame._password = savedLanguage;

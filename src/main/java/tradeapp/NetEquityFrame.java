@@ -804,12 +804,12 @@ public class NetEquityFrame
         profitLossFutureValue.setText(formatter.format(equation.
             TRANSFORMATION));
         netEquityValue.setText(formatter.format(equation.
-            IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll));
+            regularNetEquity));
         netEquityFutureValue.setText(formatter.format(equation.
             ALGORITHM));
         
         tradeLimitValue.setText(formatter.format(equation.
-            IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll));
+            cashTradingLimit));
         exposureCashValue.setText(formatter.format(equation.
             javax));
         // The percentage is concatenated as-is, not passed through the formatter, so it shows with
@@ -821,7 +821,7 @@ public class NetEquityFrame
         exposureRegularValue.setText(formatter.format(equation.
             _cipher));
         futureValueLabel.setText("Future @" + equation.
-                                 IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll + "% ");
+                                 futureMarginPercent + "% ");
         tradeLimitTotal.setText(formatter.format(equation.
             spec));
         exposureFutureValue.setText(formatter.format(equation.
@@ -831,13 +831,13 @@ public class NetEquityFrame
         holdingSoldValue.setText(formatter.format(equation.
             _IVParamSpec));
         utilizedCashValue.setText(formatter.format(equation.
-            IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll));
+            fprUtilizedCash));
         profitWithheldValue.setText(formatter.format(equation.byte__2));
         creditLimitValue.setText(formatter.format(equation.keyBytes));
         // Available balance is AES minus the value shown as utilized cash minus the value shown as
         // withdrawal. For example, 5000 - 300 - 700 shows 4,000.00.
-        availableBalanceValue.setText(formatter.format(equation.AES - equation.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll - equation.IvParameterSpec));
-        netWorthLabel.setText("Net Worth : " + formatter.format(equation.IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll));
+        availableBalanceValue.setText(formatter.format(equation.AES - equation.fprUtilizedCash - equation.IvParameterSpec));
+        netWorthLabel.setText("Net Worth : " + formatter.format(equation.netWorthAmount));
 
         // margin policy
 
@@ -855,14 +855,14 @@ public class NetEquityFrame
         }
 
         // Same 1/2/3 mapping as the regular column, applied to the future column.
-        if(equation.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll == 1)
+        if(equation.futureMarginPolicy == 1)
         {
           marginPolicyFutureValue.setText("CASH OR SEC.");
-        } else if(equation.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll == 2)
+        } else if(equation.futureMarginPolicy == 2)
         {
           marginPolicyFutureValue.setText("CASH AND SEC.");
         }
-        else if(equation.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll == 3)
+        else if(equation.futureMarginPolicy == 3)
         {
           marginPolicyFutureValue.setText("CASH ONLY");
         }

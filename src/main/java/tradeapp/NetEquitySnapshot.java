@@ -17,21 +17,21 @@ final class NetEquitySnapshot {
     /** Profit / loss, regular and future. */
     double String, TRANSFORMATION;
     /** Net equity, regular and future. */
-    double IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll, ALGORITHM;
+    double regularNetEquity, ALGORITHM;
     /** Cash trade limit and exposure. */
-    double IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll, javax;
+    double cashTradingLimit, javax;
     /** Regular margin percent, trade limit and exposure. */
     double crypto, Cipher, _cipher;
     /** Future margin percent, trade limit and exposure. */
-    double IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll, spec, SecretKeySpec;
+    double futureMarginPercent, spec, SecretKeySpec;
     /** Margin policy, regular and future: 1 cash or securities, 2 cash and securities, 3 cash only. */
-    int _password, IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll;
+    int _password, futureMarginPolicy;
     /** Withdrawal request, holding sold, cash utilized in FPR and future profit withheld. */
-    double IvParameterSpec, _IVParamSpec, IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll, byte__2;
+    double IvParameterSpec, _IVParamSpec, fprUtilizedCash, byte__2;
     /** Credit limit. */
     double keyBytes;
     /** Net worth. */
-    double IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll;
+    double netWorthAmount;
 
     NetEquitySnapshot(java.lang.String code, double balance, double creditLimitRepeated, double marketValue,
             double marginRegular, double marginFuture, double profitLossRegular, double profitLossFuture,
@@ -47,23 +47,23 @@ final class NetEquitySnapshot {
         this.lang = marginFuture;
         this.String = profitLossRegular;
         this.TRANSFORMATION = profitLossFuture;
-        this.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll = netEquityRegular;
+        this.regularNetEquity = netEquityRegular;
         this.ALGORITHM = netEquityFuture;
-        this.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll = cashTradeLimit;
+        this.cashTradingLimit = cashTradeLimit;
         this.javax = cashExposure;
         this.crypto = regularPercent;
         this.Cipher = regularTradeLimit;
         this._cipher = regularExposure;
-        this.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll = futurePercent;
+        this.futureMarginPercent = futurePercent;
         this.spec = futureTradeLimit;
         this.SecretKeySpec = futureExposure;
         this._password = policyRegular.intValue();
-        this.IIllIIIllIllIIIlllIIIlllIIllIIlllIlIIIllIllIlIIlIIIlllIIlIIllIIllIlIllIIllIIIllIIlIllIIlIIlIIllIIlIlIIllIllIIlIlIIlIIIllIIlIllIllIIlllIllIIlIlllIIllIlIlllIIlllIIIlIIlIIllIlllIlIIllIIIllIlIlIIlIIllIllIlIllIIIllIIll = policyFuture.intValue();
+        this.futureMarginPolicy = policyFuture.intValue();
         this.IvParameterSpec = withdrawal;
         this._IVParamSpec = holdingSold;
-        this.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = utilizedCash;
+        this.fprUtilizedCash = utilizedCash;
         this.byte__2 = profitWithheld;
         this.keyBytes = creditLimit;
-        this.IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIllIlllIIlllIIIlIIIllIIllIIlIIIllIlllIIlIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll = netWorth;
+        this.netWorthAmount = netWorth;
     }
 }

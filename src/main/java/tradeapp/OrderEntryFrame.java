@@ -138,7 +138,7 @@ public class OrderEntryFrame extends JInternalFrame implements InternalFrameList
                 frame.accountField.setText(parent.spec) ;
             }
             /* Disable account number */
-            if (!parent.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll
+            if (!parent.accountTypeV
                     && !parent.byte__2
                     && !parent.keyBytes) {
                 frame.accountField.setEnabled(false) ;
@@ -604,7 +604,7 @@ public class OrderEntryFrame extends JInternalFrame implements InternalFrameList
 
         boolean pass = true;
         // Validate client code
-        if (parent.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll
+        if (parent.accountTypeV
                 || parent.byte__2
                 || parent.keyBytes) {
             if (kats.equalsIgnoreCase("")) {
@@ -758,7 +758,7 @@ public class OrderEntryFrame extends JInternalFrame implements InternalFrameList
                 priceField.grabFocus();
                 pass = false;
             }
-            else if (!parent.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll
+            else if (!parent.accountTypeV
                     && !parent.byte__2
                     && !parent.keyBytes) {
                 if (quantity.length() != 0 && type.equals("CANCEL") == false) {
@@ -1021,7 +1021,7 @@ public class OrderEntryFrame extends JInternalFrame implements InternalFrameList
         priceField.setCaretPosition(0);
 
         /* Account */
-        if ((parent.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll) ||
+        if ((parent.accountTypeV) ||
             (parent.byte__2 == true) ||
             (parent.keyBytes == true)) {
             accountField.setEnabled(true);

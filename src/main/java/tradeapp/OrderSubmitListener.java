@@ -80,7 +80,7 @@ final class OrderSubmitListener implements ActionListener
 		frame.priceField.setText("");
 		String s11;
 		// The Kats code line is added only when one of the three session flags is set.
-		if(!session.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll && !session.byte__2 && !session.keyBytes)
+		if(!session.accountTypeV && !session.byte__2 && !session.keyBytes)
 			s11 = "The following order is going to place:" + "\nMarket : " + s2 + "\nSymbol : " + s5
 			+ "\nTransaction Type: " + s1 + "\nVolume : " + s4 + "\nPrice : "
 			+ (s3.equalsIgnoreCase("market") ? "MKT" : (s6 + "")) + "\nOrder Type : " + s3;

@@ -382,7 +382,7 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             frame.addFocusListener(new OutstandingFocusListener(frame));
             // The cancel button's state is read once from the owner class's static flag;
             // tradeapp(boolean) can override it later.
-            if (TradeMainFrame.IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll) {
+            if (TradeMainFrame.accountTypeV) {
                 frame.cancelButton.setEnabled(false);
             }
             else {

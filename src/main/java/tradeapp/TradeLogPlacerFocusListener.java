@@ -15,10 +15,10 @@ TradeLogPlacerFocusListener( DailyTradeLogFrame owner ) { super();
  */
 public final void focusGained( final FocusEvent fe )
 {
-	owner.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setSelectionStart
+	owner.placerField.setSelectionStart
 		( 0 ); 	
 
-	owner.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.setSelectionEnd
+	owner.placerField.setSelectionEnd
 		( 10 ); 	
 }
 }

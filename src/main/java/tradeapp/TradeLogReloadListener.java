@@ -12,6 +12,6 @@ final class TradeLogReloadListener implements ActionListener {
 	public final void actionPerformed(ActionEvent ae) 
 	{
 		 // Ignores the event and makes one no-argument call on the owner.
-		 owner.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll();
+		 owner.requestTradeLog();
 	}
 }

@@ -166,7 +166,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
  static boolean byte__2 =false;
  static boolean keyBytes = false;
  static String closeCommand = "close";
- static boolean IlIIIlIIllIlllIlIIIlIIlllIIlIllIIlIIllIIIlllIIlllIIIlIIIlIIllIlllIIllIllIIIlllIlIllIIIlllIIlllIlIIllIIIllIlIIlIlllIllIIlIIllIllIlIlIIlIIIllIIllIIlIllIIllIIlIIlllIllIIIllIlllIIllIlllIlIIlIllIIlllIIIllIlllIIIllIIlIIllIlllIIll = false;
+ static boolean accountTypeV = false;
 
  static String[][] tableData;
  static char void__2;
@@ -258,7 +258,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
      * Package-private, unlike the Trading and Trade items, so other classes in tradeapp can reach
      * this item directly, and narrowing its access can break them.
      */
-    javax.swing.JMenuItem IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll = new javax.swing.JMenuItem("Search Symbol");
+    javax.swing.JMenuItem searchSymbolItem = new javax.swing.JMenuItem("Search Symbol");
     
     /* Market setup button */
     private javax.swing.JButton marketSetupButton = new javax.swing.JButton(new ImageIcon( TradeMainFrame.class.getResource( "mktSetup16.png" )) );
@@ -408,9 +408,9 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.servicesMenu.setIcon(new ImageIcon(TradeMainFrame.class
 					.getResource("Services.png")));
 			this.servicesMenu.setText("Services");
-			this.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll
+			this.searchSymbolItem
 					.setText("Search Symbol");
-			this.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll
+			this.searchSymbolItem
 					.addActionListener(new OpenSearchSymbolAction(this));
 			// '0' maps to VK_0. analyticsButton is given the same mnemonic further down, so two toolbar
 			// buttons share one mnemonic key.
@@ -680,7 +680,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.tradeMenu.add(this.accountStatementItem);
 			this.servicesMenu.add(this.top25Item);
 			this.servicesMenu
-					.add(this.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll);
+					.add(this.searchSymbolItem);
 			this.servicesMenu.add(this.intraDayGraphItem);
 
 			this.servicesMenu.add(this.historyGraphItem);
