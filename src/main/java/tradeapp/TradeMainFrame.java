@@ -333,7 +333,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.getResource("help24.png")));
 			this.helpMenu.setText("Help");
 			this.helpItem
-					.setAccelerator(javax.swing.KeyStroke.getKeyStroke(112, 0,
+					.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F1, 0,
 							false));
 			this.helpItem.addActionListener(new HelpAction(this));
 			this.loginButton.setIcon(new ImageIcon(TradeMainFrame.class
@@ -354,28 +354,28 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.tradingMenu.setText("Monitor");
 			this.buyOrderItem.setActionCommand("Buy Order");
 			this.buyOrderItem
-					.setAccelerator(javax.swing.KeyStroke.getKeyStroke(115, 0,
+					.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F4, 0,
 							false));
 			this.buyOrderItem.addActionListener(new OpenBuyOrderAction(this));
 			this.sellOrderItem.setText("Sell Order");
 			this.sellOrderItem
-					.setAccelerator(javax.swing.KeyStroke.getKeyStroke(116, 0,
+					.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F5, 0,
 							false));
 			this.sellOrderItem
 					.addActionListener(new OpenSellOrderAction(this));
 			this.outstandingOrdersItem.setText("Outstanding Orders");
 			this.outstandingOrdersItem.setAccelerator(javax.swing.KeyStroke
-					.getKeyStroke(117, 0, false));
+					.getKeyStroke(java.awt.event.KeyEvent.VK_F6, 0, false));
 			this.outstandingOrdersItem
 					.addActionListener(new OpenOutstandingOrdersAction(this));
 			this.dailyTradeLogItem.setText("Daily Trade Log");
 			// This uses the same key code as Outstanding Orders (F6), but with Ctrl. The desktop
 			// pane's own Ctrl+F6 (next frame) would take the key first, so it is turned off there.
 			this.dailyTradeLogItem.setAccelerator(javax.swing.KeyStroke
-					.getKeyStroke(117, java.awt.event.InputEvent.CTRL_MASK,
+					.getKeyStroke(java.awt.event.KeyEvent.VK_F6, java.awt.event.InputEvent.CTRL_MASK,
 							false));
 			this.desktop.getInputMap(javax.swing.JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
-					.put(javax.swing.KeyStroke.getKeyStroke(117, java.awt.event.InputEvent.CTRL_MASK), "none");
+					.put(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F6, java.awt.event.InputEvent.CTRL_MASK), "none");
 			this.dailyTradeLogItem
 					.addActionListener(new OpenDailyTradeLogAction(this));
 			this.portfolioButton
@@ -390,12 +390,12 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.tradeMenu.setText("Trading");
 			this.netEquityItem.setText("Net Equity / Exposure Equation");
 			this.netEquityItem.setAccelerator(javax.swing.KeyStroke
-					.getKeyStroke(120, 0, false));
+					.getKeyStroke(java.awt.event.KeyEvent.VK_F9, 0, false));
 			this.netEquityItem
 					.addActionListener(new OpenNetEquityAction(this));
 			this.portfolioItem.setText("Portfolio");
 			this.portfolioItem.setAccelerator(javax.swing.KeyStroke
-					.getKeyStroke(114, 0, false));
+					.getKeyStroke(java.awt.event.KeyEvent.VK_F3, 0, false));
 			this.portfolioItem
 					.addActionListener(new OpenPortfolioAction(this));
 			this.statementMenu.setIcon(new ImageIcon(TradeMainFrame.class
@@ -427,12 +427,12 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			// Modifier 2 is InputEvent.CTRL_MASK, so this is Ctrl+D. The same modifier gives
 			// Ctrl+S, Ctrl+M, Ctrl+T, Ctrl+I, Ctrl+F and Ctrl+P below.
 			this.accountsListItem.setAccelerator(javax.swing.KeyStroke
-					.getKeyStroke(68, 2, false));
+					.getKeyStroke(java.awt.event.KeyEvent.VK_D, java.awt.event.InputEvent.CTRL_MASK, false));
 			this.accountsListItem
 					.addActionListener(new OpenAccountsListAction(this));
 			this.marketWatchItem.setEnabled(true);
 			// F12. Cancel Order below uses F11 on release.
-			this.marketWatchItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(123, 0,
+			this.marketWatchItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F12, 0,
 					false));
 			this.marketWatchItem.addActionListener(new OpenMarketWatchAction(this));
 			this.desktop
@@ -442,12 +442,12 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.addActionListener(new OpenIntraDayGraphAction(this));
 			this.exchangeStatsItem.setText("Exchange Statistics");
 			this.exchangeStatsItem.setAccelerator(javax.swing.KeyStroke
-					.getKeyStroke(83, 2, false));
+					.getKeyStroke(java.awt.event.KeyEvent.VK_S, java.awt.event.InputEvent.CTRL_MASK, false));
 			this.exchangeStatsItem
 					.addActionListener(new OpenExchangeStatisticsAction(this));
 			this.messageWindowItem.setText("Message Window");
 			this.messageWindowItem.setAccelerator(javax.swing.KeyStroke
-					.getKeyStroke(77, 2, false));
+					.getKeyStroke(java.awt.event.KeyEvent.VK_M, java.awt.event.InputEvent.CTRL_MASK, false));
 			this.messageWindowItem
 					.addActionListener(new OpenMessageWindowAction(this));
 			boolean java_2 = Vtrade.debug;
@@ -455,7 +455,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.changeOrderItem.setEnabled(false);
 			this.cancelOrderItem.setText("Cancel Order");
 			this.cancelOrderItem.setAccelerator(javax.swing.KeyStroke
-					.getKeyStroke(122, 0, true));
+					.getKeyStroke(java.awt.event.KeyEvent.VK_F11, 0, true));
 			this.cancelOrderItem
 					.addActionListener(new CancelOrderAction(this));
 			this.top25Button.addActionListener(new Top25ButtonListener(this));
@@ -466,12 +466,12 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.top25Item.addActionListener(new OpenTop25Action(this));
 			this.tradeMarginItem.setText("Trade & Margin Equation");
 			this.tradeMarginItem.setAccelerator(javax.swing.KeyStroke
-					.getKeyStroke(84, 2, false));
+					.getKeyStroke(java.awt.event.KeyEvent.VK_T, java.awt.event.InputEvent.CTRL_MASK, false));
 			this.tradeMarginItem
 					.addActionListener(new OpenTradeMarginAction(this));
 			this.userInfoItem.setText("User Information");
 			this.userInfoItem.setAccelerator(javax.swing.KeyStroke
-					.getKeyStroke(73, 2, false));
+					.getKeyStroke(java.awt.event.KeyEvent.VK_I, java.awt.event.InputEvent.CTRL_MASK, false));
 			this.userInfoItem.addActionListener(new OpenUserInformationAction(this));
 			this.backgroundLabel.setFont(new java.awt.Font("Dialog", 0, 100));
 			this.backgroundLabel
@@ -492,7 +492,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.aboutItem.addActionListener(new OpenAboutAction(this));
 			this.marketScreenSetupItem.setText("Market Screen Setup");
 			this.marketScreenSetupItem.setAccelerator(javax.swing.KeyStroke
-					.getKeyStroke(70, 2, false));
+					.getKeyStroke(java.awt.event.KeyEvent.VK_F, java.awt.event.InputEvent.CTRL_MASK, false));
 			this.marketScreenSetupItem
 					.addActionListener(new OpenMarketScreenSetupAction(this));
 			this.changePasswordItem.setIcon(new ImageIcon(TradeMainFrame.class
@@ -508,13 +508,13 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					112, 2, false));
 			this.marketByOrderItem.addActionListener(new OpenMarketByOrderAction(this));
 			this.marketByPriceItem.setText("Market By Price");
-			this.marketByPriceItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(113,
-					2, false));
+			this.marketByPriceItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F2,
+					java.awt.event.InputEvent.CTRL_MASK, false));
 			this.marketByPriceItem.addActionListener(new OpenMarketByPriceAction(this));
 
 			this.pointsAndFiguresItem.setText("PointsAndFigures");
-			this.pointsAndFiguresItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(80,
-					2, false));
+			this.pointsAndFiguresItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_P,
+					java.awt.event.InputEvent.CTRL_MASK, false));
 			this.pointsAndFiguresItem.addActionListener(new OpenPointsAndFiguresAction(this));
 			this.historyGraphItem.setText("Graph - History");
 			this.historyGraphItem
@@ -547,7 +547,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.saveMessagesItem.setVisible(false);
 			this.shortSellItem.setText("Short Sell");
 			// F8. The item n below uses F7.
-			this.shortSellItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(119,
+			this.shortSellItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F8,
 					0, false));
 			this.shortSellItem.addActionListener(new OpenShortSellAction(this));
 			this.showLocksItem.setText("Show Locks");
@@ -561,19 +561,19 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 			this.CompanySymbolComparator.setText("Tile Windows");
 			this.CompanySymbolComparator
 					.addActionListener(new TileWindowsAction(this));
-			this.leverageItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(118, 0,
+			this.leverageItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F7, 0,
 					false));
 			this.leverageItem.addActionListener(new OpenLeverageBuyAction(this));
 			this.mtsBuyItem.addActionListener(new OpenMtsBuyAction(this));
 			this.mtsSellItem.setEnabled(false);
 			// This is Ctrl+F5 on release. The item starts disabled, as does mtsBuyItem with
 			// Ctrl+F4.
-			this.mtsSellItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(116,
+			this.mtsSellItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F5,
 					java.awt.event.InputEvent.CTRL_MASK, true));
 			this.mtsSellItem.addActionListener(new OpenMtsSellAction(this));
 			this.mtsBuyItem.setEnabled(false);
 			this.mtsBuyItem.setAccelerator(javax.swing.KeyStroke
-					.getKeyStroke(115, java.awt.event.InputEvent.CTRL_MASK,
+					.getKeyStroke(java.awt.event.KeyEvent.VK_F4, java.awt.event.InputEvent.CTRL_MASK,
 							true));
 			this.downloadItem.setText("Download Vtrade");
 			this.downloadItem.addActionListener(new OpenDownloadAction(this));
