@@ -21,8 +21,8 @@ final class AccountRowMouseHandler extends MouseAdapter
         AccountsListFrame frame = owner;
         // Column 0 of the selected row holds the account.
         int row = frame.accountTable.getSelectedRow();
-        TradeMainFrame.spec = (String)frame.accountTable.getValueAt(row, 0);
-        frame.selectedAccount = (ClientRecord)TradeMainFrame.clientID.get(TradeMainFrame.spec);
-        frame.mainApp.selectAccount(TradeMainFrame.spec);
+        TradeMainFrame.selectedAccount = (String)frame.accountTable.getValueAt(row, 0);
+        frame.selectedAccount = (ClientRecord)TradeMainFrame.clientID.get(TradeMainFrame.selectedAccount);
+        frame.mainApp.selectAccount(TradeMainFrame.selectedAccount);
     }
 }

@@ -183,12 +183,12 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 	   			accountField.setEditable(false);
 	   			refreshButton.setVisible(false);
            	}else{
-       			accountField.setText(TradeMainFrame.spec);
+       			accountField.setText(TradeMainFrame.selectedAccount);
 	       		try {
 	     		    // Only sends a request when an account is already selected, and any failure is
 	     		    // ignored.
-	     		    if(!TradeMainFrame.spec.equals("")) {
-	       		    	String _cipherInit="~LGR|"+TradeMainFrame.spec+"|$";
+	     		    if(!TradeMainFrame.selectedAccount.equals("")) {
+	       		    	String _cipherInit="~LGR|"+TradeMainFrame.selectedAccount+"|$";
 	       		    	session.AES(_cipherInit);
 	       		    }
 	       		}
@@ -311,10 +311,10 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 		    loadHeader();
 		    try {
 		    	// With no selected account, no request is sent.
-		    	if(TradeMainFrame.spec.equals("")) {
+		    	if(TradeMainFrame.selectedAccount.equals("")) {
 		    		return;
 		    	}
-		    	String _cipherInit="~LGR|"+TradeMainFrame.spec+"|$";
+		    	String _cipherInit="~LGR|"+TradeMainFrame.selectedAccount+"|$";
 		    	session.AES(_cipherInit);
 		    }
 		    catch(Exception ignored){
@@ -345,7 +345,7 @@ public class AccountStatement extends JInternalFrame implements InternalFrameLis
 		String[] time=TradeMainFrame.split(init[6],"-");
 		lines.add(time[0]);
 		lines.add("Account Statement");
-		lines.add("client: "+TradeMainFrame.spec);
+		lines.add("client: "+TradeMainFrame.selectedAccount);
 		lines.add("------------------------------------------------------------------------------------------------------------");
 		lines.add(padRight("Date",11) +
 				  padRight("Voucher # ",9) +

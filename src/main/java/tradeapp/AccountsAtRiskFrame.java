@@ -221,10 +221,10 @@ public class AccountsAtRiskFrame extends JInternalFrame
                     jviewport.setViewPosition(new Point(1, k * 20));
                 // This selects column 1 of the row and clears any earlier selection.
                 table.changeSelection(k, 1, false, false);
-                TradeMainFrame.spec = context.tableData[k][0];
+                TradeMainFrame.selectedAccount = context.tableData[k][0];
                 // The record is looked up by the account string.
                 selectedClient = (ClientRecord) context.clientID.get(new StringBuilder()
-                                         .append(TradeMainFrame.spec)
+                                         .append(TradeMainFrame.selectedAccount)
                                          .toString());
                 return true;
             }
@@ -275,10 +275,10 @@ public class AccountsAtRiskFrame extends JInternalFrame
         } else
         if(findClient(spec1))
         {
-            // This runs only after findClient has set spec; a failed search has already
+            // This runs only after findClient has set selectedAccount; a failed search has already
             // shown its own message.
-            selectedClient = (ClientRecord) context.clientID.get(TradeMainFrame.spec);
-            context.selectAccount(TradeMainFrame.spec);
+            selectedClient = (ClientRecord) context.clientID.get(TradeMainFrame.selectedAccount);
+            context.selectAccount(TradeMainFrame.selectedAccount);
         }
     }
 }

@@ -290,11 +290,11 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
             accountField.grabFocus();
         } else {
             findAccount(searchIndex);
-            // On a miss, findAccount leaves spec unchanged. The lookup here and the selectAccount
+            // On a miss, findAccount leaves selectedAccount unchanged. The lookup here and the selectAccount
             // call then use whatever account was selected before.
-            selectedAccount =  (ClientRecord) TradeMainFrame.clientID.get(TradeMainFrame.spec);
+            selectedAccount =  (ClientRecord) TradeMainFrame.clientID.get(TradeMainFrame.selectedAccount);
 
-            mainApp.selectAccount(TradeMainFrame.spec);
+            mainApp.selectAccount(TradeMainFrame.selectedAccount);
         }
 
     }
@@ -319,7 +319,7 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
                 accountTable.changeSelection(r, 1, false, false);
                 // The selection is always stored by account, even when the code or name matched,
                 // because clientID is keyed by account.
-                TradeMainFrame.spec = accountRows[r][0];
+                TradeMainFrame.selectedAccount = accountRows[r][0];
                 selectedAccount =  (ClientRecord) TradeMainFrame.clientID.get(accountRows[r][0]);
 
                 return true;
@@ -330,7 +330,7 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
                     scrollViewport.setViewPosition(new Point(1, r * 20));
                 }
                 accountTable.changeSelection(r, 1, false, false);
-                TradeMainFrame.spec = accountRows[r][0];
+                TradeMainFrame.selectedAccount = accountRows[r][0];
                 selectedAccount =  (ClientRecord) TradeMainFrame.clientID.get(accountRows[r][0]);
                 return true;
             } else if( accountRows[r][2].length() >= len && accountRows[r][2].substring(0, len).equalsIgnoreCase(search) ) {
@@ -339,7 +339,7 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
                     scrollViewport.setViewPosition(new Point(1, r * 20));
                 }
                 accountTable.changeSelection(r, 1, false, false);
-                TradeMainFrame.spec = accountRows[r][0];
+                TradeMainFrame.selectedAccount = accountRows[r][0];
                 selectedAccount =  (ClientRecord) TradeMainFrame.clientID.get(accountRows[r][0]);
                 return true;
             }

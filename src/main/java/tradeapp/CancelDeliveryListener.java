@@ -33,7 +33,7 @@ final class CancelDeliveryListener implements ActionListener
                 {
                 	String symbol = this.parent.checkModel.getValueAt(index,0).toString();
                 	String qty = this.parent.checkModel.getValueAt(index,1).toString();	
-                	msg1 = msg1 + "M2|"+TradeMainFrame.spec +"|" + symbol + "|" + qty + "|*";
+                	msg1 = msg1 + "M2|"+TradeMainFrame.selectedAccount +"|" + symbol + "|" + qty + "|*";
                     checkBox.setEnabled(false);
                     checkBox.setFocusable(false);
                     sentBoxes.add(checkBox);

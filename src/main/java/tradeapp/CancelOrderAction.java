@@ -15,9 +15,9 @@ final class CancelOrderAction implements ActionListener {
   public final void actionPerformed(ActionEvent event) {
     TradeMainFrame window = this._adapter;
     // Nothing happens without a selected order or when its _cipher flag is false.
-    if (window.clientName == null)
+    if (window.currentOrder == null)
       return;
-    if (window.clientName._cipher == true) {
+    if (window.currentOrder._cipher == true) {
       // An order window that is already open is reused, searched by title in this order; a new one
       // is opened only when none exists.
       OrderEntryFrame orderFrame = (OrderEntryFrame) window.find("Buy Order");
@@ -30,25 +30,25 @@ final class CancelOrderAction implements ActionListener {
       if (orderFrame == null) {
         // The side is matched ignoring case: a buy-side order opens the Buy Order window, a
         // sell-side one the Sell Order window.
-        if (window.clientName.sixth.equalsIgnoreCase("BUY") || window.clientName.sixth.equalsIgnoreCase("LBUY")) {
-          window.openBuyOrder(window.clientName.sixth, window.clientName.crypto);
+        if (window.currentOrder.sixth.equalsIgnoreCase("BUY") || window.currentOrder.sixth.equalsIgnoreCase("LBUY")) {
+          window.openBuyOrder(window.currentOrder.sixth, window.currentOrder.crypto);
           orderFrame = (OrderEntryFrame) window.find("Buy Order");
-        } else if (window.clientName.sixth.equalsIgnoreCase("SELL") || window.clientName.sixth.equalsIgnoreCase("SHORT")) {
-          window.openSellOrder(window.clientName.sixth, window.clientName.crypto);
+        } else if (window.currentOrder.sixth.equalsIgnoreCase("SELL") || window.currentOrder.sixth.equalsIgnoreCase("SHORT")) {
+          window.openSellOrder(window.currentOrder.sixth, window.currentOrder.crypto);
           orderFrame = (OrderEntryFrame) window.find("Sell Order");
         }
         if (orderFrame == null)
           return;
 
       } else
-        orderFrame.sideCombo.setSelectedItem(window.clientName.sixth.toUpperCase());
+        orderFrame.sideCombo.setSelectedItem(window.currentOrder.sixth.toUpperCase());
 
       try {
         orderFrame.setSelected(true);
       }
       catch (Exception e) {
       }
-      OrderRecord order = window.clientName;
+      OrderRecord order = window.currentOrder;
 
       orderFrame.algorithmCombo.setSelectedItem("CANCEL");
 

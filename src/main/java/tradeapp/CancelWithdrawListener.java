@@ -21,11 +21,11 @@ final class CancelWithdrawListener implements ActionListener {
 		int k = JOptionPane.showConfirmDialog(fB,oFB1,"Order Cancel Confirmation",JOptionPane.OK_CANCEL_OPTION);
 		if(k == 0) {
 			try {
-				// Nothing is sent while spec is empty. Otherwise one message carries both entries,
-				// with '|' between fields and '$' after each entry. For example, spec X gives
+				// Nothing is sent while selectedAccount is empty. Otherwise one message carries both entries,
+				// with '|' between fields and '$' after each entry. For example, selectedAccount X gives
 				// ~CWITHDRAW|X$~BALANCE|X$.
-				if(!TradeMainFrame.spec.equals("")) {
-					String fB1 = "~CWITHDRAW|"+TradeMainFrame.spec+"$~BALANCE|"+TradeMainFrame.spec+"$";
+				if(!TradeMainFrame.selectedAccount.equals("")) {
+					String fB1 = "~CWITHDRAW|"+TradeMainFrame.selectedAccount+"$~BALANCE|"+TradeMainFrame.selectedAccount+"$";
 					TradeMainFrame.AES(fB1);
 				}
 			}

@@ -101,14 +101,14 @@ public class CashWithdrawalFrame
     }
     else
     {
-      accountField.setText(TradeMainFrame.spec);
+      accountField.setText(TradeMainFrame.selectedAccount);
       // No balance request goes out for an empty selection, and a failed send is swallowed so the
       // frame still opens.
       try
       {
-        if (!TradeMainFrame.spec.equals(""))
+        if (!TradeMainFrame.selectedAccount.equals(""))
         {
-          String str = "~BALANCE|" + TradeMainFrame.spec + "|$";
+          String str = "~BALANCE|" + TradeMainFrame.selectedAccount + "|$";
           TradeMainFrame.AES(str);
         }
       }
@@ -250,9 +250,9 @@ public class CashWithdrawalFrame
     }
     try
     {
-      if (TradeMainFrame.spec.equals(""))
+      if (TradeMainFrame.selectedAccount.equals(""))
         return;
-      String str = "~BALANCE|" + TradeMainFrame.spec + "|$ ";
+      String str = "~BALANCE|" + TradeMainFrame.selectedAccount + "|$ ";
       TradeMainFrame.AES(str);
     }
     catch (Exception ex)

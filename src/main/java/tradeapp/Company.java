@@ -1,7 +1,7 @@
 package tradeapp;
 
 /**
- * One company of the symbol master (Vtrade.ciphers, keyed by symbol), filled from the
+ * One company of the symbol master (Vtrade.companies, keyed by symbol), filled from the
  * ~SYMBOLDATA reply and listed by the Search Symbol window.
  */
 final class Company {

@@ -20,7 +20,7 @@ final class CotCompaniesListener implements ActionListener
     // The target refreshes first. Then every entry whose flag is "Y" (any case) is applied; a
     // failing entry is skipped.
     _t.tradeapp();
-    Enumeration enumer = Vtrade.ciphers.elements();
+    Enumeration enumer = Vtrade.companies.elements();
     while (enumer.hasMoreElements())
     {
       Company t = (Company) enumer.nextElement();

@@ -572,7 +572,7 @@ public class DailyTradeLogFrame
      * Handles one incoming trade record. A trade is processed only the first time its key and side
      * letter are seen. It is shown as a grid row only if it passes the filters and its side's
      * checkbox is ticked. Being synchronized, it keeps updates to the shared row array rowCells, AES and
-     * Vtrade.lang from interleaving. The array must hold at least 39 entries, since index 38 is
+     * Vtrade.trades from interleaving. The array must hold at least 39 entries, since index 38 is
      * read; a shorter one throws before anything is recorded.
      */
     public final  synchronized boolean      tradeapp(final java.lang.String[]         fields)
@@ -610,7 +610,7 @@ public class DailyTradeLogFrame
         // "LBUY" gives 'L'. "SELL" and "SHORT" both give 'S', so they share one slot for the same
         // key. A repeat is skipped entirely and still returns true. An empty side throws
         // StringIndexOutOfBoundsException here.
-        Object xvaluegg = Vtrade.lang.get(key + side.charAt(0));
+        Object xvaluegg = Vtrade.trades.get(key + side.charAt(0));
         if(xvaluegg == null)
         {
             // Each filter is trimmed and compared case-insensitively. An empty text field, or
@@ -683,7 +683,7 @@ public class DailyTradeLogFrame
                    rowCells[4] = qty2;
 
                    // The rate is parsed as a float only for display. A non-numeric rate throws
-                   // here, before AES and Vtrade.lang are updated, so the trade is not marked as
+                   // here, before AES and Vtrade.trades are updated, so the trade is not marked as
                    // seen.
                    final javax.swing.JLabel rate2 = new javax.swing.JLabel(Vtrade.moneyFormat.format(new Float(rate).floatValue()), SwingConstants.RIGHT);
                      rate2.setForeground(new Color(255, 255, 255));
@@ -883,7 +883,7 @@ public class DailyTradeLogFrame
 
 
 
-                    (Vtrade.lang).put(key + side.charAt(0), newRow);
+                    (Vtrade.trades).put(key + side.charAt(0), newRow);
 
         }
         // This is reached for both new and repeated trades, so callers cannot tell them apart by
@@ -925,7 +925,7 @@ public class DailyTradeLogFrame
 		// "Buy" give "X12B". det[4] must be non-empty.
 		unique = key+det[4].charAt(0);
 		// only fill an empty slot
-		if(Vtrade.lang.get(unique)==null) Vtrade.lang.put(unique, newRow);
+		if(Vtrade.trades.get(unique)==null) Vtrade.trades.put(unique, newRow);
   // Returns true whether or not the row was stored.
   return true;
 	}
@@ -1734,10 +1734,10 @@ private void ALGORITHM()
 	}
 
 	static java.lang.Object[] a() {
-		// The array is sized before enumerating, so Vtrade.lang must not change while it is being
+		// The array is sized before enumerating, so Vtrade.trades must not change while it is being
 		// copied.
-		java.lang.Object[] s = new java.lang.Object[Vtrade.lang.size()];
-		Enumeration e = Vtrade.lang.elements();
+		java.lang.Object[] s = new java.lang.Object[Vtrade.trades.size()];
+		Enumeration e = Vtrade.trades.elements();
 		int index = 0;
 		while (e.hasMoreElements()) {
 			// Every element must be an OrderRecord, or the cast throws ClassCastException.
@@ -1848,7 +1848,7 @@ private void ALGORITHM()
 
 		logFile = logFile + "Daily Trade Log for " + tradeapp("dd" + "/" + "mm" + "/" + "yy") + ", from 00:00:00 to 23:59:00 as per " + tradeapp("dd" + "/" + "mm" + "/" + "yy") + ", " + currentTimeText() + " \r\n";
 
-		Enumeration e = Vtrade.lang.elements();
+		Enumeration e = Vtrade.trades.elements();
 
 		while (e.hasMoreElements()) {
 
@@ -1922,7 +1922,7 @@ private void ALGORITHM()
     // Builds one CSV line for every order that passes the current filters.
     private String buildOrderLines() {
         String orderlist = "";
-        Enumeration e = Vtrade.lang.elements();
+        Enumeration e = Vtrade.trades.elements();
         while (e.hasMoreElements()) {
             OrderRecord o = (OrderRecord)e.nextElement();
             boolean buyChecked = this.BevelArrowIcon.isSelected();
@@ -2067,7 +2067,7 @@ private void ALGORITHM()
 
     final void requestTradeLog() {
         this.size.setEnabled(false);
-        Vtrade.lang.clear();
+        Vtrade.trades.clear();
         // Local trades are cleared before the send; a failed send is swallowed and leaves them
         // cleared.
         this.AES();

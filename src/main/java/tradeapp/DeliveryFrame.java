@@ -416,7 +416,7 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
     }
 
     /**
-     * Clears both tables, checks the typed account, then sends an "M0" request for client.spec.
+     * Clears both tables, checks the typed account, then sends an "M0" request for client.selectedAccount.
      * The tables are cleared even when validation fails.
      */
     final void resetTables() {
@@ -474,7 +474,7 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
         // If building or writing the request fails, the method returns quietly with the tables
         // left empty.
         try {
-            String reqString = "M0|" + client.spec;
+            String reqString = "M0|" + client.selectedAccount;
             String defHandShake = client.cipher.encrypt(reqString);
             client.d.writeUTF(defHandShake);
         } catch (Exception ex) {

@@ -123,7 +123,7 @@ public final class FeedParser implements Runnable {
         String[] key = TradeMainFrame.split(ss[0], "|");
 
         // Unknown codes get the name "ABC", so field 17 is never the text "null".
-        Company c = (Company) Vtrade.ciphers.get(key[1]);
+        Company c = (Company) Vtrade.companies.get(key[1]);
         String name = c == null ? "ABC" : c.name;
 
         // The 18 '|' fields built here are read by position in fillTop25(String[]) and

@@ -25,7 +25,7 @@ try {
     java.lang.String string;
     // Mode "rw" creates the file when it is missing, so a first run reads no settings instead of
     // failing.
-    standard = new RandomAccessFile(Vtrade.clientCode + "ClientSetting.inf", "rw");
+    standard = new RandomAccessFile(Vtrade.infDir + "ClientSetting.inf", "rw");
     while((string = standard.readLine()) != null) {
         java.lang.String[] tokens = Vtrade.splitTrimmed(string,"|");            
         // A line with fewer than four fields is skipped, and a repeated key keeps the last line's

@@ -134,7 +134,7 @@ final class HoldingRowClickAdapter extends MouseAdapter
                     order.typeCombo.setSelectedItem("REG");
                 
                 order.symbolField.setText(account);
-                order.accountField.setText(TradeMainFrame.spec);
+                order.accountField.setText(TradeMainFrame.selectedAccount);
                 order.volumeField.setText(String.valueOf(qty));
                 order.toFront();
                 

@@ -201,7 +201,7 @@ public final class LoginSession implements Runnable {
         java.lang.String serverInfo = null;
         RandomAccessFile fileServerInfo = null;
         try{
-            fileServerInfo = new RandomAccessFile(Vtrade.clientCode + "Server.inf", "rw");
+            fileServerInfo = new RandomAccessFile(Vtrade.infDir + "Server.inf", "rw");
             serverInfo = fileServerInfo.readLine();
             TradeMainFrame.split(serverInfo, "|");
             fileServerInfo.close();
@@ -216,7 +216,7 @@ public final class LoginSession implements Runnable {
     private static void writeServerInfoFile(java.lang.String serverInfo) {
         RandomAccessFile fileServerInfo = null;
         try{
-            fileServerInfo = new RandomAccessFile(Vtrade.clientCode + "Server.inf", "rw");
+            fileServerInfo = new RandomAccessFile(Vtrade.infDir + "Server.inf", "rw");
             fileServerInfo.seek(0);
             fileServerInfo.writeBytes(serverInfo+"\r\n");
             fileServerInfo.close();
@@ -401,7 +401,7 @@ public final class LoginSession implements Runnable {
                         frame.backgroundLabel.setVisible(false);
                     }
                     TradeMainFrame.SecretKeySpec = language;
-                    TradeMainFrame.spec = language ;
+                    TradeMainFrame.selectedAccount = language ;
                     TradeMainFrame._password = savedLanguage;
                     TradeMainFrame.accountType = accountType;
                     TradeMainFrame.IvParameterSpec = vc1;

@@ -43,7 +43,7 @@ final class MarkDeliveryListener implements ActionListener
 	    		            			column.setText("");
 	    		            			column.setEnabled(false);
 	    		            			String symbol = this.parent.deliveryModel.getValueAt(i,0).toString();
-	    		            			msg1 = msg1 + "M1|"+TradeMainFrame.spec +"|" + symbol +"|" + Qty + "|*";	  
+	    		            			msg1 = msg1 + "M1|"+TradeMainFrame.selectedAccount +"|" + symbol +"|" + Qty + "|*";	  
 	    		            			
 	    		            		}
 	            		        

@@ -89,7 +89,7 @@ final class MarketScreenSetupFrame extends JInternalFrame implements ActionListe
      */
     private void saveSettings() {
         java.lang.String fontLine = "fontSize,12";
-        try (RandomAccessFile in = new RandomAccessFile(Vtrade.clientCode + "MarketSetting.inf", "rw")) {
+        try (RandomAccessFile in = new RandomAccessFile(Vtrade.infDir + "MarketSetting.inf", "rw")) {
             java.lang.String line = in.readLine();
             if (line != null && line.startsWith("fontSize,")) {
                 fontLine = line;

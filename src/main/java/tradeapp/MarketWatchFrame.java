@@ -414,7 +414,7 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
       try {
          // Mode "rw" creates the file when it is absent. An empty file gives a null first line,
          // split then throws, and nothing is changed.
-         inputFile = new RandomAccessFile(Vtrade.clientCode + "MarketSetting.inf", "rw");
+         inputFile = new RandomAccessFile(Vtrade.infDir + "MarketSetting.inf", "rw");
          java.lang.String readLine = inputFile.readLine();
          java.lang.String[] sSplitLine = split(readLine, ",");
          if (sSplitLine[0].equalsIgnoreCase("fontSize")) {
@@ -579,7 +579,7 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
       int indexPage = 0;
       RandomAccessFile inputFile = null;
       try {
-         inputFile = new RandomAccessFile(Vtrade.clientCode+"MarketSymbols.inf", "rw");
+         inputFile = new RandomAccessFile(Vtrade.infDir+"MarketSymbols.inf", "rw");
          java.lang.String readLine = inputFile.readLine();
          if (readLine != null) {
             java.lang.String[] savedSymbols = split(readLine, "*");
@@ -781,7 +781,7 @@ public class MarketWatchFrame extends JInternalFrame implements KeyListener, Int
    private void loadColumnSettings() {
       RandomAccessFile inputFile = null;
       try {
-         inputFile = new RandomAccessFile(Vtrade.clientCode+"MarketColumnSetting.inf", "rw");
+         inputFile = new RandomAccessFile(Vtrade.infDir+"MarketColumnSetting.inf", "rw");
          java.lang.String readLine;
          while ((readLine = inputFile.readLine()) != null) {
             java.lang.String[] sSplitLine = split(readLine, ",");

@@ -83,7 +83,7 @@ public class MessageWindowFrame
             try {
                 // Opened "rw", so a missing file is created empty. An empty file, or any first
                 // line other than "0", keeps appending at the bottom.
-                file = new java.io.RandomAccessFile(Vtrade.clientCode + "Scroll.inf", "rw");
+                file = new java.io.RandomAccessFile(Vtrade.infDir + "Scroll.inf", "rw");
                 java.lang.String setting = file.readLine();
                 this.scrollDownItem.setSelected(true);
                 this.scrollUpItem.setSelected(false);
@@ -236,16 +236,16 @@ public class MessageWindowFrame
                     }
 
                     message = timeCode + "  " + ordQty + " Order " + franchise + " " + quantity + " " + settle + " filled at " + whichRemark + " - remaining " + data + " for the Account # " + accountNumber1 + remarkText2;
-                    if (this.session.clientName != null) {
+                    if (this.session.currentOrder != null) {
                         try {
                             // Remaining is compared as text, so only exactly "0" clears the
                             // tracked order; "0.0" keeps it. Exceptions here are ignored so the
                             // row is still added.
-                            if (this.session.clientName.fifth.equals(franchise)) {
-                                this.session.clientName.third = data;
+                            if (this.session.currentOrder.fifth.equals(franchise)) {
+                                this.session.currentOrder.third = data;
 
-                                if (this.session.clientName.third.equals("0")) {
-                                    this.session.clientName = null;
+                                if (this.session.currentOrder.third.equals("0")) {
+                                    this.session.currentOrder = null;
                                 }
                             }
                         } catch (Exception ex) {
@@ -288,7 +288,7 @@ public class MessageWindowFrame
                         }
 
                     }
-                    // The fill is stored in Vtrade.lang only while the Daily Trade Log window is
+                    // The fill is stored in Vtrade.trades only while the Daily Trade Log window is
                     // not open. Fields are re-read from the raw array, so fields[1] is used even
                     // when fields[16] replaced the order number above.
                     DailyTradeLogFrame dailyTradeLogWin = (DailyTradeLogFrame) this.session.find("Daily Trade Log");
@@ -330,7 +330,7 @@ public class MessageWindowFrame
                         // The key is fields[15] plus the first character of fields[2]. A later
                         // fill with the same key replaces the stored one.
                         java.lang.String tradeKey = venue + placeStopLossBOrder.charAt(0);
-                        Vtrade.lang.put(tradeKey, trade);
+                        Vtrade.trades.put(tradeKey, trade);
                     }
 
                     // A stored offset for this fill places an opposite order at the fill price plus the offset
@@ -387,11 +387,11 @@ public class MessageWindowFrame
                     }
                     // The side is compared after its rewrite (e.g. "Stop Loss BUY"), so the
                     // tracked order must hold the rewritten side to match.
-                    if ((this.session.clientName != null)
-                            && (this.session.clientName.fourth.equals(accountNumber1))
-                            && (this.session.clientName.first.equals(settle))
-                            && (this.session.clientName.sixth.equals(accountName2))) {
-                        this.session.clientName = new OrderRecord(settle,
+                    if ((this.session.currentOrder != null)
+                            && (this.session.currentOrder.fourth.equals(accountNumber1))
+                            && (this.session.currentOrder.first.equals(settle))
+                            && (this.session.currentOrder.sixth.equals(accountName2))) {
+                        this.session.currentOrder = new OrderRecord(settle,
                                 whichRemark,
                                 createGtcOrder,
                                 accountNumber1,
@@ -423,10 +423,10 @@ public class MessageWindowFrame
                             accountName2 = "Stop Loss SELL";
                             boldFonts.setForeground(new java.awt.Color(165, 130, 14));
                         }
-                        if ((this.session.clientName != null)  && (this.session.clientName.fourth.equals(accountNumber1))
-                                && (this.session.clientName.first.equals(settle))
-                                && (this.session.clientName.sixth.equals(accountName2))) {
-                            this.session.clientName = new OrderRecord(settle,
+                        if ((this.session.currentOrder != null)  && (this.session.currentOrder.fourth.equals(accountNumber1))
+                                && (this.session.currentOrder.first.equals(settle))
+                                && (this.session.currentOrder.sixth.equals(accountName2))) {
+                            this.session.currentOrder = new OrderRecord(settle,
                                     whichRemark,
                                     createGtcOrder,
                                     accountNumber1,
@@ -459,10 +459,10 @@ public class MessageWindowFrame
                             boldFonts.setForeground(new java.awt.Color(195, 93, 97));
                         }
 
-                        if (this.session.clientName != null) {
+                        if (this.session.currentOrder != null) {
                             try {
-                                if (this.session.clientName.fifth.equals(franchise)) {
-                                    this.session.clientName = null;
+                                if (this.session.currentOrder.fifth.equals(franchise)) {
+                                    this.session.currentOrder = null;
                                 }
                             }
                             catch(Exception ex) {}
@@ -484,10 +484,10 @@ public class MessageWindowFrame
                                 accountName2 = "Stop Loss SELL";
                             }
                         }
-                        if (this.session.clientName != null) {
+                        if (this.session.currentOrder != null) {
                             try {
-                                if (this.session.clientName.fifth.equals(franchise)) {
-                                    this.session.clientName = null;
+                                if (this.session.currentOrder.fifth.equals(franchise)) {
+                                    this.session.currentOrder = null;
                                 }
                             }
                             catch(Exception ex) {}
@@ -622,10 +622,10 @@ public class MessageWindowFrame
                 switch (parts[1].charAt(0)) {
 
                     case 'C': {
-                        if (this.session.clientName != null) {
+                        if (this.session.currentOrder != null) {
                             try {
-                                if (this.session.clientName.fifth.equals(parts[10])) {
-                                    this.session.clientName = null;
+                                if (this.session.currentOrder.fifth.equals(parts[10])) {
+                                    this.session.currentOrder = null;
                                 }
                             }
                             catch(Exception ex) {
@@ -655,10 +655,10 @@ public class MessageWindowFrame
                     case 'P': {
                         if ((parts[1].charAt(0) == 'I')
                                 || (parts[1].charAt(0) == 'P')) {
-                            if ((this.session.clientName != null)
-                                    && (this.session.clientName.fourth.equals(parts[0]))
-                                    && (this.session.clientName.first.equals(parts[11]))
-                                    && (this.session.clientName.sixth.equalsIgnoreCase(sentSide))) {
+                            if ((this.session.currentOrder != null)
+                                    && (this.session.currentOrder.fourth.equals(parts[0]))
+                                    && (this.session.currentOrder.first.equals(parts[11]))
+                                    && (this.session.currentOrder.sixth.equalsIgnoreCase(sentSide))) {
                                 // An order number shorter than 11 characters gives characters 1 to
                                 // 3 as the code, e.g. "XABC17" gives "ABC". If those characters
                                 // are "SLF", the account parts[0] is used instead. Longer numbers
@@ -672,7 +672,7 @@ public class MessageWindowFrame
                                     }
                                 }
 
-                                this.session.clientName = new OrderRecord(parts[11],
+                                this.session.currentOrder = new OrderRecord(parts[11],
                                         parts[5],
                                         parts[6],
                                         parts[0],
@@ -688,10 +688,10 @@ public class MessageWindowFrame
                                         true);
                             }
                         } else {
-                            if (this.session.clientName != null) {
+                            if (this.session.currentOrder != null) {
                                 try {
-                                    if (this.session.clientName.fifth.equals(parts[10])) {
-                                        this.session.clientName = null;
+                                    if (this.session.currentOrder.fifth.equals(parts[10])) {
+                                        this.session.currentOrder = null;
                                     }
                                 }
                                 catch(Exception ex) {}
@@ -810,10 +810,10 @@ public class MessageWindowFrame
 
                             string_dailyTradeLogWin = parts[14] + " Order # " + parts[10] + " of " + Vtrade.formatWhole(parts[4]) + " " + parts[11] + " @ " + Vtrade.formatDecimal(parts[5]) + " Rejected for account # " + parts[0] + "  Due to (" + parts[13] + ")";
 
-                            if (this.session.clientName != null) {
+                            if (this.session.currentOrder != null) {
                                 try {
-                                    if (this.session.clientName.fifth.equals(parts[10])) {
-                                        this.session.clientName = null;
+                                    if (this.session.currentOrder.fifth.equals(parts[10])) {
+                                        this.session.currentOrder = null;
                                     }
                                 }
                                 catch(Exception ex) {
@@ -969,13 +969,13 @@ public class MessageWindowFrame
     }
 
     /**
-     * The file name is prefixed with Vtrade.clientCode, like the settings file the constructor
+     * The file name is prefixed with Vtrade.infDir, like the settings file the constructor
      * reads.
      */
     public static void tradeapp(java.lang.String fileName, java.lang.String text) {
         java.io.RandomAccessFile file = null;
         try {
-            file = new java.io.RandomAccessFile(Vtrade.clientCode + fileName, "rw");
+            file = new java.io.RandomAccessFile(Vtrade.infDir + fileName, "rw");
             // Writes from the start without truncating, so bytes past the new text stay. Only the
             // first line is dependable.
             file.seek(0L);

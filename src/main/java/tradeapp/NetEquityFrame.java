@@ -618,11 +618,11 @@ public class NetEquityFrame
         tradeapp();
       }
       else {
-        // Otherwise the field is prefilled from the owner's spec and loaded only when spec is not
+        // Otherwise the field is prefilled from the owner's selectedAccount and loaded only when selectedAccount is not
         // empty. The inner catch keeps a failed load from skipping show() below.
-        accountField.setText(TradeMainFrame.spec);
+        accountField.setText(TradeMainFrame.selectedAccount);
         try {
-           if (!TradeMainFrame.spec.equals(""))
+           if (!TradeMainFrame.selectedAccount.equals(""))
              tradeapp();
          }
          catch(Exception e) {
@@ -641,7 +641,7 @@ public class NetEquityFrame
 
   /**
    * Resolves the typed code to a client, tells the owner which one it is, then asks for fresh
-   * figures for the owner's current spec.
+   * figures for the owner's current selectedAccount.
    */
   public final void tradeapp() {
     // remove leading and trailing spaces
@@ -668,18 +668,18 @@ public class NetEquityFrame
     }
 
     try {
-       // With an empty spec, no request is sent and the labels keep their current values. The
-       // request carries the owner's spec, not the text in the field.
-       if (TradeMainFrame.spec.equals(""))
+       // With an empty selectedAccount, no request is sent and the labels keep their current values. The
+       // request carries the owner's selectedAccount, not the text in the field.
+       if (TradeMainFrame.selectedAccount.equals(""))
          return;
       // This local String shadows the newPasword field of the same name; the field is not touched
       // here.
       java.lang.String equation;
-      // The request has the form "~EQUATION|" + spec + "$". Any exception from sending is
+      // The request has the form "~EQUATION|" + selectedAccount + "$". Any exception from sending is
       // swallowed, so a failed request leaves the frame as it was.
       TradeMainFrame.AES(
           equation = "~EQUATION|" +
-                     TradeMainFrame.spec + "$");
+                     TradeMainFrame.selectedAccount + "$");
     }
 
     catch (Exception e) {

@@ -135,7 +135,7 @@ public class OrderEntryFrame extends JInternalFrame implements InternalFrameList
                 frame.accountInfoLabel.setText(parent.IvParameterSpec) ;
             }
             else {
-                frame.accountField.setText(parent.spec) ;
+                frame.accountField.setText(parent.selectedAccount) ;
             }
             /* Disable account number */
             if (!parent.accountTypeV
@@ -622,18 +622,18 @@ public class OrderEntryFrame extends JInternalFrame implements InternalFrameList
                 java.lang.String test = kats ;
                 OrderEntryFrame frame = this ;
                 if (parent.accountType.equals("C")) {
-                    parent.spec = parent.SecretKeySpec ;
+                    parent.selectedAccount = parent.SecretKeySpec ;
                     frame.parent.selectAccount(parent.SecretKeySpec) ;
     		    }
                 else {
                     ClientRecord account = null ;
                     if ((account = (ClientRecord)parent.clientCode.get(test)) != null) {
-                        parent.spec = account.tradeapp ;
-                        frame.parent.selectAccount(parent.spec) ;
+                        parent.selectedAccount = account.tradeapp ;
+                        frame.parent.selectAccount(parent.selectedAccount) ;
                     }
                     else if ((account = (ClientRecord)parent.clientID.get(test)) != null) {
-                        parent.spec = account.tradeapp ;
-                        frame.parent.selectAccount(parent.spec) ;
+                        parent.selectedAccount = account.tradeapp ;
+                        frame.parent.selectAccount(parent.selectedAccount) ;
                     }
                 }
             }

@@ -47,7 +47,7 @@ final class OrderSubmitListener implements ActionListener
 				return;
 			}
 		}
-		session.spec = frame.accountField.getText().trim().toUpperCase();
+		session.selectedAccount = frame.accountField.getText().trim().toUpperCase();
 		frame.setEnabled(false);
 
 		String s1 = frame.sideCombo.getSelectedItem().toString();
@@ -89,39 +89,39 @@ final class OrderSubmitListener implements ActionListener
 				+ "\nTransaction Type: " + s1 + "\nVolume : " + s4 + "\nPrice : "
 				+ (s3.equalsIgnoreCase("market") ? "MKT" : (s6 + "")) + "\nOrder Type : " + s3
 				+ "\nKats Code :"+s7;
-		// CANCEL builds its F message from the order held in parent.clientName, not from the
+		// CANCEL builds its F message from the order held in parent.currentOrder, not from the
 		// entered fields; as for CHANGE below, a pending order in frame.submitHandler stands in for it.
 		if (s3.equals("CANCEL")) {
 			OrderRecord previous = null;
 			try {
 				if (frame.submitHandler != null) {
-					previous = frame.parent.clientName;
-					frame.parent.clientName = frame.submitHandler;
+					previous = frame.parent.currentOrder;
+					frame.parent.currentOrder = frame.submitHandler;
 				}
 				// map the transaction type of the selected order to its exchange code
 				String s13 =  "1Y";
-				if ((frame.parent.clientName.sixth.toUpperCase()).equalsIgnoreCase("SELL"))
+				if ((frame.parent.currentOrder.sixth.toUpperCase()).equalsIgnoreCase("SELL"))
 					s13   =  "2Y";
-				else if ((frame.parent.clientName.sixth.toUpperCase()).equalsIgnoreCase("LBUY"))
+				else if ((frame.parent.currentOrder.sixth.toUpperCase()).equalsIgnoreCase("LBUY"))
 					s13   =  "GY";
-				else if ((frame.parent.clientName.sixth.toUpperCase()).equalsIgnoreCase("SHORT"))
+				else if ((frame.parent.currentOrder.sixth.toUpperCase()).equalsIgnoreCase("SHORT"))
 				s13   =  "5N";
-				String s15 = session.clinit + "|F|" + s13 + "|" + frame.parent.clientName.crypto + "|" + frame.parent.clientName.third
-						+ "|" + frame.parent.clientName.first + "|" + frame.parent.clientName.second + "|" + frame.parent.clientName.fourth
-						+ "||||" + session.SecretKeySpec + "||" + frame.parent.clientName.fifth + "|"
-						+ frame.parent.clientName.Cipher + "|";
+				String s15 = session.clinit + "|F|" + s13 + "|" + frame.parent.currentOrder.crypto + "|" + frame.parent.currentOrder.third
+						+ "|" + frame.parent.currentOrder.first + "|" + frame.parent.currentOrder.second + "|" + frame.parent.currentOrder.fourth
+						+ "||||" + session.SecretKeySpec + "||" + frame.parent.currentOrder.fifth + "|"
+						+ frame.parent.currentOrder.Cipher + "|";
 
 				s15 = AES.tradeapp(s15);
 				session.AES("~EODR|" + s15 + "|$");
 				if (frame.submitHandler != null) {
-					frame.parent.clientName = previous;
+					frame.parent.currentOrder = previous;
 					frame.submitHandler = null;
 				}
 
 				frame.a();
 			} catch (Exception exception2) {
 				if (frame.submitHandler != null) {
-					frame.parent.clientName = previous;
+					frame.parent.currentOrder = previous;
 				}
 				frame.messageLabel.setText("Order could not be cancelled.");
 				frame.setEnabled(true);
@@ -148,15 +148,15 @@ final class OrderSubmitListener implements ActionListener
 					else if ((s1).equalsIgnoreCase("SHORT"))
 						s16   =    "5N";
 					String s16d = session.clinit + "|D|" + s16 + "|" + s2 + "|" + s4 + "|" + s5 + "|" + s6 + "|"
-							+ session.spec + "|" + frame.limitPriceField.getText() + "|"
+							+ session.selectedAccount + "|" + frame.limitPriceField.getText() + "|"
 							+ frame.discVolumeField.getText() + "|" + s8 + "|0|" + s3
 							+ "|||";
 					s16d = AES.tradeapp(s16d);
 					session.AES("~EODR|" + s16d + "|$");
 
 					// The sent order is recorded as the current order with status "I".
-					frame.parent.clientName = new OrderRecord(s5, s6, s4, session.spec, "", s1, "I",
-							session.spec, s8, "", "", s2, "",false);
+					frame.parent.currentOrder = new OrderRecord(s5, s6, s4, session.selectedAccount, "", s1, "I",
+							session.selectedAccount, s8, "", "", s2, "",false);
 					frame.a();
 				} catch (Exception exception3) {
 					frame.messageLabel.setText("Order could not be placed.");
@@ -172,11 +172,11 @@ final class OrderSubmitListener implements ActionListener
 		{
 			try {
 				String s152 = "~ORDER|" + session.clinit +  "|D|" + s1 + "|" + s2 + "|" + s4 + "|" + s5 + "|" + s6 + "|"
-						+ session.spec + "|" + frame.limitPriceField.getText() + "|"
+						+ session.selectedAccount + "|" + frame.limitPriceField.getText() + "|"
 						+ frame.discVolumeField.getText() + "|" + s8 + "|" + session.SecretKeySpec
 						+ "|" + s3 + "|||";
 				session.AES(s152 + "$");
-				frame.parent.clientName = new OrderRecord(s5, s6, s4, session.spec, "", s1, "I", session.spec,
+				frame.parent.currentOrder = new OrderRecord(s5, s6, s4, session.selectedAccount, "", s1, "I", session.selectedAccount,
 						s8, "", "", s2, "",false);
 				frame.a();
 			} catch (Exception exception10) {
@@ -188,35 +188,35 @@ final class OrderSubmitListener implements ActionListener
 				OrderRecord previous = null;
 				try {
 					// For CHANGE, a pending order in frame.submitHandler, when set, stands in for
-					// parent.clientName while the G message is built. Afterwards the held order is
+					// parent.currentOrder while the G message is built. Afterwards the held order is
 					// restored and frame.submitHandler is cleared.
 					if (frame.submitHandler != null) {
-						previous = frame.parent.clientName;
-						frame.parent.clientName = frame.submitHandler;
+						previous = frame.parent.currentOrder;
+						frame.parent.currentOrder = frame.submitHandler;
 					}
 					String s14 =  "1Y";
-					if ((frame.parent.clientName.sixth.toUpperCase()).equalsIgnoreCase("SELL"))
+					if ((frame.parent.currentOrder.sixth.toUpperCase()).equalsIgnoreCase("SELL"))
 						s14   =  "2Y";
-					else if ((frame.parent.clientName.sixth.toUpperCase()).equalsIgnoreCase("LBUY"))
+					else if ((frame.parent.currentOrder.sixth.toUpperCase()).equalsIgnoreCase("LBUY"))
 						s14   =  "GY";
-					else if ((frame.parent.clientName.sixth.toUpperCase()).equalsIgnoreCase("SHORT"))
+					else if ((frame.parent.currentOrder.sixth.toUpperCase()).equalsIgnoreCase("SHORT"))
 						s14   =  "5N";
 					// The new price is written into the held order before the message is built.
-					frame.parent.clientName.second = s6;
-					String s155 = session.clinit + "|G|" + s14 + "|" + frame.parent.clientName.crypto + "|" + frame.parent.clientName.third
-							+ "|" + frame.parent.clientName.first + "|" + frame.parent.clientName.second + "|" + frame.parent.clientName.fourth
-							+ "||||" + session.SecretKeySpec + "|LIMIT|" + frame.parent.clientName.fifth + "|"
-							+ frame.parent.clientName.Cipher + "|";
+					frame.parent.currentOrder.second = s6;
+					String s155 = session.clinit + "|G|" + s14 + "|" + frame.parent.currentOrder.crypto + "|" + frame.parent.currentOrder.third
+							+ "|" + frame.parent.currentOrder.first + "|" + frame.parent.currentOrder.second + "|" + frame.parent.currentOrder.fourth
+							+ "||||" + session.SecretKeySpec + "|LIMIT|" + frame.parent.currentOrder.fifth + "|"
+							+ frame.parent.currentOrder.Cipher + "|";
 					s155 = AES.tradeapp(s155);
 					session.AES("~EODR|" + s155 + "|$");
 					if (frame.submitHandler != null) {
-						frame.parent.clientName = previous;
+						frame.parent.currentOrder = previous;
 						frame.submitHandler = null;
 					}
 					frame.a();
 				} catch (Exception exception4) {
 					if (frame.submitHandler != null) {
-						frame.parent.clientName = previous;
+						frame.parent.currentOrder = previous;
 					}
 					frame.messageLabel.setText("Order could not be changed.");
 					frame.setEnabled(true);

@@ -183,12 +183,12 @@ public class PortfolioFrame extends JInternalFrame
             // AES() runs here and reads the fixed account just set.
             AES();
         } else {
-            accountField.setText(TradeMainFrame.spec);
+            accountField.setText(TradeMainFrame.selectedAccount);
             try {
-                if (!TradeMainFrame.spec.equals("")) {
-                    // The request has the form "~HOLDING|" + spec + "$". It is only sent when spec
+                if (!TradeMainFrame.selectedAccount.equals("")) {
+                    // The request has the form "~HOLDING|" + selectedAccount + "$". It is only sent when selectedAccount
                     // is not empty, and a failure to send is ignored.
-                    String str = "~HOLDING|" + TradeMainFrame.spec + "$";
+                    String str = "~HOLDING|" + TradeMainFrame.selectedAccount + "$";
                     TradeMainFrame.AES(str);
                 }
             } catch (Exception e) {
@@ -471,11 +471,11 @@ public class PortfolioFrame extends JInternalFrame
             }
         }
         try {
-            // The request is built from spec, not from the typed account, and nothing is sent when
-            // spec is empty. Any exception while sending is ignored.
-            if (TradeMainFrame.spec.equals(""))
+            // The request is built from selectedAccount, not from the typed account, and nothing is sent when
+            // selectedAccount is empty. Any exception while sending is ignored.
+            if (TradeMainFrame.selectedAccount.equals(""))
                 return;
-            String str = "~HOLDING|" + TradeMainFrame.spec + "$";
+            String str = "~HOLDING|" + TradeMainFrame.selectedAccount + "$";
 
             TradeMainFrame.AES(str);
         } catch (Exception e) {
@@ -528,7 +528,7 @@ public class PortfolioFrame extends JInternalFrame
         // summaryLines is filled in this order: title part, heading, client line.
         summaryLines.add(titleParts[0]);
         summaryLines.add("CLIENTS AVAILABLE POSITION");
-        summaryLines.add("client: " + TradeMainFrame.spec);
+        summaryLines.add("client: " + TradeMainFrame.selectedAccount);
 
     }
 

@@ -18,10 +18,10 @@ final class RiskRowMouseHandler extends MouseAdapter
         int row = (encryptforinterface = owner).table.getSelectedRow();
         // The key is written to the shared static field before the lookup, so it stays set even if
         // a later step throws.
-        TradeMainFrame.spec = (String)encryptforinterface.table.getValueAt(row, 0);
-        encryptforinterface.selectedClient = (ClientRecord)TradeMainFrame.clientID.get(TradeMainFrame.spec);
+        TradeMainFrame.selectedAccount = (String)encryptforinterface.table.getValueAt(row, 0);
+        encryptforinterface.selectedClient = (ClientRecord)TradeMainFrame.clientID.get(TradeMainFrame.selectedAccount);
         // The same key read from the table is selected on the main window.
-        encryptforinterface.context.selectAccount(TradeMainFrame.spec);
+        encryptforinterface.context.selectAccount(TradeMainFrame.selectedAccount);
     }
 
     private AccountsAtRiskFrame owner;

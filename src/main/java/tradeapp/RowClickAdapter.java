@@ -135,7 +135,7 @@ final class RowClickAdapter extends java.awt.event.MouseAdapter {
         frame.symbolField.setText(symbol);
         frame.accountField.setText(
             TradeMainFrame.
-              spec);
+              selectedAccount);
         // qty is always positive here, because a side is set only for a positive remainder.
         frame.volumeField.
             setText(

@@ -20,7 +20,7 @@ import javax.swing.event.InternalFrameEvent;
 import javax.swing.event.InternalFrameListener;
 
 /**
- * Search window over the Vtrade.ciphers companies, showing matches in a five-column table.
+ * Search window over the Vtrade.companies companies, showing matches in a five-column table.
  * Only one of the two radio buttons can be selected, so each search runs in exactly one mode.
  */
 public class SearchSymbolFrame extends JInternalFrame implements InternalFrameListener
@@ -137,7 +137,7 @@ public class SearchSymbolFrame extends JInternalFrame implements InternalFrameLi
     private void searchByName(java.lang.String foundName)
     {
 	tradeapp();
-         Enumeration hashDataEnum = Vtrade.ciphers.elements();
+         Enumeration hashDataEnum = Vtrade.companies.elements();
          while(hashDataEnum.hasMoreElements())
          {
 		Company businessData = (Company) hashDataEnum.nextElement();
@@ -160,7 +160,7 @@ public class SearchSymbolFrame extends JInternalFrame implements InternalFrameLi
     private void searchBySymbol(java.lang.String foundSymbol)
     {
 	tradeapp();
-	Enumeration hashDataEnum = Vtrade.ciphers.elements();
+	Enumeration hashDataEnum = Vtrade.companies.elements();
 	while(hashDataEnum.hasMoreElements())
 	{
 		Company businessData = (Company) hashDataEnum.nextElement();

@@ -149,7 +149,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
   * All of these are static, so every instance of the frame shares one value, and the value
   * outlives any single window.
   */
- static String spec = "";
+ static String selectedAccount = "";
  static String SecretKeySpec = "", password = "";
  static String accountType = "";
  /** Order path, set at login from the user type: a value starting with 'C' sends confirmed, encrypted ~EODR orders, any other plain ~ORDER. */
@@ -175,7 +175,7 @@ public class TradeMainFrame extends JFrame implements WindowListener {
  static boolean connected = false;
  private static Hashtable secondCodes = new Hashtable();
  private java.util.LinkedList updateTime = new java.util.LinkedList();
- OrderRecord clientName;
+ OrderRecord currentOrder;
  static String boolean__2 = "";
  static String flag = "";
  static java.io.DataOutputStream d;
@@ -1251,7 +1251,7 @@ public final boolean focusAndGrab(java.lang.String _title){
     RandomAccessFile file = null;
     try {
       // Each client has its own file. "rw" mode creates an empty file when none exists.
-      file = new RandomAccessFile(new StringBuilder(java.lang.String.valueOf(Vtrade.clientCode))
+      file = new RandomAccessFile(new StringBuilder(java.lang.String.valueOf(Vtrade.infDir))
           .append("OutstandingColumnSetting.inf").toString(), "rw");
       // readLine returns null past the end of the file, so a short file leaves the remaining
       // entries null.
@@ -1290,7 +1290,7 @@ public final boolean focusAndGrab(java.lang.String _title){
   private void loadDailyTradeColumns() {
     RandomAccessFile file = null;
     try {
-      file = new RandomAccessFile(new StringBuilder(java.lang.String.valueOf(Vtrade.clientCode))
+      file = new RandomAccessFile(new StringBuilder(java.lang.String.valueOf(Vtrade.infDir))
           .append("DailyTradeLogColumnSetting.inf").toString(), "rw");
       for (int i = 0; i < 13; i++) {
         dailyTradeColumns[i] = file.readLine();
@@ -1430,9 +1430,9 @@ public final boolean focusAndGrab(java.lang.String _title){
     }
   }
 
-  /** Selects the account to trade for; orders and the account windows read it from spec. */
+  /** Selects the account to trade for; orders and the account windows read it from selectedAccount. */
   public final void selectAccount(java.lang.String account) {
-    spec = account;
+    selectedAccount = account;
   }
 
   public final void openAccountsAtRisk() {
@@ -1784,7 +1784,7 @@ public final boolean focusAndGrab(java.lang.String _title){
 
     /** Writes the text into the named file of the client's settings folder, replacing what it held. */
     static void writeFile(java.lang.String file, java.lang.String text) {
-        try (RandomAccessFile out = new RandomAccessFile(Vtrade.clientCode + file, "rw")) {
+        try (RandomAccessFile out = new RandomAccessFile(Vtrade.infDir + file, "rw")) {
             out.setLength(0);
             out.writeBytes(text);
         } catch (IOException e) {
@@ -1793,7 +1793,7 @@ public final boolean focusAndGrab(java.lang.String _title){
 
     /** Adds the text as one line to the named file of the messages folder (Save Messages). */
     static void logToFile(java.lang.String file, java.lang.String text) {
-        try (RandomAccessFile out = new RandomAccessFile(Vtrade.clientName + file, "rw")) {
+        try (RandomAccessFile out = new RandomAccessFile(Vtrade.messagesDir + file, "rw")) {
             out.seek(out.length());
             out.write((text + "\r\n").getBytes("UTF-8")); // the lock alerts' arrows need more than one byte
         } catch (IOException e) {
@@ -1817,7 +1817,7 @@ public final boolean focusAndGrab(java.lang.String _title){
 
     /** Reads back the bounds that applyBounds wrote; a missing or short file keeps the defaults. */
     private void b() {
-        try (RandomAccessFile file = new RandomAccessFile(Vtrade.clientCode + "Bounds.inf", "rw")) {
+        try (RandomAccessFile file = new RandomAccessFile(Vtrade.infDir + "Bounds.inf", "rw")) {
             Rectangle[] r = new Rectangle[12];
             for (int i = 0; i < 12; i++) {
                 java.lang.String[] v = split(file.readLine(), ",");
@@ -1842,7 +1842,7 @@ public final boolean focusAndGrab(java.lang.String _title){
     }
 
     private static java.lang.String readSetting(java.lang.String file) {
-        try (RandomAccessFile in = new RandomAccessFile(Vtrade.clientCode + file, "rw")) {
+        try (RandomAccessFile in = new RandomAccessFile(Vtrade.infDir + file, "rw")) {
             return in.readLine();
         } catch (IOException e) {
             return null;
@@ -1905,7 +1905,7 @@ public final boolean focusAndGrab(java.lang.String _title){
             frame.dispose();
         }
         _password = "";
-        spec = "";
+        selectedAccount = "";
         accountsFilter = ""; // the next user's Accounts List starts empty until its ~CLIENTLIST
         clientData = ""; // and its Client Detail until its ~CLIENTDETAIL
         statusStrip.setVisible(false);

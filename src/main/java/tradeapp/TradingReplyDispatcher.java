@@ -1,7 +1,7 @@
 package tradeapp;
 
 /**
- * Reply dispatcher of the trading connection: splits what the reader {@link spec} received into
+ * Reply dispatcher of the trading connection: splits what the reader {@link TradingReader} received into
  * its '$'-ended replies and hands each one, by its tag, to the window that consumes it. A reply
  * carries the tag of the request it answers ("~HOLDING|…" answers "~HOLDING|…").
  */
@@ -109,10 +109,10 @@ final class TradingReplyDispatcher {
                 break;
             case "~SYMBOLDATA": {
                 // The company list, five fields per company: "~SYMBOLDATA|SYM|name|sector|COT|lot|SYM|…|".
-                Vtrade.ciphers.clear();
+                Vtrade.companies.clear();
                 Vtrade.ALGORITHM.clear();
                 for (int i = 1; i + 4 < fields.length; i += 5) {
-                    Vtrade.ciphers.put(fields[i], new Company(fields[i], fields[i + 1], fields[i + 2], fields[i + 3], fields[i + 4]));
+                    Vtrade.companies.put(fields[i], new Company(fields[i], fields[i + 1], fields[i + 2], fields[i + 3], fields[i + 4]));
                     Vtrade.ALGORITHM.put(fields[i], fields[i]);
                 }
                 // Update Companies disables the search after its request is written: enabling it

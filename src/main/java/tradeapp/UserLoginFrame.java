@@ -292,7 +292,7 @@ public class UserLoginFrame extends JInternalFrame implements InternalFrameListe
     		String lnString=null,lnArray[];
     		// Opening in "rw" mode creates the file if it is absent. Any failure here leaves the
     		// combo empty and the server field as initComponents set it.
-    		raf=new RandomAccessFile(Vtrade.clientCode+"Server.inf","rw");
+    		raf=new RandomAccessFile(Vtrade.infDir+"Server.inf","rw");
 
     		// Only the first line of the file is read. Each "|"-separated entry goes in at its own
     		// position, so "a|b" fills the combo as [a, b] and selects "a".

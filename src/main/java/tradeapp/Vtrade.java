@@ -30,13 +30,13 @@ public class Vtrade
 	static int			 port = 5008;
 private boolean initialized = false;
 	public static boolean			 debug = false;
-	static Hashtable		 lang = new Hashtable();
+	static Hashtable		 trades = new Hashtable();
 	static Hashtable                 strings = new Hashtable();
 	static Hashtable                 lookup = new Hashtable();
 	static Hashtable		 cache = new Hashtable();
 	static Hashtable		 registry = new Hashtable();
 	/** Symbol master: symbol -> Company, filled by the ~SYMBOLDATA reply. */
-	static Hashtable		 ciphers = new Hashtable();
+	static Hashtable		 companies = new Hashtable();
 	/** Symbol names (symbol -> symbol) offered by the Top 25 and Market Watch symbol lists. */
 	static Hashtable		 ALGORITHM = new Hashtable();
 	/** ClientSetting.inf entries (first three fields joined -> fourth), read by HelpCloseListener. */
@@ -70,9 +70,9 @@ static boolean			 verbose = false, spec = true;
 	static String                    title = "";
 	static String                    brandCode = "";
 	static String                    jarName = "";
-	public static String                    clientID = "";
-	public static String                    clientCode = "";
-	public static String	             clientName = "";
+	public static String                    appDir = "";
+	public static String                    infDir = "";
+	public static String	             messagesDir = "";
 	public static Color                     panelColor,
 	flagColor,
 	arrowColor,
@@ -217,23 +217,23 @@ static boolean			 verbose = false, spec = true;
 			
 			dateString = currentDate;
 			
-			// clientID, clientCode and clientName are built as directory paths ending in a
+			// appDir, infDir and messagesDir are built as directory paths ending in a
 			// separator. mkdir creates only the last level, and its result is not checked.
 			switch(OsDetector.getPlatform())
 			{
 				case WINDOWS:
-					clientID=AppDirectory.get()+"\\";
-					clientCode = AppDirectory.get()+"\\inf\\";
-					clientName = AppDirectory.get()+"\\messages\\";
-					new File(clientID+"\\inf").mkdir();
-					new File(clientID+"\\messages").mkdir();
+					appDir=AppDirectory.get()+"\\";
+					infDir = AppDirectory.get()+"\\inf\\";
+					messagesDir = AppDirectory.get()+"\\messages\\";
+					new File(appDir+"\\inf").mkdir();
+					new File(appDir+"\\messages").mkdir();
 					break;
 				default:
-					clientID=AppDirectory.get()+"/";
-					clientCode = AppDirectory.get()+"/inf/";
-					clientName = AppDirectory.get()+"/messages/";
-					new File(clientID+"/inf").mkdir();
-					new File(clientID+"/messages").mkdir();
+					appDir=AppDirectory.get()+"/";
+					infDir = AppDirectory.get()+"/inf/";
+					messagesDir = AppDirectory.get()+"/messages/";
+					new File(appDir+"/inf").mkdir();
+					new File(appDir+"/messages").mkdir();
 					break;
 			}
 			UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());

@@ -30,12 +30,12 @@ final class WithdrawListener implements ActionListener {
 		int k = JOptionPane.showConfirmDialog(fB,oFB1,"Order Placement Confirmation",JOptionPane.OK_CANCEL_OPTION);
 		if(k == 0) {
 			try {
-				// While spec is empty, nothing is sent and both fields keep their text. The
-				// trimmed amount goes out as typed, so spec X and amount 500 give
+				// While selectedAccount is empty, nothing is sent and both fields keep their text. The
+				// trimmed amount goes out as typed, so selectedAccount X and amount 500 give
 				// ~WITHDRAW|X|500$~BALANCE|X$. The fields are cleared only if the send does not
 				// throw.
-				if(!TradeMainFrame.spec.equals("")) {
-					String fB1 = "~WITHDRAW|"+TradeMainFrame.spec+"|"+out1+"$~BALANCE|"+TradeMainFrame.spec+"$";
+				if(!TradeMainFrame.selectedAccount.equals("")) {
+					String fB1 = "~WITHDRAW|"+TradeMainFrame.selectedAccount+"|"+out1+"$~BALANCE|"+TradeMainFrame.selectedAccount+"$";
 					TradeMainFrame.AES(fB1);
 					fB.passwordField.setText("");
 					fB.amountField.setText("");

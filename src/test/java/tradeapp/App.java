@@ -54,11 +54,11 @@ final class App {
         if (frame.toolBar.isVisible() && !frame.loginButton.isEnabled()) {
             logout();
         }
-        Vtrade.ciphers.clear(); // the company list is the login's last push, after the accounts and the details
+        Vtrade.companies.clear(); // the company list is the login's last push, after the accounts and the details
         submitLogin(user, password);
         waitFor(() -> frame.toolBar.isVisible() && !frame.loginButton.isEnabled());
         waitFor(() -> FeedConnection.connected && frame.find("Message Window") != null && frame.find("Market Watch") != null
-                && Vtrade.ciphers.size() == COMPANIES);
+                && Vtrade.companies.size() == COMPANIES);
         return frame;
     }
 

@@ -64,7 +64,7 @@ class DailyTradeLogTest {
         assertTrue(lse.stream().anyMatch(l -> l.contains("\"BUY\",\"TECO\",\"500\"") && l.contains("\"" + key + "\"")));
         // with the Buy and LBuy sides unticked neither format writes the buy (nor shows it)
         App.onEdt(() -> { App.button(log, "Buy").doClick(); App.button(log, "LBuy").doClick(); });
-        BooleanSupplier stored = () -> Vtrade.lang.containsKey(key + "B"); // the trade is back among the day's trades
+        BooleanSupplier stored = () -> Vtrade.trades.containsKey(key + "B"); // the trade is back among the day's trades
         assertTrue(save(log, "Save (KSE format)", "kse-nobuy.txt", stored).stream().noneMatch(l -> l.contains("\"Filled\",\"BUY\"")));
         assertTrue(save(log, "Save (LSE format)", "lse-nobuy.txt", stored).stream().noneMatch(l -> l.contains("\"Filled\",\"BUY\"")));
         App.onEdt(() -> { App.button(log, "Buy").doClick(); App.button(log, "LBuy").doClick(); });

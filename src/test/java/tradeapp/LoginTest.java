@@ -22,7 +22,7 @@ class LoginTest {
         assertFalse(frame.backgroundLabel.isVisible());
         assertEquals("Amina Traders", frame.direction.getText());
         assertEquals("C", TradeMainFrame.accountType);
-        assertEquals("C1001", TradeMainFrame.spec);
+        assertEquals("C1001", TradeMainFrame.selectedAccount);
     }
 
     @Test
@@ -52,7 +52,7 @@ class LoginTest {
         assertEquals(0, frame.desktop.getAllFrames().length);
         assertTrue(trading.stream().noneMatch(Component::isEnabled)); // no orders or account windows while logged out
         App.login("C1002", "pass1002");
-        assertEquals("C1002", TradeMainFrame.spec);
+        assertEquals("C1002", TradeMainFrame.selectedAccount);
         assertTrue(trading.stream().allMatch(Component::isEnabled));
     }
 

@@ -26,7 +26,7 @@ class SearchSymbolTest {
         App.onEdt(App.frame::openTop25); // as Services > Top25 would, an item left disabled
         Top25Frame top = (Top25Frame) App.waitForFrame("Top 25");
         App.onEdt(top.refreshButton::doClick); // BY VOLUME is chosen
-        App.waitFor(() -> top.tableModel.getRowCount() == Math.min(25, Vtrade.ciphers.size()));
+        App.waitFor(() -> top.tableModel.getRowCount() == Math.min(25, Vtrade.companies.size()));
         Map<String, Long> volume = App.server.market().trades().stream().filter(t -> !List.of("ODL", "KMT").contains(t.market()))
                 .collect(Collectors.groupingBy(Market.Trade::symbol, Collectors.summingLong(Market.Trade::volume)));
         List<String> shown = column(top.tableModel, 0);
