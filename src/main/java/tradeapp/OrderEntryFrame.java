@@ -200,7 +200,6 @@ public class OrderEntryFrame extends JInternalFrame implements InternalFrameList
      */
     private void initComponents() {
 
-        boolean intradayOn = Vtrade.debug;
 
         algorithmCombo = new JComboBox(algorithmItems);
         priceFormat = new DecimalFormat("#####.##");

@@ -1648,7 +1648,6 @@ public class OutstandingOrdersFrame extends JInternalFrame implements InternalFr
             final String trnType = ((JLabel)this.model.getValueAt(this.table.getSelectedRow(), 7)).getText().trim();
             final String market = ((JLabel)this.model.getValueAt(this.table.getSelectedRow(), 2)).getText().trim();
             if (status.length() > 0 && (status.charAt(0) == 'P' || status.charAt(0) == 'I')) {
-                final boolean ignored = Vtrade.debug;
                 if (SwingUtilities.isRightMouseButton(evt)) {
                     // An already open order window is reused, looked up by title in this order,
                     // and the first one found is switched to cancel mode.

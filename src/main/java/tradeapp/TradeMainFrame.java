@@ -450,7 +450,6 @@ public class TradeMainFrame extends JFrame implements WindowListener {
 					.getKeyStroke(java.awt.event.KeyEvent.VK_M, java.awt.event.InputEvent.CTRL_MASK, false));
 			this.messageWindowItem
 					.addActionListener(new OpenMessageWindowAction(this));
-			boolean java_2 = Vtrade.debug;
 			this.changeOrderItem.setText("Change Order");
 			this.changeOrderItem.setEnabled(false);
 			this.cancelOrderItem.setText("Cancel Order");
