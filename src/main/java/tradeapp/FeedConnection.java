@@ -125,20 +125,24 @@ public final class FeedConnection implements Runnable{
 	private void readLoop(){
 
 		String messageReceived = "";
+		String pending = "";
 		try {
 			while (true)
 			{
 				int bufferSize = socket.getReceiveBufferSize();
 				byte[] b = new byte[bufferSize];
 
-				if (input.read(b, 0, bufferSize) < 0) {
+				int count = input.read(b, 0, bufferSize);
+				if (count < 0) {
 					// The server closed the feed.
 					throw new java.io.EOFException();
 				}
 
-				// Unfilled buffer bytes decode to NUL characters, which trim() removes, so an
-				// empty read gives "".
-				messageReceived = (new String(b, "UTF-8")).trim();
+				// Only the bytes read are decoded. Records end with '$': the text after the last
+				// one waits for the next read, so a record split over two reads is handed on whole.
+				messageReceived = pending + new String(b, 0, count, "UTF-8");
+				pending = messageReceived.substring(messageReceived.lastIndexOf('$') + 1);
+				messageReceived = messageReceived.substring(0, messageReceived.lastIndexOf('$') + 1);
 				if (!messageReceived.equals("")) {
 					new FeedParser(cipher, messageReceived, sock).processData();
 				}

@@ -9,7 +9,12 @@ import java.awt.Color;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +102,23 @@ class MarketWatchTest {
         assertTrue(watch.subFilterCombo.isEnabled());
         App.waitFor(() -> MarketWatchFrame.symbolFields[6].getText().equals("TECO") && !cell(watch, 6, 2).isEmpty());
         App.onEdt(watch.page1Button::doClick);
+    }
+
+    @Test
+    void aFeedRecordSplitOverTwoReadsIsReadWhole() throws Exception {
+        TradeMainFrame frame = App.login("C1001", "pass1001");
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(new FeedConnection(frame, (MarketWatchFrame) frame.find("Market Watch"), "127.0.0.1", server.getLocalPort())).start();
+            try (Socket feed = server.accept()) {
+                OutputStream out = feed.getOutputStream();
+                out.write("33|ABCC|REG|Abcc Ltd|101.".getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                Thread.sleep(500);
+                out.write("25$".getBytes(StandardCharsets.UTF_8));
+                App.waitFor(() -> OrderWindowTest.messages().contains("Abcc Ltd has increased by 2.5% of Close price @ 101.25"));
+            }
+        }
+        App.waitFor(() -> !FeedConnection.connected); // the closed feed has cleared the flag before the next login sets it
     }
 
     @Test
