@@ -236,8 +236,7 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
 
         int rowCount = deliveryTable.getRowCount();
         for (int i = 0; i < rowCount; i++) {
-            // An existing row is matched only when the net quantity isn't "0".
-            if (!tokens[2].equalsIgnoreCase("0") && deliveryModel.getValueAt(i, 0).equals(tokens[1])) {
+            if (deliveryModel.getValueAt(i, 0).equals(tokens[1])) {
 
                 deliveryModel.setValueAt(tokens[2], i, 1);
                 deliveryModel.setValueAt(tokens[3], i, 2);
@@ -276,6 +275,10 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
             deliveryModel.setValueAt(field, rowCount, 3);
             return true;
         }
+        // A zero net quantity has nothing to mark: its field is there, disabled.
+        field.setEnabled(false);
+        field.setEditable(false);
+        deliveryModel.setValueAt(field, rowCount, 3);
         return true;
     }
 
@@ -411,7 +414,6 @@ public class DeliveryFrame extends JInternalFrame implements InternalFrameListen
         this.addFocusListener(new DeliveryFocusListener(this));
 
         this.show();
-        addInternalFrameListener(this);
 
     }
 

@@ -1,6 +1,11 @@
 package tradeapp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 
 import javax.swing.JCheckBox;
 import javax.swing.JMenuItem;
@@ -89,6 +94,36 @@ class PasswordPinDeliveryTest {
         });
         App.waitFor(() -> own.deliveryModel.getRowCount() == 1 && "ABCC-JAN".equals(own.deliveryModel.getValueAt(0, 0)));
         App.onEdt(own::dispose);
+    }
+
+    @Test
+    void aLineWithZeroNetUpdatesItsRowAndTheWindowClosesOnce() throws Exception {
+        TradeMainFrame frame = App.login("MKT01", "mkt01pw");
+        JMenuItem item = (JMenuItem) App.field(frame, "markDeliveryItem");
+        App.onEdt(() -> item.getActionListeners()[0].actionPerformed(null));
+        DeliveryFrame delivery = (DeliveryFrame) App.waitForFrame("Delivery");
+        App.waitFor(() -> delivery.deliveryModel.getRowCount() == 1 && delivery.deliveryModel.getValueAt(0, 3) != null);
+        // the server's M0 lines: the held future sold out, then a new one first at zero, then bought
+        App.onEdt(() -> new TradingReplyDispatcher(frame, "M0|ABCC-JAN|0|0|$M0|OGEX-JAN|0|0|$M0|OGEX-JAN|300|0|$", "").tradeapp());
+        assertEquals(2, delivery.deliveryModel.getRowCount());
+        assertEquals("0", delivery.deliveryModel.getValueAt(0, 1));
+        assertEquals("300", delivery.deliveryModel.getValueAt(1, 1));
+        assertTrue(((JTextField) delivery.deliveryModel.getValueAt(1, 3)).isEnabled());
+        SwingUtilities.invokeLater(() -> App.button(delivery, "Mark Delivery").doClick());
+        assertEquals("Delivery quantity not entered ", App.answer("OK"));
+
+        DataOutputStream server = TradeMainFrame.d;
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        TradeMainFrame.d = new DataOutputStream(sent);
+        try {
+            App.onEdt(delivery::dispose);
+        } finally {
+            TradeMainFrame.d = server;
+        }
+        String close = TradeMainFrame.cipher.encrypt("M9");
+        String written = sent.toString("UTF-8");
+        assertTrue(written.contains(close));
+        assertFalse(written.substring(written.indexOf(close) + close.length()).contains(close));
     }
 
     /** File > Change Password, the three fields typed, Change (and OK to its question); returns the message shown. */
