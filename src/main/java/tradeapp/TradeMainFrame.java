@@ -1507,6 +1507,8 @@ public final boolean focusAndGrab(java.lang.String _title){
       }
       if (order != null) {
         order.setTitle("Buy Order");
+        // The order a cancel or change window was opened for is let go with its title.
+        order.submitHandler = null;
         order.sideCombo.setSelectedItem(contract);
         order.typeCombo.setSelectedItem(maturity);
         order.algorithmCombo.setSelectedItem("LIMIT");
@@ -1877,6 +1879,7 @@ public final boolean focusAndGrab(java.lang.String _title){
             desktop.add(order);
         }
         order.setTitle("Sell Order");
+        order.submitHandler = null;
         order.sideCombo.setSelectedItem(contract);
         order.typeCombo.setSelectedItem(maturity);
         order.algorithmCombo.setSelectedItem("LIMIT");

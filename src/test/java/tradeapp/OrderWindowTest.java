@@ -141,6 +141,29 @@ class OrderWindowTest {
     }
 
     @Test
+    void aCancelWindowTurnedIntoABuyWindowLetsGoOfTheOrderItWasOpenedFor() throws Exception {
+        App.login("C1001", "pass1001");
+        press(KeyEvent.VK_F4, 0);
+        OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
+        submit(order, "100", "OGEX", "120.57", "1234");
+        App.answer("OK");
+        Market.OrderInfo first = replied(order, "Buy Order # %s of 100 OGEX Queued");
+        press(KeyEvent.VK_F11, 0); // opened to cancel it, then left for a new buy
+        press(KeyEvent.VK_F4, 0);
+        submit(order, "100", "OGEX", "120.55", "1234");
+        App.answer("OK");
+        Market.OrderInfo last = replied(order, "Buy Order # %s of 100 OGEX Queued");
+        App.waitFor(order::isEnabled);
+        App.onEdt(() -> {
+            order.algorithmCombo.setSelectedItem("CANCEL");
+            order.orderNumberField.setText(String.valueOf(last.number()));
+        });
+        submit(order, null, null, null, "1234");
+        replied(order, "Buy Order # " + last.number() + " of 100 OGEX @ 120.55 has been canceled");
+        assertEquals("OPEN", App.server.market().state(first.id()));
+    }
+
+    @Test
     void shortSellLeverageMtsAndToolbarSellOpenTheOrderWindowForTheirSide() throws Exception {
         App.login("C1001", "pass1001");
         press(KeyEvent.VK_F8, 0);
