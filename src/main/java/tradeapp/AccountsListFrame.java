@@ -260,7 +260,8 @@ public class AccountsListFrame extends JInternalFrame implements ActionListener,
         }
 
         // findAccount reads accountRows by table row index, so the model must hold exactly these
-        // rows in this order. This method appends and does not clear the model first.
+        // rows in this order: the rows of an earlier list are cleared first.
+        tableModel.setRowCount(0);
         for( r = 0; r < val; r++ ) {
             Object row[] =  new Object[]{accountRows[r][0], accountRows[r][1], accountRows[r][2]};
             tableModel.addRow(row);

@@ -8,6 +8,7 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.JLabel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,6 +31,13 @@ class AccountsListTest {
             App.button(accounts, "GO").doClick();
         });
         assertEquals(1, accounts.accountTable.getSelectedRow());
+        App.onEdt(() -> { // the list again, as a second push brings it, and a search that matches no row
+            accounts.tradeapp(TradeMainFrame.accountsFilter);
+            ((JTextField) App.first(accounts, JTextField.class::isInstance)).setText("zz");
+        });
+        assertEquals(3, accounts.accountTable.getRowCount());
+        SwingUtilities.invokeLater(App.button(accounts, "GO")::doClick);
+        assertEquals("Sorry No Data Match Found.", App.answer("OK"));
         OrderWindowTest.press(KeyEvent.VK_F4, 0);
         OrderEntryFrame order = (OrderEntryFrame) App.waitForFrame("Buy Order");
         assertEquals("C1002", order.accountField.getText());
