@@ -99,7 +99,7 @@ public final class  DownloadFrame  extends JInternalFrame implements Runnable {
                         if ( size < 0) {
                             msock.close();
                             JOptionPane.showMessageDialog(lang,"Could not Download.");
-                            lang.tradeapp();
+                            if (lang != null) lang.tradeapp(); // no login form when Help > Download started it
                             continue;
                         }
                         progressBar.setMaximum(progressBar.getMaximum()+size);
@@ -115,13 +115,13 @@ public final class  DownloadFrame  extends JInternalFrame implements Runnable {
                     else {
                         msock.close();
                         JOptionPane.showMessageDialog(lang,"Could not Download.");
-                        lang.tradeapp();
+                        if (lang != null) lang.tradeapp();
                     }
                 }
                 else  {
                         msock.close();
                         JOptionPane.showMessageDialog(lang,"Could not Download.");
-                        lang.tradeapp();
+                        if (lang != null) lang.tradeapp();
                 }
             }
             
@@ -131,6 +131,8 @@ public final class  DownloadFrame  extends JInternalFrame implements Runnable {
             if (msock != null) {
                 try { msock.close(); } catch (IOException ce) { }
             }
+            JOptionPane.showMessageDialog(lang,"Could not Download.");
+            if (lang != null) lang.tradeapp();
         }
         
     }

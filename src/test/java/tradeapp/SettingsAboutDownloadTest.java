@@ -117,7 +117,7 @@ class SettingsAboutDownloadTest {
             App.logout();
         }
         Path served = Path.of("stubs/standin-update.txt"), saved = Path.of(Vtrade.jarName);
-        String version = Vtrade.version;
+        String version = Vtrade.version, host = TradeMainFrame.boolean__2;
         Vtrade.version = "2.3.7"; // an older build
         try {
             App.submitLogin("C1001", "pass1001");
@@ -131,7 +131,14 @@ class SettingsAboutDownloadTest {
             App.onEdt(MainWindowTest.menuItem("Help", "Download Vtrade")::doClick);
             assertEquals("Download Complete. Please restart the application.", App.answer("OK"));
             assertArrayEquals(Files.readAllBytes(served), Files.readAllBytes(saved));
+
+            App.waitFor(() -> App.frame.find("Download") == null);
+            TradeMainFrame.boolean__2 = "127.0.0.2"; // no update server answers there
+            App.onEdt(MainWindowTest.menuItem("Help", "Download Vtrade")::doClick);
+            assertEquals("Could not Download.", App.answer("OK"));
+            App.onEdt(((JInternalFrame) App.frame.find("Download"))::dispose);
         } finally {
+            TradeMainFrame.boolean__2 = host;
             Vtrade.version = version;
             Files.deleteIfExists(saved);
         }
