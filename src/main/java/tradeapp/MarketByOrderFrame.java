@@ -497,13 +497,10 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
             // 10.50 x 300 gives total 4150 and sum 400, so the average is 10.375.
             total += depth * (double) price.floatValue();
             if (sTemp.length != 1) {
-                // A two-field row counts in the totals but its cells keep whatever they showed
-                // before.
-                if (sTemp.length < 3)
-                    continue;
                 // With three fields the lookup key is field 2. With four or more it is field 3,
-                // e.g. "10.50,300,AB,K1" looks up "K1".
-                String flag = sTemp.length != 3 ? sTemp[3] : sTemp[2];
+                // e.g. "10.50,300,AB,K1" looks up "K1". A two-field row has none, so it is drawn
+                // as no own order.
+                String flag = sTemp.length < 3 ? "" : sTemp.length != 3 ? sTemp[3] : sTemp[2];
 
                 // Rows that carry one of the user's own orders get the highlight colour
                 Color rowColor;
@@ -592,10 +589,8 @@ public class MarketByOrderFrame extends JInternalFrame implements InternalFrameL
 
 
             if (sTemp.length != 1) {
-                if (sTemp.length < 3)
-                    continue;
                 // Rows that carry one of the user's own orders get the highlight colour
-                String flag = sTemp.length != 3 ? sTemp[3] : sTemp[2];
+                String flag = sTemp.length < 3 ? "" : sTemp.length != 3 ? sTemp[3] : sTemp[2];
                 Color rowColor;
 				if (Vtrade.orders.get(flag) != null) {
 					rowColor = sock.blinkNegativeColor;

@@ -25,6 +25,10 @@ class MarketByOrderTest {
         JInternalFrame book = open(KeyEvent.VK_F1, "Market By Order", "ABCC");
         assertEquals(orders("ABCC", true), rows(book, "buyModel", 2, 1));
         assertEquals(orders("ABCC", false), rows(book, "sellModel", 0, 1));
+        // rows flagged "dc" reach the window as price and volume alone, and replace the rows shown
+        new FeedParser(App.frame, "~MBO|ABCC;REG;1;97.00,700,dc;1;99.60,100,dc;0$", (MarketWatchFrame) App.frame.find("Market Watch")).processData();
+        assertEquals(List.of("97.00 700"), rows(book, "buyModel", 2, 1));
+        assertEquals(List.of("99.60 100"), rows(book, "sellModel", 0, 1));
         App.onEdt(book::doDefaultCloseAction);
     }
 
