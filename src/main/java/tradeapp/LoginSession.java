@@ -166,7 +166,7 @@ public final class LoginSession implements Runnable {
         int r;
         java.lang.String url_string = null;
         java.lang.String serverInfo = "";
-        url_string = "http://updates.example/vtrade/vtrade_" + this.version + "/" + "server.inf";
+        url_string = "https://updates.example/vtrade/vtrade_" + this.version + "/" + "server.inf";
 
         // Create an URL instance.
         url_string = url_string.toLowerCase();
