@@ -85,7 +85,7 @@ public class JTableComponentGrpHeader extends javax.swing.JPanel {
 
    public static void main(java.lang.String[] args) {
       JFrame frame = new JFrame("SortableTable Example");
-      JTableComponentGrpHeader header = new JTableComponentGrpHeader(new java.lang.String[]{"Symbol", "Quantity", "Sold Qty", "S Rate", "OutStanding"}, new int[]{100, 150, 100, 50, 100}, new java.lang.String[]{"string", "int", "int", "float", "int"});
+      JTableComponentGrpHeader header = new JTableComponentGrpHeader(new java.lang.String[]{"Symbol", "Quantity", "Sold Qty", "S Rate", "OutStanding", "Net Qty", "Net Rate", "Settled", "Unsettled", "Total", "Buy", "Sell"}, new int[]{100, 150, 100, 50, 100, 60, 60, 60, 60, 60, 60, 60}, new java.lang.String[]{"string", "int", "int", "float", "int", "int", "float", "float", "float", "float", "int", "int"});
       frame.getContentPane().add(header, "Center");
       header.addSampleRows();
       header.addSampleRows();

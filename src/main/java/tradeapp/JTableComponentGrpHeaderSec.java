@@ -101,7 +101,7 @@ public class JTableComponentGrpHeaderSec extends javax.swing.JPanel {
 
    public static void main(java.lang.String[] args) {
       JFrame frame = new JFrame("SortableTable Example");
-      JTableComponentGrpHeaderSec section = new JTableComponentGrpHeaderSec(new java.lang.String[]{"Symbol", "Quantity", "Sold Qty", "S Rate", "OutStanding"}, new int[]{100, 150, 100, 50, 100}, new java.lang.String[]{"string", "int", "int", "float", "int"});
+      JTableComponentGrpHeaderSec section = new JTableComponentGrpHeaderSec(new java.lang.String[]{"Symbol", "Quantity", "Sold Qty", "S Rate", "OutStanding", "Net Qty", "Net Rate", "Mkt Value", "Margin Val"}, new int[]{100, 150, 100, 50, 100, 60, 60, 60, 60}, new java.lang.String[]{"string", "int", "int", "float", "int", "int", "float", "float", "float"});
       frame.getContentPane().add(section, "Center");
       section.addSampleRows();
       section.addSampleRows();
