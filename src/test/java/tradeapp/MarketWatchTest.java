@@ -108,7 +108,8 @@ class MarketWatchTest {
     void aFeedRecordSplitOverTwoReadsIsReadWhole() throws Exception {
         TradeMainFrame frame = App.login("C1001", "pass1001");
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            new Thread(new FeedConnection(frame, (MarketWatchFrame) frame.find("Market Watch"), "127.0.0.1", server.getLocalPort())).start();
+            Thread reader = new Thread(new FeedConnection(frame, (MarketWatchFrame) frame.find("Market Watch"), "127.0.0.1", server.getLocalPort()));
+            reader.start();
             try (Socket feed = server.accept()) {
                 OutputStream out = feed.getOutputStream();
                 out.write("33|ABCC|REG|Abcc Ltd|101.".getBytes(StandardCharsets.UTF_8));
@@ -116,9 +117,10 @@ class MarketWatchTest {
                 Thread.sleep(500);
                 out.write("25$".getBytes(StandardCharsets.UTF_8));
                 App.waitFor(() -> OrderWindowTest.messages().contains("Abcc Ltd has increased by 2.5% of Close price @ 101.25"));
+                App.logout(); // closes the session's own feed while the flag the two share is still set
             }
+            reader.join(10000); // the closed feed clears that flag before the next login sets it
         }
-        App.waitFor(() -> !FeedConnection.connected); // the closed feed has cleared the flag before the next login sets it
     }
 
     @Test
